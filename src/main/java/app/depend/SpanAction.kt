@@ -1,0 +1,14 @@
+package app.depend
+
+import app.span.EditorSpan
+
+/**
+ * Records one span change with its range and flag; the span itself can be replaced later.
+ */
+data class SpanAction(
+    override val type: String,
+    var span: EditorSpan,
+    val start: Int,
+    val end: Int,
+    val flag: Int
+) : BaseAction(type)

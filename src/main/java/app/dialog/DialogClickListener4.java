@@ -1,0 +1,44 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+
+import listener.ItemClickListener;
+
+public final class DialogClickListener4 implements View.OnClickListener {
+
+    public final int type;
+    public final Object dialog;
+
+    public DialogClickListener4(Dialog dialog, int type) {
+        this.type = type;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Type 0 needs a ConfirmDialog2; any other type needs a RenameFileDialog. A mismatched
+        // pair throws ClassCastException on the click, not at construction.
+        switch (this.type) {
+            case 0: {
+                ConfirmDialog2 confirmDialog = (ConfirmDialog2) this.dialog;
+                // Dismisses before notifying, then sends index 0 with null data.
+                confirmDialog.dismiss();
+                ItemClickListener listener = confirmDialog.listener;
+                if (listener != null) {
+                    listener.onItemClick(view, 0, null);
+                }
+                return;
+            }
+            default: {
+                RenameFileDialog renameFileDialog = (RenameFileDialog) this.dialog;
+                renameFileDialog.dismiss();
+                ItemClickListener listener = renameFileDialog.listener;
+                if (listener != null) {
+                    listener.onItemClick(view, 0, null);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.dialog;
+
+import android.widget.PopupWindow;
+
+import app.listener.ColorChangeListener;
+
+/**
+ * Reports the popup's final state to its listener each time it closes.
+ */
+public final class DismissForwarder implements PopupWindow.OnDismissListener {
+    public final ColorPickerPopup2 owner;
+
+    public DismissForwarder(ColorPickerPopup2 owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onDismiss() {
+        ColorPickerPopup2 popup = this.owner;
+        ColorChangeListener listener = popup.colorChangeListener;
+        if (listener != null) {
+            listener.onColorChanged(popup.isConfirm, popup.isSelect, popup.color, popup.isClear);
+        }
+        // Only isConfirm and isClear are reset after reporting. isSelect and color keep their
+        // values into the next dismissal.
+        popup.isConfirm = false;
+        popup.isClear = false;
+    }
+}

@@ -1,0 +1,169 @@
+package app.dialog
+
+import android.app.Dialog
+import android.content.Context
+import android.graphics.drawable.BitmapDrawable
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.depend.ConfigCache
+import app.depend.DependHelper
+import app.listener.ActionListener
+import app.listener.ItemClickListener
+import app.utils.levelDebug
+import app.utils.levelVerbose
+import com.milevio.norberen.NoteApplication
+import com.milevio.norberen.R
+import com.milevio.norberen.adapter.FileMoveAdapter
+import com.milevio.norberen.databinding.DialogFileMoveBinding
+import me.jessyan.autosize.utils.AutoSizeUtils
+
+/**
+ * Lists the target folders for moving the notes in moveUids. isPublic picks the public or private
+ * folder set, and the list always starts with an uncategorized entry.
+ */
+class FileMoveDialog(
+    context: Context,
+    private val moveUids: List<String>,
+    private val isPublic: Boolean,
+) : Dialog(context) {
+
+    private lateinit var binding: DialogFileMoveBinding
+    var moveListener: ActionListener? = null
+
+    // 弹窗
+    var folderManager: FolderPopup? = null
+    var createFolderDialog: CreateFolderDialog? = null
+
+    // 文件媒介
+    private val items = mutableListOf<Map<String, Any>>()
+    private lateinit var fileMoveAdapter: FileMoveAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // 视图绑定
+        binding = DialogFileMoveBinding.inflate(layoutInflater)
+        setContentView(binding.rootLayout)
+
+        // 窗口容器
+        val dialogWindow = window!!
+        val params: WindowManager.LayoutParams = dialogWindow.attributes
+        // Large screens get a fixed 588 x 770 dp window; other screens use levelVerbose and
+        // levelDebug as they stand.
+        if (NoteApplication.isLargeScreen) {
+            params.width = AutoSizeUtils.dp2px(context, 588f)
+            params.height = AutoSizeUtils.dp2px(context, 770f)
+        } else {
+            params.width = levelVerbose
+            params.height = levelDebug
+        }
+        dialogWindow.attributes = params
+        // An empty BitmapDrawable draws nothing, so only the layout's own background shows.
+        dialogWindow.setBackgroundDrawable(BitmapDrawable())
+
+        // 文件集合
+        fileMoveAdapter = FileMoveAdapter(moveUids, isPublic)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.adapter = fileMoveAdapter
+
+        // 列表项点击监听
+        fileMoveAdapter.listener = object : ItemClickListener {
+            // The bottom action stays inert until any folder row is tapped; nothing here disables
+            // it again.
+            override fun onItemClick(view: View, position: Int, data: Any?) {
+                binding.bottomText.setClickable(true)
+                binding.bottomText.setSelected(true)
+            }
+        }
+
+        // 文件夹集合
+        if (isPublic) {
+            val uncategorized = ConfigCache.get().createFolderConfig(
+                "custom_classification",
+                "pub_uncategorized",
+                context.getString(R.string.uncategorized),
+                false,
+                999,
+            )
+            val uncategorized_map = mutableMapOf<String, Any>()
+            uncategorized_map["hierarchy"] = 0
+            uncategorized_map["config"] = uncategorized
+            uncategorized_map["is_select"] = false
+            // The uncategorized entry takes parent_hierarchy "0"; real folders start at "1".
+            uncategorized_map["parent_hierarchy"] = "0"
+            items.add(uncategorized_map)
+
+            // Throws if the folder list is null. The list is fetched again on every pass and read
+            // by index.
+            val publicFolder = DependHelper.get().getPublicFolders()!!
+            for (f in publicFolder.indices) {
+                val folder_config = DependHelper.get().getPublicFolders()!!.get(f)
+                    .let { ConfigCache.get().getPublicConfig(it.uid) }
+                // Folders without a cached config are skipped, but numbering keeps the source
+                // index. If the second folder is skipped, the rows read "0", "1", "3".
+                if (folder_config != null) {
+                    val map = mutableMapOf<String, Any>()
+                    map["hierarchy"] = 0
+                    map["config"] = folder_config
+                    map["is_select"] = false
+                    map["parent_hierarchy"] = (f + 1).toString()
+                    items.add(map)
+                }
+            }
+        } else {
+            val uncategorized = ConfigCache.get().createFolderConfig(
+                "custom_classification",
+                "pri_uncategorized",
+                context.getString(R.string.uncategorized_private),
+                false,
+                999,
+            )
+            val uncategorized_map = mutableMapOf<String, Any>()
+            uncategorized_map["hierarchy"] = 0
+            uncategorized_map["config"] = uncategorized
+            uncategorized_map["is_select"] = false
+            uncategorized_map["parent_hierarchy"] = "0"
+            items.add(uncategorized_map)
+
+            // Private folders take their entry from getPrivatePassword, with the same numbering
+            // and skipping as above.
+            val privateFolder = DependHelper.get().getPrivateFolders()!!
+            for (f in privateFolder.indices) {
+                val folder_config = DependHelper.get().getPrivateFolders()!!.get(f)
+                    .let { ConfigCache.get().getPrivatePassword(it.uid) }
+                if (folder_config != null) {
+                    val map = mutableMapOf<String, Any>()
+                    map["hierarchy"] = 0
+                    map["config"] = folder_config
+                    map["is_select"] = false
+                    map["parent_hierarchy"] = (f + 1).toString()
+                    items.add(map)
+                }
+            }
+        }
+        // Rows are appended once, after either branch, so the adapter refreshes a finished list.
+        fileMoveAdapter.items.addAll(items)
+        fileMoveAdapter.notifyDataSetChanged()
+
+        // 关闭按钮
+        binding.firstIcon.setOnClickListener { dismiss() }
+        // 新建文件夹
+        binding.firstText.setOnClickListener {
+            // One CreateFolderDialog is kept and reused; its dismiss clears the name, so each
+            // reopen starts blank.
+            if (createFolderDialog == null) {
+                createFolderDialog = CreateFolderDialog(context)
+            }
+            createFolderDialog?.show()
+        }
+        // 标题
+        binding.titleText.setOnClickListener {
+            // Created on the first title tap and reused, so folderManager is null until then.
+            if (folderManager == null) {
+                folderManager = FolderPopup(context)
+            }
+            folderManager?.show(it)
+        }
+    }
+}

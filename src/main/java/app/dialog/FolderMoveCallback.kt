@@ -1,0 +1,15 @@
+package app.dialog
+
+import android.view.View
+import app.listener.ItemClickListener
+
+class FolderMoveCallback(
+    private val dialog: FolderMoveDialog,
+    private val folderName: String
+) : ItemClickListener {
+
+    override fun onItemClick(view: View, position: Int, data: Any?) {
+        // Throws unless the title popup has been opened once, since that creates folderManager.
+        dialog.folderManager!!.selectFolder(folderName)
+    }
+}

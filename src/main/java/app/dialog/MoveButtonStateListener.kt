@@ -1,0 +1,18 @@
+package app.dialog
+
+import android.view.View
+import app.callback.ItemClickListener
+
+class MoveButtonStateListener(private val dialog: FileMoveDialog) : ItemClickListener {
+    override fun onItemClick(view: View, position: Int, data: Any?) {
+        // selectedPosition -1 means no folder is chosen, so the title text is dimmed and made
+        // unclickable.
+        if (dialog.adapter.selectedPosition == -1) {
+            dialog.binding.titleText.alpha = 0.5f
+            dialog.binding.titleText.isClickable = false
+        } else {
+            dialog.binding.titleText.alpha = 1.0f
+            dialog.binding.titleText.isClickable = true
+        }
+    }
+}

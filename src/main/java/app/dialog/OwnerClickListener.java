@@ -1,0 +1,21 @@
+package app.dialog;
+
+import android.view.View;
+
+/**
+ * Forwards a click to the owning dialog's showColorPicker.
+ */
+public final class OwnerClickListener implements View.OnClickListener {
+    public final CreateSortDialog owner;
+
+    public OwnerClickListener(CreateSortDialog createSortDialog) {
+        this.owner = createSortDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CreateSortDialog createSortDialog = this.owner;
+        v6.j_2.g(createSortDialog, "this$0");
+        createSortDialog.showColorPicker();
+    }
+}

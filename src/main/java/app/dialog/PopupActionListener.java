@@ -1,0 +1,64 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import app.listener.ItemClickListener;
+import app.pen.dialog.PenSelectDialog;
+
+/**
+ * Shared action for three dialogs. The type fixes the cast: 0 MoveTargetDialog, 1 FileMoveDialog,
+ * anything else PenSelectDialog.
+ */
+public final class PopupActionListener implements View.OnClickListener {
+    public final int type;
+    public final Object dialog;
+
+    public PopupActionListener(Dialog dialog, int type) {
+        this.type = type;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                MoveTargetDialog moveTargetDialog = (MoveTargetDialog) this.dialog;
+                ItemClickListener itemClickListener = moveTargetDialog.listener;
+                if (itemClickListener != null) {
+                    itemClickListener.onItemClick(view, 0, (Object) null);
+                }
+                moveTargetDialog.dismiss();
+                return;
+            case 1:
+                FileMoveDialog fileMoveDialog = (FileMoveDialog) this.dialog;
+                // A selected position of -1 means nothing is chosen, so a folder popup is offered
+                // instead. It is created once, then reused.
+                if (fileMoveDialog.fileMoveAdapter.selectedPosition == -1) {
+                    if (fileMoveDialog.folderPopup == null) {
+                        Context context = fileMoveDialog.getContext();
+                        fileMoveDialog.folderPopup = new FolderPopup(context);
+                        fileMoveDialog.folderPopup.listener = new FolderPopupListener(fileMoveDialog);
+                    }
+                    fileMoveDialog.folderPopup.show();
+                    return;
+                }
+                // The move target dialog is created once. Its listener is replaced with a new one
+                // on each show.
+                if (fileMoveDialog.moveTargetDialog == null) {
+                    Context targetContext = fileMoveDialog.getContext();
+                    fileMoveDialog.moveTargetDialog = new MoveTargetDialog(targetContext);
+                }
+                fileMoveDialog.moveTargetDialog.show();
+                fileMoveDialog.moveTargetDialog.listener = new MoveTargetListener(fileMoveDialog);
+                return;
+            default:
+                PenSelectDialog penSelectDialog = (PenSelectDialog) this.dialog;
+                // The tool type must be set before updateState so that the refresh sees "pen".
+                penSelectDialog.toolType = "pen";
+                penSelectDialog.updateState();
+                return;
+        }
+    }
+}

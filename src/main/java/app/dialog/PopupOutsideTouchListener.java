@@ -1,0 +1,30 @@
+package app.dialog;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import reflection.support.j_2;
+
+/**
+ * Dismisses the popup only for outside touches. Returning false for every other action leaves
+ * normal touch handling in place.
+ */
+public final class PopupOutsideTouchListener implements View.OnTouchListener {
+    public final RecycleMorePopup popup;
+
+    public PopupOutsideTouchListener(RecycleMorePopup popup) {
+        this.popup = popup;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        j_2.g(this.popup, "this$0");
+        // 4 is MotionEvent.ACTION_OUTSIDE
+        if (motionEvent.getAction() != 4) {
+            return false;
+        }
+        // Returns true so the outside touch is consumed after dismissing.
+        this.popup.dismiss();
+        return true;
+    }
+}

@@ -1,0 +1,64 @@
+package app.listener;
+
+import androidx.lifecycle.Observer;
+
+import app.depend.ConfigCache;
+import app.depend.DependHelper;
+import com.milevio.norberen.activity.MainActivity;
+import com.milevio.norberen.adapter.NoteFileAdapter;
+import com.milevio.norberen.bean.Config;
+import com.milevio.norberen.bean.FolderConfig;
+import com.milevio.norberen.bean.NoteConfig;
+
+import strings.StringUtils;
+import reflection.support.Intrinsics;
+
+public final class NewNoteObserver implements Observer {
+    public final MainActivity activity;
+    public final String noteId;
+
+    public NewNoteObserver(MainActivity mainActivity, String str) {
+        this.activity = mainActivity;
+        this.noteId = str;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        MainActivity mainActivity = this.activity;
+        String str = this.noteId;
+        NoteConfig noteConfig = (NoteConfig) obj;
+        Intrinsics.g(mainActivity, "this$0");
+        if (noteConfig != null) {
+            String name = noteConfig.getName();
+            // Count the shown entries whose names match, to number the new note's name
+            int size = mainActivity.displayedConfigs.size();
+            int duplicationCount = 0;
+            for (int i = 0; i < size; i++) {
+                Config config = mainActivity.displayedConfigs.get(i);
+                String configName = config instanceof FolderConfig ? ((FolderConfig) config).getName()
+                        : config instanceof NoteConfig ? ((NoteConfig) config).getName() : "";
+                if (StringUtils.startsWith(configName, name, false, 2)) {
+                    duplicationCount++;
+                }
+            }
+            noteConfig.setName(name + duplicationCount);
+            noteConfig.setId(str);
+            noteConfig.setUpdate_time(System.currentTimeMillis());
+            if (noteConfig.isStar()) {
+                DependHelper.Companion.getInstance().addStar("public", str);
+            }
+            ConfigCache.Companion companion = ConfigCache.Companion;
+            ConfigCache.saveConfig$default(companion.getInstance(), str, noteConfig, null, 4);
+            companion.getInstance().putPublic(str, noteConfig);
+            mainActivity.displayedConfigs.add(noteConfig);
+            NoteFileAdapter noteFileAdapter = mainActivity.noteFileAdapter;
+            if (noteFileAdapter != null) {
+                noteFileAdapter.addItem(noteConfig);
+            } else {
+                Intrinsics.p("noteFileAdapter");
+                throw null;
+            }
+        }
+        mainActivity.dismissLoadingDialog();
+    }
+}

@@ -1,0 +1,25 @@
+package app.listener
+
+import android.animation.ValueAnimator
+import android.view.View
+import com.milevio.norberen.activity.NoteEditActivity2
+import app.utils.LogTag
+
+class NoteEditAnimatorListener(
+    private val activity: NoteEditActivity2,
+    private val hideImmediately: Boolean,
+    private val finalValue: Int
+) : ValueAnimator.AnimatorUpdateListener {
+    override fun onAnimationUpdate(animator: ValueAnimator) {
+        val value = animator.animatedValue as Int
+        val layoutParams = activity.binding.sidePanel.contentLayout.layoutParams
+        // Content width is the screen width minus the animated value, for example 1600 - 400 =
+        // 1200.
+        layoutParams.width = LogTag.levelVerbose - value
+        activity.binding.sidePanel.contentLayout.layoutParams = layoutParams
+        // The panel is hidden only on the final value, and only when it is not hidden immediately.
+        if (!hideImmediately && value == finalValue) {
+            activity.binding.sidePanel.panelView.visibility = View.INVISIBLE
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.listener;
+
+import android.view.Surface;
+import android.widget.PopupWindow;
+
+import app.dialog.CreateSortDialog;
+import app.render.ZoomSurfaceCompanion;
+import app.utils.ScreenSize;
+import com.milevio.norberen.activity.MainActivity;
+import com.milevio.norberen.databinding.LayoutMaintRightBinding;
+import com.otaliastudios.zoom.ZoomSurfaceView;
+
+import java.util.Iterator;
+
+import me.jessyan.autosize.utils.AutoSizeUtils;
+import reflection.support.Intrinsics;
+
+public final class PopupPositionRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public PopupPositionRunnable(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                MainActivity mainActivity = (MainActivity) obj;
+                int i2 = MainActivity.defaultIndex;
+                Intrinsics.g(mainActivity, "this$0");
+                PopupWindow popupWindow = mainActivity.sortPopup;
+                // Keep the open sort popup anchored below the sort button
+                if (popupWindow != null && popupWindow.isShowing()) {
+                    int[] iArr = new int[2];
+                    LayoutMaintRightBinding layoutMaintRightBinding = mainActivity.rightBinding;
+                    if (layoutMaintRightBinding != null) {
+                        layoutMaintRightBinding.sortButton.getLocationInWindow(iArr);
+                        PopupWindow popupWindow2 = mainActivity.sortPopup;
+                        Intrinsics.e(popupWindow2);
+                        popupWindow2.update(iArr[0] - AutoSizeUtils.dp2px(mainActivity, 125.0f), iArr[1] + AutoSizeUtils.dp2px(mainActivity, 20.0f), mainActivity.sortPopup.getWidth(), mainActivity.sortPopup.getHeight());
+                    } else {
+                        Intrinsics.p("rightBinding");
+                        throw null;
+                    }
+                }
+                CreateSortDialog createSortDialog = mainActivity.sortDialog;
+                if (createSortDialog != null) {
+                    createSortDialog.setWindowSize(ScreenSize.width / 2, ScreenSize.height / 2);
+                    return;
+                }
+                return;
+            default:
+                ZoomSurfaceView zoomSurfaceView = (ZoomSurfaceView) obj;
+                ZoomSurfaceCompanion zoomSurfaceCompanion = ZoomSurfaceView.k;
+                Intrinsics.g(zoomSurfaceView, "this$0");
+                zoomSurfaceView.c = new Surface(zoomSurfaceView.getSurfaceTexture());
+                Iterator<ZoomSurfaceView.a_2> it = zoomSurfaceView.b.iterator();
+                while (it.hasNext()) {
+                    it.next().a(zoomSurfaceView);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.listener;
+
+import android.widget.TextView;
+
+import com.milevio.norberen.activity.NoteEditActivity2;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.TimeZone;
+
+import app.depend.ExoPlayHelper;
+import reflection.support.j_2;
+import reflection.support.o_2;
+
+public final class RecordProgressListener
+                    implements ExoPlayHelper.RecordTimerListener {
+
+    public final NoteEditActivity2 activity;
+
+    public final o_2 mergeDuration;
+
+    public RecordProgressListener(NoteEditActivity2 activity, o_2 duration) {
+        this.activity = activity;
+        this.mergeDuration = duration;
+    }
+
+    public final void onRecordProgress(int progressMillis) {
+        NoteEditActivity2 activity = this.activity;
+        o_2 mergeRecordDuration = this.mergeDuration;
+        int unusedFlag = NoteEditActivity2.UNUSED_FLAG;
+        j_2.g(activity, "this$0");
+        j_2.g(mergeRecordDuration, "$mergeRecordDuration");
+        int seekChildIndex = activity.seekChildIndex;
+        int progress;
+        // A seekChildIndex of -1 means there was no earlier callback, so the step is measured from
+        // the player's startOffset. Otherwise it is the change since the last value, and a value
+        // below the last is taken whole: last 4000, then 300, gives 300.
+        if (seekChildIndex == -1) {
+            ExoPlayHelper audioPlayer = activity.audioPlayer;
+            j_2.e(audioPlayer);
+            progress = (int)(progressMillis - audioPlayer.startOffset);
+        } else {
+            progress = (progressMillis < seekChildIndex) ? progressMillis : progressMillis - seekChildIndex;
+        }
+
+        // This keeps accumulating while seeking; only the display is skipped.
+        activity.playProgress += progress;
+        activity.seekChildIndex = progressMillis;
+        long index = activity.playProgress;
+        // Wraps at the merged duration, which must be nonzero. For example, 130000 with 60000
+        // gives 10000, shown as 00:00:10.
+        long remaining = index % mergeRecordDuration.a;
+        if(!activity.isSeeking) {
+            if (remaining < activity.getBinding().seekBar.getMax()) {
+                activity.getBinding().seekBar.setProgress((int) remaining);
+                TextView textView = activity.getBinding().timeView;
+                Date date = new Date(remaining);
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss");
+                // GMT keeps the milliseconds a duration rather than a local clock time. Hours wrap
+                // after 24.
+                simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
+                String text = simpleDateFormat.format(date);
+                j_2.f(text, "simpleDateFormat.format(date)");
+                textView.setText(text);
+            } else {
+                activity.getBinding().seekBar.setProgress(0);
+                TextView textView2 = activity.getBinding().timeView;
+                long j2 = mergeRecordDuration.a;
+                Date date2 = new Date(j2);
+                SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("HH:mm:ss");
+                simpleDateFormat2.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
+                String format = simpleDateFormat2.format(date2);
+                j_2.f(format, "simpleDateFormat.format(date)");
+                textView2.setText(format);
+            }
+        }
+    }
+}

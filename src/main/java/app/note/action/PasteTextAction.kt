@@ -1,0 +1,19 @@
+package app.note.action
+
+import app.utils.ClipboardUtil
+import com.milevio.norberen.widget.NorbeRenEditText
+import text.selection.EditToolbarController.SelectTextHelperBuilder.EditorDismissCallback
+
+class PasteTextAction(private val editText: NorbeRenEditText) : EditorDismissCallback {
+    override fun run() {
+        val selectionStart = editText!!.selectionStart
+        val selectionEnd = editText!!.selectionEnd
+        val text: CharSequence = ClipboardUtil.getClipboardText(editText!!.context)
+
+        // An empty clipboard changes nothing. Otherwise the text replaces the selection, or is
+        // inserted at a collapsed cursor.
+        if (text.isNotEmpty()) {
+            editText!!.editableText.replace(selectionStart, selectionEnd, text)
+        }
+    }
+}

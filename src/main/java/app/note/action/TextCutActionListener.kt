@@ -1,0 +1,20 @@
+package app.note.action
+
+import app.utils.ClipboardUtil
+import com.milevio.norberen.widget.NorbeRenEditText
+import text.selection.EditToolbarController
+
+class TextCutActionListener(private val editText: NorbeRenEditText) : EditToolbarController.Companion.EditorDismissCallback {
+
+    override fun onDismiss() {
+        val startIndex = editText.selectionStart
+        val endIndex = editText.selectionEnd
+
+        // An empty selection (start equals end) leaves the text and clipboard unchanged.
+        if (startIndex != endIndex) {
+            val cutString = editText.editableText.delete(startIndex, endIndex).toString()
+            ClipboardUtil.copyToClipboard(editText.context, cutString)
+        }
+    }
+
+}

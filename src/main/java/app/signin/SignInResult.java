@@ -1,0 +1,28 @@
+package app.signin;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Pairs a possibly null account with a non-null status. b() returns that status.
+ */
+public class SignInResult implements j3.i_2 {
+
+    @Nullable
+    public GoogleSignInAccount account;
+    public Status status;
+
+    public SignInResult(@Nullable GoogleSignInAccount account, @NonNull Status status) {
+        this.account = account;
+        this.status = status;
+    }
+
+    @NonNull
+    @Override
+    public Status b() {
+        return this.status;
+    }
+}

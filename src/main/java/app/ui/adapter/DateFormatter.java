@@ -1,0 +1,16 @@
+package app.ui.adapter;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Formats a date with a new default-locale SimpleDateFormat on each call.
+ */
+public final class DateFormatter {
+    public static String formatDate(String pattern, Date date, String message) {
+        // An invalid pattern makes this throw IllegalArgumentException.
+        String format = new SimpleDateFormat(pattern).format(date);
+        v6.j_2.f(format, message);
+        return format;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import com.milevio.norberen.adapter.SearchFileAdapter;
+import com.milevio.norberen.bean.Config;
+
+import app.listener.ItemClickListener;
+
+/**
+ * Forwards a search result click with its Config as payload; does nothing when no listener is set.
+ */
+public final class SearchFileClickListener implements View.OnClickListener {
+
+    public final SearchFileAdapter adapter;
+
+    public final int position;
+
+    public final Config config;
+
+    public SearchFileClickListener(SearchFileAdapter adapter, int position, Config config) {
+        this.adapter = adapter;
+        this.position = position;
+        this.config = config;
+    }
+
+    @Override
+    public void onClick(View view) {
+        SearchFileAdapter adapter = this.adapter;
+        int position = this.position;
+        Config config = this.config;
+        v6.j_2.g(adapter, "this$0");
+        v6.j_2.g(config, "$config");
+        ItemClickListener itemClickListener = adapter.clickListener;
+        if (itemClickListener != null) {
+            v6.j_2.f(view, "it");
+            // Position and config are both captured at bind time.
+            itemClickListener.onItemClick(view, position, config);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui.adapter;
+
+import android.os.Handler;
+
+import com.milevio.norberen.adapter.NoteSortAdapter;
+import com.milevio.norberen.bean.FolderConfig;
+import com.milevio.norberen.databinding.ItemMySortBinding;
+
+import app.depend.ConfigCache;
+
+/**
+ * Saves the folder at a captured position to ConfigCache, then clears pending work on the row's
+ * card view handler.
+ */
+public final class SortDeleteRunnable implements Runnable {
+
+    public final NoteSortAdapter adapter;
+
+    public final int position;
+
+    public final ItemMySortBinding binding;
+
+    public SortDeleteRunnable(NoteSortAdapter adapter, int position, ItemMySortBinding binding) {
+        this.adapter = adapter;
+        this.position = position;
+        this.binding = binding;
+    }
+
+    @Override
+    public void run() {
+        NoteSortAdapter adapter = this.adapter;
+        int position = this.position;
+        ItemMySortBinding binding = this.binding;
+        v6.j_2.g(adapter, "this$0");
+        v6.j_2.g(binding, "$binding");
+        // The position must still index an existing folder when this runs, since it was captured
+        // earlier.
+        FolderConfig folderConfig = adapter.folders.get(position);
+        ConfigCache configCache = ConfigCache.Companion.getInstance();
+        ConfigCache.saveConfig$default(configCache, folderConfig.getId(), folderConfig, null, 4);
+        // getHandler is null while the view is detached, so the cleanup is skipped then.
+        Handler handler = binding.cardView.getHandler();
+        if (handler != null) {
+            // A null token removes every pending callback and message on this handler, not just
+            // this runnable.
+            handler.removeCallbacksAndMessages(null);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.utils
+
+import com.milevio.norberen.bean.Config
+import com.google.gson.Gson
+
+internal class SaveConfigBody(
+    private val path: String,
+    private val config: Config
+) {
+    /**
+     * Serialises the whole config with Gson and stores it, UTF-8 encoded, in config.nh under path.
+     */
+    fun execute() {
+        val json = Gson().toJson(config)
+        FileCacheUtil.writeBytes(
+            path + "/config.nh",
+            json.toByteArray()
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package app.utils
+
+import app.utils.callback.ResultCallback2
+
+internal class SaveNoteInfoSuccess(
+    private val callback: ResultCallback2?
+) {
+    /**
+     * A completion signal without payload, and nothing happens if callback is null.
+     */
+    fun deliver() {
+        callback?.onSuccess()
+    }
+}

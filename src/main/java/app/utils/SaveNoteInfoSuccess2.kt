@@ -1,0 +1,12 @@
+package app.utils
+
+import app.callback.ResultCallback2
+
+/**
+ * Reports success with no payload. When the callback is null, nothing happens.
+ */
+class SaveNoteInfoSuccess2(private val callback: ResultCallback2?) {
+    fun run(){
+        callback?.onSuccess()
+    }
+}

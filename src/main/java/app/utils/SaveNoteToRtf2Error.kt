@@ -1,0 +1,15 @@
+package app.utils
+
+import app.utils.callback.ResultCallback
+
+internal class SaveNoteToRtf2Error(
+    private val error: Throwable,
+    private val callback: ResultCallback?
+) {
+    /**
+     * Only the message reaches the callback, and it may be null.
+     */
+    fun deliver() {
+        callback?.onError(error.message)
+    }
+}

@@ -1,0 +1,30 @@
+package com.milevio.norberen.adapter;
+
+import android.content.Context;
+import android.os.Vibrator;
+import android.view.View;
+
+/**
+ * 颜色长按监听器
+ */
+public class ColorPickerLongClickListener implements View.OnLongClickListener {
+
+    public final ColorPickerAdapter adapter;
+
+    public ColorPickerLongClickListener(ColorPickerAdapter a) {
+        this.adapter = a;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        // The full rebind shows the delete button on every row.
+        adapter.deleteMode = true;
+        adapter.notifyDataSetChanged();
+
+        Vibrator vibrator =(Vibrator) adapter.context.getSystemService(Context.VIBRATOR_SERVICE);
+        vibrator.vibrate(100);
+        // Returning false leaves the long press unconsumed, so the click listener also fires when
+        // the finger lifts.
+        return false;
+    }
+}

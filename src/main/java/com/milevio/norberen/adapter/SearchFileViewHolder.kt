@@ -1,0 +1,17 @@
+package com.milevio.norberen.adapter
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.milevio.norberen.databinding.ItemNoteIconBinding
+
+/**
+ * starIcon is hidden once here and bind never shows it. badgeIcon marks starred items.
+ */
+class SearchFileViewHolder(binding: ItemNoteIconBinding) : RecyclerView.ViewHolder(binding.root) {
+    val binding: ItemNoteIconBinding
+
+    init {
+        this.binding = binding
+        binding.starIcon.setVisibility(View.GONE)
+    }
+}

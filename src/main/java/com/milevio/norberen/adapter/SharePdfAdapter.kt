@@ -1,0 +1,52 @@
+package com.milevio.norberen.adapter
+
+import android.graphics.Bitmap
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.milevio.norberen.databinding.ItemPdfImageBinding
+import l0.g_2
+import v.l_2
+
+class SharePdfAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    val bitmaps = mutableListOf<Bitmap>()
+
+    /**
+     * Copies the entries into the adapter's own list. Only rows 0 until the new size are notified
+     * as changed.
+     */
+    fun setBitmaps(datas: MutableList<Bitmap>) {
+        bitmaps.clear()
+        bitmaps.addAll(datas)
+        notifyItemRangeChanged(0, bitmaps.size)
+    }
+
+    override fun getItemCount(): Int {
+        return bitmaps.size
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = ItemPdfImageBinding.inflate(LayoutInflater.from(parent.context))
+        // Each page fills its parent in both dimensions.
+        val params = ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT
+        )
+        binding.root.setLayoutParams(params)
+        return SharePdfViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewHolder = holder as SharePdfViewHolder
+        val bitmap = bitmaps[position]
+        // The page bitmap is the model, and g_2.r(l_2.a) is applied before loading.
+        val requestBuilder = Glide.with(viewHolder.binding.thumbnailImage).i()
+        // Model of the request is the page bitmap
+        requestBuilder.I = bitmap
+        requestBuilder.K = true
+        requestBuilder.a(g_2.r(l_2.a))
+            .into(viewHolder.binding.thumbnailImage)
+    }
+}

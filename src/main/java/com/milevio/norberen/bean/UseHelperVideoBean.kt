@@ -1,0 +1,10 @@
+package com.milevio.norberen.bean
+
+/*
+ *  Description: 使用帮助的视频bean
+ */
+data class UseHelperVideoBean(
+    val code: Int,
+    val data: List<VideoData>,
+    val msg: String
+)

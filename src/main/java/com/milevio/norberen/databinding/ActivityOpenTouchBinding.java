@@ -1,0 +1,95 @@
+package com.milevio.norberen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+public final class ActivityOpenTouchBinding implements ViewBinding {
+    @NonNull
+    public final FrameLayout rootView;
+
+    @NonNull
+    public final FrameLayout contentFrame;
+
+    @NonNull
+    public final Button firstButton;
+
+    @NonNull
+    public final Button secondButton;
+
+    /**
+     * backImage is required at inflate but kept in no field. The others map as canvas to
+     * contentFrame, openButton to firstButton and closeButton to secondButton.
+     */
+    public ActivityOpenTouchBinding(@NonNull FrameLayout rootView, @NonNull ImageView backImage,
+                                    @NonNull FrameLayout canvas, @NonNull Button openButton,
+                                    @NonNull Button closeButton) {
+        this.rootView = rootView;
+        this.contentFrame = canvas;
+        this.firstButton = openButton;
+        this.secondButton = closeButton;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityOpenTouchBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityOpenTouchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflating without attaching keeps root as the inflated view, which the cast at the end
+        // relies on.
+        View root = inflater.inflate(2131427370, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        int id;
+        missingId: {
+            // This is the first check, so a missing backImage aborts inflate before the other
+            // views are looked up.
+            id = 2131230832;
+            ImageView backImage = ViewBindings.findChildViewById(root, id);
+            if (backImage == null) {
+                break missingId;
+            }
+
+            id = 2131230906;
+            FrameLayout canvas = ViewBindings.findChildViewById(root, id);
+            if (canvas == null) {
+                break missingId;
+            }
+
+            id = 2131231243;
+            Button openButton = ViewBindings.findChildViewById(root, id);
+            if (openButton == null) {
+                break missingId;
+            }
+
+            id = 2131231678;
+            Button closeButton = ViewBindings.findChildViewById(root, id);
+            if (closeButton == null) {
+                break missingId;
+            }
+
+            // The layout root must be a FrameLayout, or this cast throws ClassCastException.
+            return new ActivityOpenTouchBinding((FrameLayout) root, backImage, canvas, openButton,
+                    closeButton);
+        }
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,144 @@
+package com.milevio.norberen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binds the views of one inflated layout. Every field except the root is found by id, and building
+ * the binding fails if any of them is absent.
+ */
+public final class ActivityPhotoSelectBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout actionButton;
+
+  @NonNull
+  public final Button confirmButton;
+
+  @NonNull
+  public final LinearLayout containerLayout;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final LinearLayout photoEmpty;
+
+  @NonNull
+  public final TextView emptyText;
+
+  @NonNull
+  public final RecyclerView photoList;
+
+  @NonNull
+  public final TextView photoNum;
+
+  public ActivityPhotoSelectBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout actionButton, @NonNull Button confirmButton,
+      @NonNull LinearLayout containerLayout, @NonNull TextView titleText,
+      @NonNull LinearLayout photoEmpty, @NonNull TextView emptyText,
+      @NonNull RecyclerView photoList, @NonNull TextView photoNum) {
+    this.rootView = rootView;
+    this.actionButton = actionButton;
+    this.confirmButton = confirmButton;
+    this.containerLayout = containerLayout;
+    this.titleText = titleText;
+    this.photoEmpty = photoEmpty;
+    this.emptyText = emptyText;
+    this.photoList = photoList;
+    this.photoNum = photoNum;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityPhotoSelectBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent is given, so the inflater has no parent to build the root's layout parameters
+    // from, and nothing is attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPhotoSelectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater never attaches here, so it returns the layout's own root rather than the
+    // parent. When attachToParent is true, parent must be non-null or addView throws
+    // NullPointerException.
+    View root = inflater.inflate(2131427371, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // Look up each required view in turn; the first one missing is reported by name.
+    int id;
+    missingId: {
+      id = 2131230804;
+      LinearLayout actionButton = ViewBindings.findChildViewById(root, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = 2131230906;
+      Button confirmButton = ViewBindings.findChildViewById(root, id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
+      // The layout root must be a LinearLayout; any other root class throws ClassCastException
+      // here.
+      LinearLayout containerLayout = (LinearLayout) root;
+
+      id = 2131231130;
+      TextView titleText = ViewBindings.findChildViewById(root, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131231484;
+      LinearLayout photoEmpty = ViewBindings.findChildViewById(root, id);
+      if (photoEmpty == null) {
+        break missingId;
+      }
+
+      id = 2131231496;
+      TextView emptyText = ViewBindings.findChildViewById(root, id);
+      if (emptyText == null) {
+        break missingId;
+      }
+
+      id = 2131231520;
+      RecyclerView photoList = ViewBindings.findChildViewById(root, id);
+      if (photoList == null) {
+        break missingId;
+      }
+
+      id = 2131231594;
+      TextView photoNum = ViewBindings.findChildViewById(root, id);
+      if (photoNum == null) {
+        break missingId;
+      }
+
+      // The same root object fills both rootView and containerLayout.
+      return new ActivityPhotoSelectBinding(containerLayout, actionButton, confirmButton,
+          containerLayout, titleText, photoEmpty, emptyText, photoList, photoNum);
+    }
+    // id still holds the value set just before the failed lookup, so the message names that view.
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

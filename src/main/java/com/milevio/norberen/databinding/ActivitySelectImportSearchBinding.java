@@ -1,0 +1,171 @@
+package com.milevio.norberen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binds the views of one inflated layout. Two views are optional and may be null; all others are
+ * required.
+ */
+public final class ActivitySelectImportSearchBinding implements ViewBinding {
+  @NonNull
+  public final View rootView;
+
+  /**
+   * Null when the inflated layout has no view with this id. Callers must check before use.
+   */
+  @Nullable
+  public final LinearLayout titleLayout;
+
+  @NonNull
+  public final EditText searchInput;
+
+  @NonNull
+  public final ImageView backImage;
+
+  @NonNull
+  public final ImageView clearImage;
+
+  @NonNull
+  public final TextView countText;
+
+  @NonNull
+  public final RecyclerView fileList;
+
+  @NonNull
+  public final FrameLayout progressLayout;
+
+  @NonNull
+  public final TextView searchText;
+
+  @NonNull
+  public final TextView titleText;
+
+  public ActivitySelectImportSearchBinding(@NonNull View rootView,
+      @Nullable LinearLayout titleLayout, @NonNull EditText searchInput,
+      @NonNull ImageView backImage, @NonNull ImageView clearImage, @NonNull TextView countText,
+      @NonNull LinearLayout emptyLayout, @NonNull RecyclerView fileList,
+      @NonNull FrameLayout progressLayout, @NonNull TextView searchText,
+      @NonNull TextView titleText, @Nullable View dividerView) {
+    this.rootView = rootView;
+    this.titleLayout = titleLayout;
+    this.searchInput = searchInput;
+    this.backImage = backImage;
+    this.clearImage = clearImage;
+    this.countText = countText;
+    this.fileList = fileList;
+    this.progressLayout = progressLayout;
+    this.searchText = searchText;
+    this.titleText = titleText;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivitySelectImportSearchBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySelectImportSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so root is the layout's own root. Attaching afterwards requires parent
+    // to be non-null.
+    View root = inflater.inflate(2131427376, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // Optional view, may be null.
+    LinearLayout titleLayout = ViewBindings.findChildViewById(root, 2131230994);
+    // Look up each required view in turn; the first one missing is reported by name.
+    int id;
+    // titleLayout is looked up before this block. Being optional, it never leads to the failure
+    // path.
+    missingId: {
+      id = 2131231078;
+      EditText searchInput = ViewBindings.findChildViewById(root, id);
+      if (searchInput == null) {
+        break missingId;
+      }
+
+      id = 2131231168;
+      ImageView backImage = ViewBindings.findChildViewById(root, id);
+      if (backImage == null) {
+        break missingId;
+      }
+
+      id = 2131231206;
+      ImageView clearImage = ViewBindings.findChildViewById(root, id);
+      if (clearImage == null) {
+        break missingId;
+      }
+
+      // This id must resolve to a TextView in this layout, or the assignment throws
+      // ClassCastException.
+      id = 2131231218;
+      TextView countText = ViewBindings.findChildViewById(root, id);
+      if (countText == null) {
+        break missingId;
+      }
+
+      id = 2131231300;
+      LinearLayout emptyLayout = ViewBindings.findChildViewById(root, id);
+      if (emptyLayout == null) {
+        break missingId;
+      }
+
+      id = 2131231396;
+      RecyclerView fileList = ViewBindings.findChildViewById(root, id);
+      if (fileList == null) {
+        break missingId;
+      }
+
+      id = 2131231743;
+      FrameLayout progressLayout = ViewBindings.findChildViewById(root, id);
+      if (progressLayout == null) {
+        break missingId;
+      }
+
+      id = 2131231827;
+      TextView searchText = ViewBindings.findChildViewById(root, id);
+      if (searchText == null) {
+        break missingId;
+      }
+
+      id = 2131231837;
+      TextView titleText = ViewBindings.findChildViewById(root, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      // Optional view, may be null.
+      View dividerView = ViewBindings.findChildViewById(root, 2131231869);
+
+      // Arguments follow the constructor's order, not lookup order. root is passed uncast, so any
+      // root class is accepted.
+      return new ActivitySelectImportSearchBinding(root, titleLayout, searchInput, backImage,
+          clearImage, countText, emptyLayout, fileList, progressLayout, searchText, titleText,
+          dividerView);
+    }
+    // id is set only by required lookups, so the message always names the required view that was
+    // not found.
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,171 @@
+package com.milevio.norberen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.milevio.norberen.widget.PenSeekBar;
+
+/**
+ * Holds direct references to the views of one inflated dialog layout. Every field is non-null when
+ * built through inflate.
+ */
+public final class DialogMarkerPenSelecetBinding implements ViewBinding {
+
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView colorList;
+
+  @NonNull
+  public final PenSeekBar penSeekBar;
+
+  @NonNull
+  public final ImageView pensOption1;
+
+  @NonNull
+  public final ImageView pensOption2;
+
+  @NonNull
+  public final ImageView pensOption3;
+
+  @NonNull
+  public final ImageView pensOption4;
+
+  @NonNull
+  public final ImageView pensOption5;
+
+  @NonNull
+  public final ImageView pensOption6;
+
+  @NonNull
+  public final TextView title;
+
+  /**
+   * Arguments follow the lookup order in inflate. colorList comes after the six pen options,
+   * unlike the field order, so a reordering here could silently misbind same-typed views.
+   */
+  public DialogMarkerPenSelecetBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView label, @NonNull PenSeekBar penSeekBar,
+      @NonNull ImageView pensOption1, @NonNull ImageView pensOption2,
+      @NonNull ImageView pensOption3, @NonNull ImageView pensOption4,
+      @NonNull ImageView pensOption5, @NonNull ImageView pensOption6,
+      @NonNull RecyclerView colorList, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.colorList = colorList;
+    this.penSeekBar = penSeekBar;
+    this.pensOption1 = pensOption1;
+    this.pensOption2 = pensOption2;
+    this.pensOption3 = pensOption3;
+    this.pensOption4 = pensOption4;
+    this.pensOption5 = pensOption5;
+    this.pensOption6 = pensOption6;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogMarkerPenSelecetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * When attachToParent is true, parent must be non-null, or addView throws NullPointerException.
+   */
+  @NonNull
+  public static DialogMarkerPenSelecetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131427420, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // Each required view is looked up in turn; the first missing one is reported by name.
+    int id;
+    missingId: {
+      // id is set before each lookup so that after a break it names the missing view.
+      id = 2131230870;
+      TextView label = ViewBindings.findChildViewById(root, id);
+      if (label == null) {
+        break missingId;
+      }
+
+      id = 2131231471;
+      // The generic lookup casts to the declared type at assignment. A view of another class under
+      // this id throws ClassCastException instead of breaking out.
+      PenSeekBar penSeekBar = ViewBindings.findChildViewById(root, id);
+      if (penSeekBar == null) {
+        break missingId;
+      }
+
+      id = 2131231472;
+      ImageView pensOption1 = ViewBindings.findChildViewById(root, id);
+      if (pensOption1 == null) {
+        break missingId;
+      }
+
+      id = 2131231473;
+      ImageView pensOption2 = ViewBindings.findChildViewById(root, id);
+      if (pensOption2 == null) {
+        break missingId;
+      }
+
+      id = 2131231474;
+      ImageView pensOption3 = ViewBindings.findChildViewById(root, id);
+      if (pensOption3 == null) {
+        break missingId;
+      }
+
+      id = 2131231475;
+      ImageView pensOption4 = ViewBindings.findChildViewById(root, id);
+      if (pensOption4 == null) {
+        break missingId;
+      }
+
+      id = 2131231476;
+      ImageView pensOption5 = ViewBindings.findChildViewById(root, id);
+      if (pensOption5 == null) {
+        break missingId;
+      }
+
+      id = 2131231477;
+      ImageView pensOption6 = ViewBindings.findChildViewById(root, id);
+      if (pensOption6 == null) {
+        break missingId;
+      }
+
+      id = 2131231551;
+      RecyclerView colorList = ViewBindings.findChildViewById(root, id);
+      if (colorList == null) {
+        break missingId;
+      }
+
+      id = 2131231815;
+      TextView title = ViewBindings.findChildViewById(root, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or this cast throws ClassCastException.
+      return new DialogMarkerPenSelecetBinding((LinearLayout) root, label, penSeekBar,
+          pensOption1, pensOption2, pensOption3, pensOption4, pensOption5, pensOption6, colorList,
+          title);
+    }
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

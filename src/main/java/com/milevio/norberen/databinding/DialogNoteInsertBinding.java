@@ -1,0 +1,100 @@
+package com.milevio.norberen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Holds direct references to the views of one inflated dialog layout. Every field is non-null when
+ * built through inflate.
+ */
+public final class DialogNoteInsertBinding implements ViewBinding {
+
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout llInsertAudio;
+
+  @NonNull
+  public final LinearLayout llInsertPhoto;
+
+  @NonNull
+  public final LinearLayout llInsertTodo;
+
+  @NonNull
+  public final LinearLayout llTakePhoto;
+
+  public DialogNoteInsertBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout llInsertAudio, @NonNull LinearLayout llInsertPhoto,
+      @NonNull LinearLayout llInsertTodo, @NonNull LinearLayout llTakePhoto) {
+    this.rootView = rootView;
+    this.llInsertAudio = llInsertAudio;
+    this.llInsertPhoto = llInsertPhoto;
+    this.llInsertTodo = llInsertTodo;
+    this.llTakePhoto = llTakePhoto;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogNoteInsertBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * When attachToParent is true, parent must be non-null, or addView throws NullPointerException.
+   */
+  @NonNull
+  public static DialogNoteInsertBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131427421, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // Each required view is looked up in turn; the first missing one is reported by name.
+    int id;
+    // Leaving this block by break means a lookup failed. id then holds the id of that view.
+    missingId: {
+      id = 2131230879;
+      LinearLayout llInsertAudio = ViewBindings.findChildViewById(root, id);
+      if (llInsertAudio == null) {
+        break missingId;
+      }
+
+      id = 2131230881;
+      LinearLayout llInsertPhoto = ViewBindings.findChildViewById(root, id);
+      if (llInsertPhoto == null) {
+        break missingId;
+      }
+
+      id = 2131230891;
+      LinearLayout llInsertTodo = ViewBindings.findChildViewById(root, id);
+      if (llInsertTodo == null) {
+        break missingId;
+      }
+
+      id = 2131230898;
+      LinearLayout llTakePhoto = ViewBindings.findChildViewById(root, id);
+      if (llTakePhoto == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or this cast throws ClassCastException.
+      return new DialogNoteInsertBinding((LinearLayout) root, llInsertAudio, llInsertPhoto,
+          llInsertTodo, llTakePhoto);
+    }
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,134 @@
+package com.milevio.norberen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.milevio.norberen.R;
+import com.milevio.norberen.widget.SwipeRecycleView;
+
+/**
+ * Binding for R.layout.layout_main_left. All six children are required and all are exposed.
+ */
+public final class LayoutMainLeftBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final SwipeRecycleView rvList;
+
+  @NonNull
+  public final TextView tvAddFolder;
+
+  @NonNull
+  public final TextView tvAllNote;
+
+  @NonNull
+  public final TextView tvClear;
+
+  @NonNull
+  public final View viewEmpty;
+
+  public LayoutMainLeftBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivClose,
+      @NonNull SwipeRecycleView rvList, @NonNull TextView tvAddFolder, @NonNull TextView tvAllNote,
+      @NonNull TextView tvClear, @NonNull View viewEmpty) {
+    this.rootView = rootView;
+    this.ivClose = ivClose;
+    this.rvList = rvList;
+    this.tvAddFolder = tvAddFolder;
+    this.tvAllNote = tvAllNote;
+    this.tvClear = tvClear;
+    this.viewEmpty = viewEmpty;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutMainLeftBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutMainLeftBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is inflated without attaching so the returned binding wraps the layout root, not
+    // the parent. Passing true needs a non-null parent.
+    View root = inflater.inflate(R.layout.layout_main_left, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // Binding is split out so an already existing view can be bound without inflating it again.
+    return bind(root);
+  }
+
+  /**
+   * Does not inflate or attach anything. rootView must be a ConstraintLayout holding every id
+   * below, or this throws.
+   */
+  @NonNull
+  public static LayoutMainLeftBinding bind(@NonNull View rootView) {
+    // A missing required child breaks out with its id for the error message.
+    int id;
+    missingId: {
+      id = 2131231212;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = 2131231559;
+      // The assignment casts to SwipeRecycleView, so any other view type under this id throws
+      // ClassCastException.
+      SwipeRecycleView rvList = ViewBindings.findChildViewById(rootView, id);
+      if (rvList == null) {
+        break missingId;
+      }
+
+      id = 2131231821;
+      TextView tvAddFolder = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddFolder == null) {
+        break missingId;
+      }
+
+      id = 2131231832;
+      TextView tvAllNote = ViewBindings.findChildViewById(rootView, id);
+      if (tvAllNote == null) {
+        break missingId;
+      }
+
+      id = 2131231840;
+      TextView tvClear = ViewBindings.findChildViewById(rootView, id);
+      if (tvClear == null) {
+        break missingId;
+      }
+
+      id = 2131231868;
+      View viewEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (viewEmpty == null) {
+        break missingId;
+      }
+
+      return new LayoutMainLeftBinding((ConstraintLayout) rootView, ivClose, rvList, tvAddFolder,
+          tvAllNote, tvClear, viewEmpty);
+    }
+    // If the id is not a known resource, getResourceName throws Resources.NotFoundException
+    // instead of this message being built.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,306 @@
+package com.quaravan.quaravan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.milevio.norberen.R;
+import com.quaravan.quaravan.widget.CheckedImageView;
+import com.quaravan.quaravan.widget.ClearEditText;
+
+/**
+ * Binding for R.layout.activity_login. Every field is final and set once, and inflate only builds
+ * an instance after all required ids have been found.
+ */
+@SuppressWarnings("all")
+public final class ActivityLoginBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final CheckedImageView civAgreement;
+
+  @NonNull
+  public final View division;
+
+  @NonNull
+  public final ClearEditText etEmail;
+
+  @NonNull
+  public final ClearEditText etPhone;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final ImageView ivCountryCodeIcon;
+
+  @NonNull
+  public final LinearLayout layoutContent;
+
+  @NonNull
+  public final ConstraintLayout layoutCountryCode;
+
+  @NonNull
+  public final LinearLayout layoutEmailLogin;
+
+  @NonNull
+  public final IncludeLoadingBinding layoutLoading;
+
+  @NonNull
+  public final ConstraintLayout layoutPhone;
+
+  @NonNull
+  public final LinearLayout layoutPhoneLogin;
+
+  @NonNull
+  public final TextView tvAgreement;
+
+  @NonNull
+  public final TextView tvCodeLogin;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvCountryCode;
+
+  @NonNull
+  public final TextView tvForgetPwd;
+
+  @NonNull
+  public final TextView tvLogin;
+
+  @NonNull
+  public final TextView tvPwdLogin;
+
+  /**
+   * Stores the references as given, without checking them. Only inflate guarantees that each one
+   * was found in the layout.
+   */
+  public ActivityLoginBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CheckedImageView civAgreement, @NonNull View division, @NonNull ClearEditText etEmail,
+      @NonNull ClearEditText etPhone, @NonNull ImageView ivBack, @NonNull ImageView ivCountryCodeIcon,
+      @NonNull LinearLayout layoutContent, @NonNull ConstraintLayout layoutCountryCode,
+      @NonNull LinearLayout layoutEmailLogin, @NonNull IncludeLoadingBinding layoutLoading,
+      @NonNull ConstraintLayout layoutPhone, @NonNull LinearLayout layoutPhoneLogin,
+      @NonNull TextView tvAgreement, @NonNull TextView tvCodeLogin, @NonNull TextView tvContent,
+      @NonNull TextView tvCountryCode, @NonNull TextView tvForgetPwd, @NonNull TextView tvLogin,
+      @NonNull TextView tvPwdLogin) {
+    this.rootView = rootView;
+    this.civAgreement = civAgreement;
+    this.division = division;
+    this.etEmail = etEmail;
+    this.etPhone = etPhone;
+    this.ivBack = ivBack;
+    this.ivCountryCodeIcon = ivCountryCodeIcon;
+    this.layoutContent = layoutContent;
+    this.layoutCountryCode = layoutCountryCode;
+    this.layoutEmailLogin = layoutEmailLogin;
+    this.layoutLoading = layoutLoading;
+    this.layoutPhone = layoutPhone;
+    this.layoutPhoneLogin = layoutPhoneLogin;
+    this.tvAgreement = tvAgreement;
+    this.tvCodeLogin = tvCodeLogin;
+    this.tvContent = tvContent;
+    this.tvCountryCode = tvCountryCode;
+    this.tvForgetPwd = tvForgetPwd;
+    this.tvLogin = tvLogin;
+    this.tvPwdLogin = tvPwdLogin;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent, so nothing is attached; the caller must place getRoot() into a
+    // hierarchy itself.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only so the root's layout attributes resolve against it. Attaching is
+    // done below instead, so the inflater always returns the inflated root, never the parent.
+    View root = inflater.inflate(R.layout.activity_login, parent, false);
+    // When attachToParent is true, parent must be non-null, or addView throws
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // Any missing required view breaks out to the exception below, reporting its id.
+    int id;
+    missingId: {
+      // barrier, layoutAgreement, titleBar and tvTitle are looked up but not kept. They are still
+      // required, so removing any of them from the layout makes inflate throw.
+      id = R.id.barrier;
+      Barrier barrier = ViewBindings.findChildViewById(root, id);
+      if (barrier == null) {
+        break missingId;
+      }
+
+      id = R.id.civAgreement;
+      CheckedImageView civAgreement = ViewBindings.findChildViewById(root, id);
+      if (civAgreement == null) {
+        break missingId;
+      }
+
+      id = R.id.division;
+      View division = ViewBindings.findChildViewById(root, id);
+      if (division == null) {
+        break missingId;
+      }
+
+      id = R.id.etEmail;
+      ClearEditText etEmail = ViewBindings.findChildViewById(root, id);
+      if (etEmail == null) {
+        break missingId;
+      }
+
+      id = R.id.etPhone;
+      ClearEditText etPhone = ViewBindings.findChildViewById(root, id);
+      if (etPhone == null) {
+        break missingId;
+      }
+
+      id = R.id.ivBack;
+      ImageView ivBack = ViewBindings.findChildViewById(root, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.ivCountryCodeIcon;
+      ImageView ivCountryCodeIcon = ViewBindings.findChildViewById(root, id);
+      if (ivCountryCodeIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutAgreement;
+      LinearLayout layoutAgreement = ViewBindings.findChildViewById(root, id);
+      if (layoutAgreement == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutContent;
+      LinearLayout layoutContent = ViewBindings.findChildViewById(root, id);
+      if (layoutContent == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutCountryCode;
+      ConstraintLayout layoutCountryCode = ViewBindings.findChildViewById(root, id);
+      if (layoutCountryCode == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutEmailLogin;
+      LinearLayout layoutEmailLogin = ViewBindings.findChildViewById(root, id);
+      if (layoutEmailLogin == null) {
+        break missingId;
+      }
+
+      // The include tag must carry this id. IncludeLoadingBinding.bind then resolves the included
+      // layout's own children.
+      id = R.id.layoutLoading;
+      View layoutLoading = ViewBindings.findChildViewById(root, id);
+      if (layoutLoading == null) {
+        break missingId;
+      }
+      IncludeLoadingBinding binding_layoutLoading = IncludeLoadingBinding.bind(layoutLoading);
+
+      id = R.id.layoutPhone;
+      ConstraintLayout layoutPhone = ViewBindings.findChildViewById(root, id);
+      if (layoutPhone == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutPhoneLogin;
+      LinearLayout layoutPhoneLogin = ViewBindings.findChildViewById(root, id);
+      if (layoutPhoneLogin == null) {
+        break missingId;
+      }
+
+      id = R.id.titleBar;
+      FrameLayout titleBar = ViewBindings.findChildViewById(root, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAgreement;
+      TextView tvAgreement = ViewBindings.findChildViewById(root, id);
+      if (tvAgreement == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCodeLogin;
+      TextView tvCodeLogin = ViewBindings.findChildViewById(root, id);
+      if (tvCodeLogin == null) {
+        break missingId;
+      }
+
+      id = R.id.tvContent;
+      TextView tvContent = ViewBindings.findChildViewById(root, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCountryCode;
+      TextView tvCountryCode = ViewBindings.findChildViewById(root, id);
+      if (tvCountryCode == null) {
+        break missingId;
+      }
+
+      id = R.id.tvForgetPwd;
+      TextView tvForgetPwd = ViewBindings.findChildViewById(root, id);
+      if (tvForgetPwd == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLogin;
+      TextView tvLogin = ViewBindings.findChildViewById(root, id);
+      if (tvLogin == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPwdLogin;
+      TextView tvPwdLogin = ViewBindings.findChildViewById(root, id);
+      if (tvPwdLogin == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(root, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // The cast requires the layout's root element to be a ConstraintLayout. The argument order
+      // must match the constructor's parameter list exactly, because many parameters share the
+      // same type and a swap would still compile.
+      return new ActivityLoginBinding((ConstraintLayout) root, civAgreement, division, etEmail,
+          etPhone, ivBack, ivCountryCodeIcon, layoutContent, layoutCountryCode, layoutEmailLogin,
+          binding_layoutLoading, layoutPhone, layoutPhoneLogin, tvAgreement, tvCodeLogin, tvContent,
+          tvCountryCode, tvForgetPwd, tvLogin, tvPwdLogin);
+    }
+    // id still holds the last id tried, so the message names the first required view that was
+    // missing, in this lookup order.
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,27 @@
+package com.quaravan.quaravan.ui.login;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import t7.a_2;
+
+import u7.j_2;
+
+/**
+ * Supplies the activity's default ViewModel factory to ViewModelLazy. It is asked for only when
+ * LoginViewModel is first created.
+ */
+public final class ChangePwdActivity$DefaultViewModelFactoryProvider extends j_2 implements a_2 {
+    public final ComponentActivity activity;
+
+    public ChangePwdActivity$DefaultViewModelFactoryProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public ViewModelProvider.Factory invoke() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
+        return defaultViewModelProviderFactory;
+    }
+}

@@ -1,0 +1,24 @@
+package com.quaravan.quaravan.widget;
+
+import android.graphics.Paint;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Lazy initialiser for the letter column's paint. It has a single shared instance because it
+ * captures nothing.
+ */
+public final class LetterIndexView$textPaint$2 extends Lambda implements Function0 {
+    public static final LetterIndexView$textPaint$2 INSTANCE = new LetterIndexView$textPaint$2();
+
+    public LetterIndexView$textPaint$2() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
+        return new Paint(1);
+    }
+}
