@@ -10,7 +10,7 @@ import app.callback.ItemClickListener;
 import app.dialog.ConfirmDeletionDialog;
 import app.dialog.PrivacyPolicyDialog;
 import app.utils.PreferenceStore;
-import reflection.support.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  *
@@ -43,7 +43,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
             case 0: { // GuideActivity
                 GuideActivity activity = (GuideActivity) target;
                 int unusedFlag = GuideActivity.initialPage;
-                j_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The flag is cleared before leaving. finish() takes the guide off the back stack,
                 // so Back does not return to it.
                 PreferenceStore.putBoolean(activity, "first_launcher", false);
@@ -56,14 +56,14 @@ public final class ClickDispatchListener implements View.OnClickListener {
             case 1: { // ConfirmDeletionDialog
                 ConfirmDeletionDialog dialog = (ConfirmDeletionDialog) target;
                 int mode = ConfirmDeletionDialog.MODE_NONE;
-                j_2.g(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Dismissed before notifying, so the listener runs with the dialog already closed.
                 // It receives 1 and null.
                 dialog.dismiss();
 
                 ItemClickListener listener = dialog.listener;
                 if (listener != null) {
-                    j_2.f(view, "it");
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
                     listener.onItemClick(view, 1, null);
                 }
                 return;
@@ -71,7 +71,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
             default: { // PrivacyPolicyDialog
                 PrivacyPolicyDialog dialog = (PrivacyPolicyDialog) target;
                 int mode = PrivacyPolicyDialog.NO_FLAGS;
-                j_2.g(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Only forwards the agreement; this branch does not dismiss the dialog.
                 PrivacyPolicyDialog.PrivacyPolicyListener listener = dialog.listener;
                 if (listener != null) {

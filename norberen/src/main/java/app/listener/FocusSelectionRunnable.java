@@ -10,7 +10,7 @@ import com.milevio.norberen.activity.NoteEditActivity2;
 import com.milevio.norberen.span.NoteSelectTextSpan;
 import com.milevio.norberen.widget.NorbeRenEditText;
 
-import reflection.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FocusSelectionRunnable implements Runnable {
     public final int kind;
@@ -32,8 +32,8 @@ public final class FocusSelectionRunnable implements Runnable {
             case 0:
                 NoteEditActivity2 noteEditActivity2 = (NoteEditActivity2) obj2;
                 View view = (View) obj;
-                Intrinsics.g(noteEditActivity2, "this$0");
-                Intrinsics.f(view, "focusView");
+                Intrinsics.checkNotNullParameter(noteEditActivity2, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "focusView");
                 NorbeRenEditText norbeRenEditText = (NorbeRenEditText) view;
                 int i2 = NoteEditActivity2.placeholder;
                 norbeRenEditText.getSelectionStart();
@@ -42,14 +42,14 @@ public final class FocusSelectionRunnable implements Runnable {
             default:
                 EditHistory editHistory = (EditHistory) obj2;
                 BaseAction baseAction = (BaseAction) obj;
-                Intrinsics.g(editHistory, "this$0");
+                Intrinsics.checkNotNullParameter(editHistory, "this$0");
                 // Re-insert the text, then drop any selection spans it brought back
                 EditHistory.replaying = true;
                 Editable editableText = editHistory.editText.getEditableText();
                 TextAction textAction = (TextAction) baseAction;
                 editableText.insert(textAction.start, textAction.text);
                 NoteSelectTextSpan[] noteSelectTextSpanArr = (NoteSelectTextSpan[]) editHistory.editText.getEditableText().getSpans(0, editHistory.editText.getEditableText().length(), NoteSelectTextSpan.class);
-                Intrinsics.f(noteSelectTextSpanArr, "selectSpans");
+                Intrinsics.checkNotNullExpressionValue(noteSelectTextSpanArr, "selectSpans");
                 for (NoteSelectTextSpan remove : noteSelectTextSpanArr) {
                     editHistory.editText.getEditableText().removeSpan(remove);
                 }

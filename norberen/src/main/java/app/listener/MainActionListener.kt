@@ -21,7 +21,7 @@ class MainActionListener(val activity: MainActivity, val config: Config) :
         when (action) {
             // 移动到未分类
             0 -> {
-                activity.moveToUncategorized(config)
+                activity.movePublicToPrivateItem(config)
                 val adapter = activity.noteFileAdapter
                 adapter.notifyItemRangeChanged(0, adapter.items.size)
             }

@@ -20,7 +20,7 @@ class MainMenuListener(val activity: MainActivity): ItemClickListener {
                 var isSameName = false
                 // Exact, case-sensitive match; a duplicate shows the tips dialog and creates
                 // nothing.
-                for (folder in activity.noteSortAdapter.folders) {
+                for (folder in activity.sortAdapter.folders) {
                     if (sortName == folder.name) {
                         isSameName = true
                         break
@@ -37,22 +37,22 @@ class MainMenuListener(val activity: MainActivity): ItemClickListener {
                 val folderConfig = ConfigCache.instance.createFolderConfig("custom_classification", uid,
                     sortName, false, color)
                 // insert after the selected category, or append when none or the last one is selected
-                val pos = when(activity.noteSortAdapter.selectedPosition) {
+                val pos = when(activity.sortAdapter.selectedPosition) {
                     -1 -> -1
-                    activity.noteSortAdapter.itemCount-1 -> {
+                    activity.sortAdapter.itemCount-1 -> {
                         -1
                     } else -> {
-                        activity.noteSortAdapter.selectedPosition+1
+                        activity.sortAdapter.selectedPosition+1
                     }
                 }
                 // Read before addFolder, so itemCount is the appended item's index. Example: 5
                 // items, selected 2 gives insert and select 3; selected 4 (last) gives pos -1 and
                 // select 5.
-                activity.noteSortAdapter.selectedPosition = when {
-                    pos < 0 -> activity.noteSortAdapter.itemCount
-                    else -> activity.noteSortAdapter.selectedPosition+1
+                activity.sortAdapter.selectedPosition = when {
+                    pos < 0 -> activity.sortAdapter.itemCount
+                    else -> activity.sortAdapter.selectedPosition+1
                 }
-                activity.noteSortAdapter.addFolder(folderConfig, pos)
+                activity.sortAdapter.addFolder(folderConfig, pos)
                 activity.selectTab(-1, sortName)
                 // The new folder becomes the only entry in uidStack.
                 activity.uidStack.clear()

@@ -6,7 +6,7 @@ import android.view.View;
 import com.milevio.norberen.activity.MainActivity;
 import com.milevio.norberen.databinding.LayoutMainLeftBinding;
 
-import reflection.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainTouchListener implements View.OnTouchListener {
     public final MainActivity activity;
@@ -19,16 +19,16 @@ public final class MainTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         MainActivity mainActivity = this.activity;
         int i = MainActivity.defaultIndex;
-        Intrinsics.g(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Count taps; the delayed runnable tells a single tap from a double tap
         if (motionEvent.getAction() == 0 && mainActivity.checkPermissions(mainActivity.getPermissions(), true)) {
             mainActivity.pendingCount++;
-            mainActivity.handler2.postDelayed(new TouchHoldRunnable(mainActivity), mainActivity.delayMillis);
+            mainActivity.handler.postDelayed(new TouchHoldRunnable(mainActivity), mainActivity.delayMillis);
             LayoutMainLeftBinding layoutMainLeftBinding = mainActivity.leftBinding;
             if (layoutMainLeftBinding != null) {
                 layoutMainLeftBinding.recyclerList.reset();
             } else {
-                Intrinsics.p("leftBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("leftBinding");
                 throw null;
             }
         }

@@ -6,7 +6,7 @@ import com.milevio.norberen.activity.NoteEditActivity2;
 import com.milevio.norberen.graphics.PenInfo;
 
 import app.pen.dialog.MarkerPenDialog;
-import reflection.support.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MarkerPenDismissListener
                      implements DialogInterface.OnDismissListener {
@@ -24,7 +24,7 @@ public final class MarkerPenDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         NoteEditActivity2 activity = this.activity;
         int unusedFlag = NoteEditActivity2.UNUSED_FLAG;
-        j_2.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         MarkerPenDialog markerPenSelectDialog = activity.markerPenSelectDialog;
         if(markerPenSelectDialog != null) {
             PenInfo penInfo = markerPenSelectDialog.penInfo;
@@ -35,7 +35,7 @@ public final class MarkerPenDismissListener
             activity.editToolType = "FLAT_PEN";
             activity.switchEditTool("FLAT_PEN");
         } else {
-            j_2.p("markerPenSelecetDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("markerPenSelecetDialog");
             throw null;
         }
     }

@@ -11,7 +11,7 @@ import com.milevio.norberen.bean.FolderConfig;
 import com.milevio.norberen.bean.NoteConfig;
 
 import strings.StringUtils;
-import reflection.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NewNoteObserver implements Observer {
     public final MainActivity activity;
@@ -27,7 +27,7 @@ public final class NewNoteObserver implements Observer {
         MainActivity mainActivity = this.activity;
         String str = this.noteId;
         NoteConfig noteConfig = (NoteConfig) obj;
-        Intrinsics.g(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         if (noteConfig != null) {
             String name = noteConfig.getName();
             // Count the shown entries whose names match, to number the new note's name
@@ -55,7 +55,7 @@ public final class NewNoteObserver implements Observer {
             if (noteFileAdapter != null) {
                 noteFileAdapter.addItem(noteConfig);
             } else {
-                Intrinsics.p("noteFileAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("noteFileAdapter");
                 throw null;
             }
         }

@@ -7,7 +7,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.Objects;
 
-import reflection.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoteEditRefreshListener implements RefreshListener {
     public final NoteEditActivity2 activity;
@@ -20,8 +20,8 @@ public final class NoteEditRefreshListener implements RefreshListener {
     public final void onRefresh(RefreshLayout refreshLayout) {
         NoteEditActivity2 noteEditActivity2 = this.activity;
         int i = NoteEditActivity2.placeholder;
-        Intrinsics.g(noteEditActivity2, "this$0");
-        Intrinsics.g(refreshLayout, "it");
+        Intrinsics.checkNotNullParameter(noteEditActivity2, "this$0");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
         boolean z = noteEditActivity2.getBinding().drawingView.isDrawing;
         SmartRefreshLayout smartRefreshLayout = noteEditActivity2.getBinding().refreshLayout;
         Objects.requireNonNull(smartRefreshLayout);

@@ -15,7 +15,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.TimeZone;
 
-import reflection.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoteInfoObserver implements Observer {
     public final NoteEditActivity2 activity;
@@ -29,14 +29,14 @@ public final class NoteInfoObserver implements Observer {
         NoteEditActivity2 noteEditActivity2 = this.activity;
         NoteInfo2 noteInfo2 = (NoteInfo2) obj;
         int i = NoteEditActivity2.placeholder;
-        Intrinsics.g(noteEditActivity2, "this$0");
+        Intrinsics.checkNotNullParameter(noteEditActivity2, "this$0");
         if (noteInfo2 != null) {
             noteEditActivity2.noteInfo2 = noteInfo2;
             if (noteInfo2.getRecord() != null) {
                 NoteInfo2 noteInfo22 = noteEditActivity2.noteInfo2;
                 if (noteInfo22 != null) {
                     Record record = noteInfo22.getRecord();
-                    Intrinsics.e(record);
+                    Intrinsics.checkNotNull(record);
                     if (!record.getChild_records().isEmpty()) {
                         noteEditActivity2.getBinding().recordLayout.setVisibility(0);
                         noteEditActivity2.getBinding().recordStartView.setVisibility(4);
@@ -44,11 +44,11 @@ public final class NoteInfoObserver implements Observer {
                         long j = 0;
                         NoteInfo2 noteInfo23 = noteEditActivity2.noteInfo2;
                         if (noteInfo23 == null) {
-                            Intrinsics.p("noteInfo2");
+                            Intrinsics.throwUninitializedPropertyAccessException("noteInfo2");
                             throw null;
                         }
                         Record record2 = noteInfo23.getRecord();
-                        Intrinsics.e(record2);
+                        Intrinsics.checkNotNull(record2);
                         // Total length of all recorded parts
                         Iterator<ChildRecord> it = record2.getChild_records().iterator();
                         while (it.hasNext()) {
@@ -60,13 +60,13 @@ public final class NoteInfoObserver implements Observer {
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss");
                         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
                         String format = simpleDateFormat.format(date);
-                        Intrinsics.f(format, "simpleDateFormat.format(date)");
+                        Intrinsics.checkNotNullExpressionValue(format, "simpleDateFormat.format(date)");
                         textView.setText(format);
                     } else {
                         noteEditActivity2.getBinding().recordLayout.setVisibility(8);
                     }
                 } else {
-                    Intrinsics.p("noteInfo2");
+                    Intrinsics.throwUninitializedPropertyAccessException("noteInfo2");
                     throw null;
                 }
             } else {
@@ -78,7 +78,7 @@ public final class NoteInfoObserver implements Observer {
             return;
         }
         String string = noteEditActivity2.getString(R.string.style_error);
-        Intrinsics.f(string, "getString(R.string.style_error)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.style_error)");
         noteEditActivity2.showToast(string);
         noteEditActivity2.finish();
     }

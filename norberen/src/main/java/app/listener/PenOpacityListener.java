@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import app.pen.dialog.PenSelectDialog;
 import app.utils.PreferenceStore;
-import callback.PullListener;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.milevio.norberen.activity.MainActivity;
 import com.milevio.norberen.activity.SetPatternLockActivity;
 import com.milevio.norberen.activity.VerifyPatternActivity;
@@ -15,9 +15,9 @@ import com.milevio.norberen.databinding.LayoutMaintRightBinding;
 import com.milevio.norberen.graphics.PenInfo;
 import com.milevio.norberen.widget.PenSeekBar;
 
-import reflection.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PenOpacityListener implements PullListener, PenSeekBar.ProgressListener {
+public final class PenOpacityListener implements OnRefreshListener, PenSeekBar.ProgressListener {
     public final Object target;
 
     public PenOpacityListener(Object obj) {
@@ -28,20 +28,20 @@ public final class PenOpacityListener implements PullListener, PenSeekBar.Progre
     public void onProgressChanged(int i) {
         PenSelectDialog penSelectDialog = (PenSelectDialog) this.target;
         int i2 = PenSelectDialog.NO_SELECTION;
-        Intrinsics.g(penSelectDialog, "this$0");
+        Intrinsics.checkNotNullParameter(penSelectDialog, "this$0");
         DialogPenSelecetBinding dialogPenSelecetBinding = penSelectDialog.binding;
         if (dialogPenSelecetBinding != null) {
             dialogPenSelecetBinding.penNameLabel.setText(i + "%");
             String str = penSelectDialog.toolType;
             // Percent to an alpha of 0..255
-            if (Intrinsics.c(str, "pen")) {
+            if (Intrinsics.areEqual(str, "pen")) {
                 PenInfo penInfo = penSelectDialog.penInfo;
                 if (penInfo != null) {
                     penInfo.alpha = (i * 255) / 100;
                     return;
                 }
                 return;
-            } else if (Intrinsics.c(str, "pencil")) {
+            } else if (Intrinsics.areEqual(str, "pencil")) {
                 PenInfo penInfo2 = penSelectDialog.pencilInfo;
                 if (penInfo2 != null) {
                     penInfo2.alpha = (i * 255) / 100;
@@ -52,26 +52,26 @@ public final class PenOpacityListener implements PullListener, PenSeekBar.Progre
                 return;
             }
         } else {
-            Intrinsics.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
-    public void onPull(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         MainActivity mainActivity = (MainActivity) this.target;
         int i = MainActivity.defaultIndex;
-        Intrinsics.g(mainActivity, "this$0");
-        Intrinsics.g(refreshLayout, "it");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
         // No pattern set yet: create one, else verify the existing one
-        if (Intrinsics.c(PreferenceStore.getString(mainActivity, "pattern_pwd", ""), "")) {
+        if (Intrinsics.areEqual(PreferenceStore.getString(mainActivity, "pattern_pwd", ""), "")) {
             mainActivity.startActivity(new Intent(mainActivity, SetPatternLockActivity.class));
             LayoutMaintRightBinding layoutMaintRightBinding = mainActivity.rightBinding;
             if (layoutMaintRightBinding != null) {
-                layoutMaintRightBinding.refreshLayout.i();
+                layoutMaintRightBinding.refreshLayout.finishRefresh();
                 return;
             } else {
-                Intrinsics.p("rightBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("rightBinding");
                 throw null;
             }
         } else {
@@ -80,16 +80,16 @@ public final class PenOpacityListener implements PullListener, PenSeekBar.Progre
             mainActivity.startActivityForResult(intent, 1);
             LayoutMaintRightBinding layoutMaintRightBinding2 = mainActivity.rightBinding;
             if (layoutMaintRightBinding2 != null) {
-                layoutMaintRightBinding2.refreshLayout.i();
+                layoutMaintRightBinding2.refreshLayout.finishRefresh();
                 LayoutMainLeftBinding layoutMainLeftBinding = mainActivity.leftBinding;
                 if (layoutMainLeftBinding != null) {
                     layoutMainLeftBinding.recyclerList.reset();
                 } else {
-                    Intrinsics.p("leftBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("leftBinding");
                     throw null;
                 }
             } else {
-                Intrinsics.p("rightBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("rightBinding");
                 throw null;
             }
         }

@@ -6,7 +6,7 @@ import com.milevio.norberen.activity.NoteEditActivity2;
 import com.milevio.norberen.graphics.PenInfo;
 
 import app.pen.dialog.PenSelectDialog;
-import reflection.support.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PenSelectDismissListener implements DialogInterface.OnDismissListener {
     public final NoteEditActivity2 activity;
@@ -18,7 +18,7 @@ public final class PenSelectDismissListener implements DialogInterface.OnDismiss
     public final void onDismiss(DialogInterface dialogInterface) {
         NoteEditActivity2 activity = this.activity;
         int unusedFlag = NoteEditActivity2.UNUSED_FLAG;
-        j_2.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         PenSelectDialog penSelecetDialog = activity.penSelecetDialog;
         // The dialog reference must be set; a null one never returns normally.
@@ -39,16 +39,16 @@ public final class PenSelectDismissListener implements DialogInterface.OnDismiss
 
             // Matches the dialog's lowercase tool names exactly. Any other value keeps the
             // previous editToolType, which is still passed to switchEditTool.
-            if (j_2.c(toolType, "pen")) {
+            if (Intrinsics.areEqual(toolType, "pen")) {
                 activity.editToolType = "PEN";
-            } else if (j_2.c(toolType, "pencil")) {
+            } else if (Intrinsics.areEqual(toolType, "pencil")) {
                 activity.editToolType = "PENCIL";
             }
 
             // 切换画笔
             activity.switchEditTool(activity.editToolType);
         } else {
-            j_2.p("penSelecetDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("penSelecetDialog");
             throw null;
         }
     }

@@ -13,7 +13,7 @@ import com.otaliastudios.zoom.ZoomSurfaceView;
 import java.util.Iterator;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
-import reflection.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PopupPositionRunnable implements Runnable {
     public final int kind;
@@ -32,7 +32,7 @@ public final class PopupPositionRunnable implements Runnable {
             case 0:
                 MainActivity mainActivity = (MainActivity) obj;
                 int i2 = MainActivity.defaultIndex;
-                Intrinsics.g(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 PopupWindow popupWindow = mainActivity.sortPopup;
                 // Keep the open sort popup anchored below the sort button
                 if (popupWindow != null && popupWindow.isShowing()) {
@@ -41,10 +41,10 @@ public final class PopupPositionRunnable implements Runnable {
                     if (layoutMaintRightBinding != null) {
                         layoutMaintRightBinding.sortButton.getLocationInWindow(iArr);
                         PopupWindow popupWindow2 = mainActivity.sortPopup;
-                        Intrinsics.e(popupWindow2);
+                        Intrinsics.checkNotNull(popupWindow2);
                         popupWindow2.update(iArr[0] - AutoSizeUtils.dp2px(mainActivity, 125.0f), iArr[1] + AutoSizeUtils.dp2px(mainActivity, 20.0f), mainActivity.sortPopup.getWidth(), mainActivity.sortPopup.getHeight());
                     } else {
-                        Intrinsics.p("rightBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("rightBinding");
                         throw null;
                     }
                 }
@@ -57,7 +57,7 @@ public final class PopupPositionRunnable implements Runnable {
             default:
                 ZoomSurfaceView zoomSurfaceView = (ZoomSurfaceView) obj;
                 ZoomSurfaceCompanion zoomSurfaceCompanion = ZoomSurfaceView.k;
-                Intrinsics.g(zoomSurfaceView, "this$0");
+                Intrinsics.checkNotNullParameter(zoomSurfaceView, "this$0");
                 zoomSurfaceView.c = new Surface(zoomSurfaceView.getSurfaceTexture());
                 Iterator<ZoomSurfaceView.a_2> it = zoomSurfaceView.b.iterator();
                 while (it.hasNext()) {

@@ -13,7 +13,7 @@ import java.util.List;
 import app.depend.ConfigCache;
 import app.depend.DependHelper;
 import c7.h_2;
-import reflection.support.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrivateNoteObserver
         implements Observer {
@@ -32,7 +32,7 @@ public final class PrivateNoteObserver
         PrivateSpaceActivity activity = this.activity;
         String noteId = this.noteId;
         NoteConfig noteConfig = (NoteConfig)o;
-        j_2.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // A null value skips the insert, but the loading dialog is still dismissed.
         if (noteConfig != null) {
             String name =  noteConfig.getName();
@@ -84,7 +84,7 @@ public final class PrivateNoteObserver
             if (noteFileAdapter != null) {
                 noteFileAdapter.addItem(noteConfig);
             } else {
-                j_2.p("noteFileAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("noteFileAdapter");
                 throw null;
             }
         }

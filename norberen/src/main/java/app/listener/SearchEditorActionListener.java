@@ -23,7 +23,7 @@ import java.util.Objects;
 
 import app.utils.ToastUtilKt;
 import c7.l_2;
-import reflection.support.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
     public final NoteEditActivity2 activity;
@@ -39,7 +39,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
         NoteEditActivity2 note2Activity = this.activity;
         int unusedFlag = NoteEditActivity2.UNUSED_FLAG;
-        j_2.g(note2Activity, "this$0");
+        Intrinsics.checkNotNullParameter(note2Activity, "this$0");
         String search  = textView.getText().toString();
         if (!TextUtils.isEmpty(search)) {
 
@@ -47,7 +47,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             for (NoteFrameLayout layout : note2Activity.pageViews) {
 
                 Objects.requireNonNull(layout);
-                j_2.g(search, "search");
+                Intrinsics.checkNotNullParameter(search, "search");
                 boolean flag = false;
 
                 // Stops at the first text box that matches. A page without text boxes never
@@ -55,7 +55,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 List<NoteTextBoxLayout> iterator = layout.textBoxLayouts;
                 for (NoteTextBoxLayout textBoxLayout : iterator) {
                     Editable text = textBoxLayout.getText();
-                    j_2.e(text);
+                    Intrinsics.checkNotNull(text);
 
                    flag = l_2.u(text.toString(), search, true);
                     if (flag) {
@@ -69,7 +69,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                     int w = 1050;
                     int h = 1485;
                     Bitmap createBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-                    j_2.f(createBitmap, "createBitmap(bw, bh, Bitmap.Config.ARGB_8888)");
+                    Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(bw, bh, Bitmap.Config.ARGB_8888)");
                     Canvas canvas = new Canvas(createBitmap);
 
                     float drawingOffsetX  = 0.0f;
@@ -103,21 +103,21 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 if (adapter != null) {
                     adapter.updatePages(searchDatas, note2Activity.currentPageNumber, false);
                 } else {
-                    j_2.p("notePageThumbnailAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("notePageThumbnailAdapter");
                     throw null;
                 }
             }
 
             // The string resource takes the result count as its only format argument.
             String text   = note2Activity.getString(R.string.search_page_reslut_cuount);
-            j_2.f(text, "getString(R.string.search_page_reslut_cuount)");
+            Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.search_page_reslut_cuount)");
             Object[] args = new Object[] { resultSize };
             text = String.format(text, Arrays.copyOf(args, args.length));
-            j_2.f(text, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(text, "java.lang.String.format(format, *args)");
             note2Activity.getBinding().searchLayout.resultCountView.setText(text);
         } else {
             String text = note2Activity.getString(R.string.search_keywords_is_not_null);
-            j_2.f(text, "getString(R.string.search_keywords_is_not_null)");
+            Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.search_keywords_is_not_null)");
             ToastUtilKt.showToast(note2Activity, text);
         }
 

@@ -9,7 +9,7 @@ import com.milevio.norberen.R;
 import com.milevio.norberen.activity.SearchFileActivity;
 import com.milevio.norberen.adapter.SearchFileAdapter;
 
-import reflection.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchEditorActionListener2 implements TextView.OnEditorActionListener {
     public final SearchFileActivity activity;
@@ -22,11 +22,11 @@ public final class SearchEditorActionListener2 implements TextView.OnEditorActio
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         SearchFileActivity searchFileActivity = this.activity;
         int i2 = SearchFileActivity.placeholder;
-        Intrinsics.g(searchFileActivity, "this$0");
+        Intrinsics.checkNotNullParameter(searchFileActivity, "this$0");
         String obj = searchFileActivity.getBinding().searchEdit.getText().toString();
         if (TextUtils.isEmpty(obj)) {
             String string = searchFileActivity.getString(R.string.search_keywords_is_not_null);
-            Intrinsics.f(string, "getString(R.string.search_keywords_is_not_null)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.search_keywords_is_not_null)");
             ToastUtilKt.showToast(searchFileActivity, string);
         } else {
             SearchFileAdapter searchFileAdapter = searchFileActivity.searchFileAdapter;
@@ -34,7 +34,7 @@ public final class SearchEditorActionListener2 implements TextView.OnEditorActio
                 searchFileAdapter.keyword = obj;
                 searchFileActivity.floatResolution(obj, true);
             } else {
-                Intrinsics.p("searchFileAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("searchFileAdapter");
                 throw null;
             }
         }

@@ -9,7 +9,7 @@ import com.milevio.norberen.NoteApplication;
 import com.milevio.norberen.activity.MainActivity;
 import com.milevio.norberen.databinding.LayoutMaintRightBinding;
 
-import reflection.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TouchHoldRunnable implements Runnable {
     public final MainActivity activity;
@@ -22,7 +22,7 @@ public final class TouchHoldRunnable implements Runnable {
     public final void run() {
         MainActivity mainActivity = this.activity;
         int i = MainActivity.defaultIndex;
-        Intrinsics.g(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // One tap opens the add menu, two taps open a new note
         if (mainActivity.pendingCount == 1) {
             Dialog dialog = mainActivity.loadingDialog2;
@@ -33,7 +33,7 @@ public final class TouchHoldRunnable implements Runnable {
                     addMenuDialog.listener = new AddMenuClickListener(mainActivity);
                 }
                 AddMenuDialog addMenuDialog2 = mainActivity.loadingDialog2;
-                Intrinsics.e(addMenuDialog2);
+                Intrinsics.checkNotNull(addMenuDialog2);
                 addMenuDialog2.show();
                 if (NoteApplication.isLargeScreen()) {
                     Animation loadAnimation = AnimationUtils.loadAnimation(mainActivity, 2130772005);
@@ -42,7 +42,7 @@ public final class TouchHoldRunnable implements Runnable {
                     if (layoutMaintRightBinding != null) {
                         layoutMaintRightBinding.addButton.startAnimation(loadAnimation);
                     } else {
-                        Intrinsics.p("rightBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("rightBinding");
                         throw null;
                     }
                 }
@@ -52,6 +52,6 @@ public final class TouchHoldRunnable implements Runnable {
             mainActivity.openNewNoteEditor();
         }
         mainActivity.pendingCount = 0;
-        mainActivity.handler2.removeCallbacksAndMessages((Object) null);
+        mainActivity.handler.removeCallbacksAndMessages((Object) null);
     }
 }

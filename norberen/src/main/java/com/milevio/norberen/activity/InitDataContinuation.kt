@@ -1,6 +1,6 @@
 package com.milevio.norberen.activity
 
-private class InitDataContinuation(private val activity: PrivateSpaceActivity) : suspend (Unit) -> Unit {
+class InitDataContinuation(private val activity: PrivateSpaceActivity) : suspend (Unit) -> Unit {
     /**
      * Refreshes the list first, then loads the folder sort order.
      */

@@ -3,7 +3,7 @@ package com.milevio.norberen.activity
 import app.depend.ConfigCache
 
 // Busy-waits until the config cache is ready
-private class InitDataSuspend : suspend () -> Unit {
+class InitDataSuspend : suspend () -> Unit {
     /**
      * Returns only once ConfigCache reports dirty, looping without suspending meanwhile.
      */

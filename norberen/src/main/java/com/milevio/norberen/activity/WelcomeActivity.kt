@@ -30,7 +30,7 @@ import kotlin.math.min
  * Splash screen: plays a locale-specific animation, asks for privacy consent on first launch, then
  * opens the guide or the main screen and forwards any shared URI.
  */
-class WelcomeActivity : BaseActivity() {
+open class WelcomeActivity : BaseActivity() {
     val binding: ActivityWelcomeBinding by lazy(BindingInitializer(this))
 
     companion object {
@@ -72,11 +72,11 @@ class WelcomeActivity : BaseActivity() {
             privacyDialog.show()
             privacyDialog.listener = PrivacyDialogListener(privacyDialog, this)
         } else {
-            binding.animationView.d()
+            binding.animationView.playAnimation()
         }
 
         // This runs on every launch, whichever branch was taken above.
-        launchIo(DeleteTempFilesCoroutine(null))
+        launchIo { DeleteTempFilesCoroutine().run() }
     }
 
     override fun initViews() {
@@ -127,7 +127,7 @@ class WelcomeActivity : BaseActivity() {
 
                     startActivity(intent)
                     if (hasShareIntent()) {
-                        PendingIntent.getActivity(this@WelcomeActivity, 0, this@WelcomeActivity.intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                        PendingIntent.getActivity(this@WelcomeActivity, 0, this@WelcomeActivity.intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                     }
                 }
 
@@ -191,7 +191,7 @@ class WelcomeActivity : BaseActivity() {
         override fun onAgree() {
             // Agree
             dialog.dismiss()
-            activity.binding.animationView.d()
+            activity.binding.animationView.playAnimation()
             NoteApplication.initAnalytics()
         }
 

@@ -40,6 +40,28 @@ public final class LayoutMainLeftBinding implements ViewBinding {
   @NonNull
   public final View viewEmpty;
 
+  // The names the home screens read: tv_uncategorized, tv_recycle, tv_star, img_sort_add, rv_sort, v_occlude.
+  @NonNull
+  public final TextView tvUncategorized;
+
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView secondText;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final SwipeRecycleView recyclerList;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final View tapView;
+
   public LayoutMainLeftBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivClose,
       @NonNull SwipeRecycleView rvList, @NonNull TextView tvAddFolder, @NonNull TextView tvAllNote,
       @NonNull TextView tvClear, @NonNull View viewEmpty) {
@@ -50,6 +72,13 @@ public final class LayoutMainLeftBinding implements ViewBinding {
     this.tvAllNote = tvAllNote;
     this.tvClear = tvClear;
     this.viewEmpty = viewEmpty;
+    this.tvUncategorized = tvClear;
+    this.firstText = tvAddFolder;
+    this.secondText = tvAllNote;
+    this.icon = ivClose;
+    this.recyclerList = rvList;
+    this.divider = viewEmpty;
+    this.tapView = viewEmpty;
   }
 
   @Override

@@ -109,6 +109,34 @@ public final class LayoutMaintRightBinding implements ViewBinding {
     @Nullable
     public final View extraView;
 
+    // The names the home screens and their listeners read; the views are those of the ids below.
+    @NonNull
+    public final ImageView sixthIcon;
+    @NonNull
+    public final TextView countView;
+    @NonNull
+    public final TextView timeView;
+    @NonNull
+    public final ImageView imgNavSet;
+    @NonNull
+    public final ImageView imgNavSidebar;
+    @NonNull
+    public final View searchView;
+    @NonNull
+    public final View sortView;
+    @NonNull
+    public final ImageView sortButton;
+    @NonNull
+    public final ImageView addButton;
+    @NonNull
+    public final View llBulkOperationsTop;
+    @NonNull
+    public final View bulkMenuLayout;
+    @NonNull
+    public final View lLayout;
+    @NonNull
+    public final TextView labelView;
+
     // sixthIcon, personalHeader, countView and timeView are only required to exist; they are not kept.
     public LayoutMaintRightBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout contentLayout,
             @NonNull ImageView firstIcon, @NonNull ImageView secondIcon, @NonNull ImageView thirdIcon,
@@ -167,6 +195,19 @@ public final class LayoutMaintRightBinding implements ViewBinding {
         this.infoView = infoView;
         this.messageView = messageView;
         this.extraView = extraView;
+        this.sixthIcon = sixthIcon;
+        this.countView = countView;
+        this.timeView = timeView;
+        this.imgNavSet = rootView.findViewById(R.id.img_nav_set);
+        this.imgNavSidebar = rootView.findViewById(R.id.img_nav_sidebar);
+        this.searchView = rootView.findViewById(R.id.ll_search);
+        this.sortView = footerView;
+        this.sortButton = thirdIcon;
+        this.addButton = firstIcon;
+        this.llBulkOperationsTop = rootView.findViewById(R.id.ll_bulk_operations_top);
+        this.bulkMenuLayout = rootView.findViewById(R.id.ll_bulk_operations_bottom);
+        this.lLayout = rootView.findViewById(R.id.l_layout);
+        this.labelView = rootView.findViewById(R.id.tv_title);
     }
 
     /**
@@ -213,27 +254,27 @@ public final class LayoutMaintRightBinding implements ViewBinding {
         // The cast runs before any lookup. A root that is not a ConstraintLayout fails with a
         // ClassCastException even when every child is present.
         ConstraintLayout contentLayout = (ConstraintLayout) rootView;
-        int id = R.id.first_icon;
+        int id = R.id.img_create;
         // Each result is assigned to its declared type. A view of another class under this id
         // fails with a ClassCastException, not with the missing-view message.
-        ImageView firstIcon = ViewBindings.findChildViewById(rootView, R.id.first_icon);
+        ImageView firstIcon = ViewBindings.findChildViewById(rootView, R.id.img_create);
         if (firstIcon != null) {
-            id = R.id.second_icon;
-            ImageView secondIcon = ViewBindings.findChildViewById(rootView, R.id.second_icon);
+            id = R.id.img_list_model;
+            ImageView secondIcon = ViewBindings.findChildViewById(rootView, R.id.img_list_model);
             if (secondIcon != null) {
-                id = R.id.third_icon;
-                ImageView thirdIcon = ViewBindings.findChildViewById(rootView, R.id.third_icon);
+                id = R.id.img_sort_by;
+                ImageView thirdIcon = ViewBindings.findChildViewById(rootView, R.id.img_sort_by);
                 if (thirdIcon != null) {
                     id = R.id.fourth_icon;
                     ImageView fourthIcon = ViewBindings.findChildViewById(rootView, R.id.fourth_icon);
                     if (fourthIcon != null) {
-                        id = R.id.fifth_icon;
-                        ImageView fifthIcon = ViewBindings.findChildViewById(rootView, R.id.fifth_icon);
+                        id = R.id.img_path_back;
+                        ImageView fifthIcon = ViewBindings.findChildViewById(rootView, R.id.img_path_back);
                         if (fifthIcon != null) {
                             // sixthIcon must exist even though the binding does not keep it.
                             // Removing it from the layout makes bind throw.
-                            id = R.id.sixth_icon;
-                            ImageView sixthIcon = ViewBindings.findChildViewById(rootView, R.id.sixth_icon);
+                            id = R.id.list_model_click;
+                            ImageView sixthIcon = ViewBindings.findChildViewById(rootView, R.id.list_model_click);
                             if (sixthIcon != null) {
                                 id = R.id.seventh_icon;
                                 ImageView seventhIcon = ViewBindings.findChildViewById(rootView, R.id.seventh_icon);
@@ -241,26 +282,26 @@ public final class LayoutMaintRightBinding implements ViewBinding {
                                     id = R.id.first_menu_layout;
                                     LinearLayout firstMenuLayout = ViewBindings.findChildViewById(rootView, R.id.first_menu_layout);
                                     if (firstMenuLayout != null) {
-                                        id = R.id.header_divider;
-                                        View headerDivider = ViewBindings.findChildViewById(rootView, R.id.header_divider);
+                                        id = R.id.tv_bulk_operations_cancel;
+                                        View headerDivider = ViewBindings.findChildViewById(rootView, R.id.tv_bulk_operations_cancel);
                                         if (headerDivider != null) {
-                                            id = R.id.second_menu_layout;
-                                            LinearLayout secondMenuLayout = ViewBindings.findChildViewById(rootView, R.id.second_menu_layout);
+                                            id = R.id.ll_bulk_operations_delete;
+                                            LinearLayout secondMenuLayout = ViewBindings.findChildViewById(rootView, R.id.ll_bulk_operations_delete);
                                             if (secondMenuLayout != null) {
-                                                id = R.id.third_menu_layout;
-                                                LinearLayout thirdMenuLayout = ViewBindings.findChildViewById(rootView, R.id.third_menu_layout);
+                                                id = R.id.tv_sort_by;
+                                                LinearLayout thirdMenuLayout = ViewBindings.findChildViewById(rootView, R.id.tv_sort_by);
                                                 if (thirdMenuLayout != null) {
-                                                    id = R.id.fourth_menu_layout;
-                                                    LinearLayout fourthMenuLayout = ViewBindings.findChildViewById(rootView, R.id.fourth_menu_layout);
+                                                    id = R.id.ll_bulk_operations_recover_all;
+                                                    LinearLayout fourthMenuLayout = ViewBindings.findChildViewById(rootView, R.id.ll_bulk_operations_recover_all);
                                                     if (fourthMenuLayout != null) {
-                                                        id = R.id.fifth_menu_layout;
-                                                        LinearLayout fifthMenuLayout = ViewBindings.findChildViewById(rootView, R.id.fifth_menu_layout);
+                                                        id = R.id.ll_bulk_operations_move;
+                                                        LinearLayout fifthMenuLayout = ViewBindings.findChildViewById(rootView, R.id.ll_bulk_operations_move);
                                                         if (fifthMenuLayout != null) {
-                                                            id = R.id.sixth_menu_layout;
-                                                            LinearLayout sixthMenuLayout = ViewBindings.findChildViewById(rootView, R.id.sixth_menu_layout);
+                                                            id = R.id.ll_bulk_operations_private;
+                                                            LinearLayout sixthMenuLayout = ViewBindings.findChildViewById(rootView, R.id.ll_bulk_operations_private);
                                                             if (sixthMenuLayout != null) {
-                                                                id = R.id.seventh_menu_layout;
-                                                                LinearLayout seventhMenuLayout = ViewBindings.findChildViewById(rootView, R.id.seventh_menu_layout);
+                                                                id = R.id.ll_bulk_operations_start;
+                                                                LinearLayout seventhMenuLayout = ViewBindings.findChildViewById(rootView, R.id.ll_bulk_operations_start);
                                                                 if (seventhMenuLayout != null) {
                                                                     id = R.id.eighth_menu_layout;
                                                                     LinearLayout eighthMenuLayout = ViewBindings.findChildViewById(rootView, R.id.eighth_menu_layout);
@@ -268,8 +309,8 @@ public final class LayoutMaintRightBinding implements ViewBinding {
                                                                         id = R.id.ninth_menu_layout;
                                                                         LinearLayout ninthMenuLayout = ViewBindings.findChildViewById(rootView, R.id.ninth_menu_layout);
                                                                         if (ninthMenuLayout != null) {
-                                                                            id = R.id.tenth_menu_layout;
-                                                                            LinearLayout tenthMenuLayout = ViewBindings.findChildViewById(rootView, R.id.tenth_menu_layout);
+                                                                            id = R.id.ll_bulk_operations_remove_completely;
+                                                                            LinearLayout tenthMenuLayout = ViewBindings.findChildViewById(rootView, R.id.ll_bulk_operations_remove_completely);
                                                                             if (tenthMenuLayout != null) {
                                                                                 id = R.id.header_layout;
                                                                                 LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, R.id.header_layout);
@@ -287,14 +328,14 @@ public final class LayoutMaintRightBinding implements ViewBinding {
                                                                                         id = R.id.personal_header;
                                                                                         PersonalHeader personalHeader = ViewBindings.findChildViewById(rootView, R.id.personal_header);
                                                                                         if (personalHeader != null) {
-                                                                                            id = R.id.note_recycler_view;
-                                                                                            RecyclerView noteRecyclerView = ViewBindings.findChildViewById(rootView, R.id.note_recycler_view);
+                                                                                            id = R.id.rv_file;
+                                                                                            RecyclerView noteRecyclerView = ViewBindings.findChildViewById(rootView, R.id.rv_file);
                                                                                             if (noteRecyclerView != null) {
                                                                                                 id = R.id.refresh_layout;
                                                                                                 SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
                                                                                                 if (refreshLayout != null) {
-                                                                                                    id = R.id.footer_view;
-                                                                                                    View footerView = ViewBindings.findChildViewById(rootView, R.id.footer_view);
+                                                                                                    id = R.id.sort_model_click;
+                                                                                                    View footerView = ViewBindings.findChildViewById(rootView, R.id.sort_model_click);
                                                                                                     if (footerView != null) {
                                                                                                         id = R.id.title_view;
                                                                                                         TextView titleView = ViewBindings.findChildViewById(rootView, R.id.title_view);
@@ -304,23 +345,23 @@ public final class LayoutMaintRightBinding implements ViewBinding {
                                                                                                             if (subtitleView != null) {
                                                                                                                 // countView and timeView are required in the layout
                                                                                                                 // but are dropped by the constructor.
-                                                                                                                id = R.id.count_view;
-                                                                                                                TextView countView = ViewBindings.findChildViewById(rootView, R.id.count_view);
+                                                                                                                id = R.id.tv_bulk_operations_selecet_all;
+                                                                                                                TextView countView = ViewBindings.findChildViewById(rootView, R.id.tv_bulk_operations_selecet_all);
                                                                                                                 if (countView != null) {
-                                                                                                                    id = R.id.time_view;
-                                                                                                                    TextView timeView = ViewBindings.findChildViewById(rootView, R.id.time_view);
+                                                                                                                    id = R.id.tv_bulk_operations_selecet_num;
+                                                                                                                    TextView timeView = ViewBindings.findChildViewById(rootView, R.id.tv_bulk_operations_selecet_num);
                                                                                                                     if (timeView != null) {
                                                                                                                         id = R.id.size_view;
                                                                                                                         TextView sizeView = ViewBindings.findChildViewById(rootView, R.id.size_view);
                                                                                                                         if (sizeView != null) {
-                                                                                                                            id = R.id.date_view;
-                                                                                                                            TextView dateView = ViewBindings.findChildViewById(rootView, R.id.date_view);
+                                                                                                                            id = R.id.tv_current_path;
+                                                                                                                            TextView dateView = ViewBindings.findChildViewById(rootView, R.id.tv_current_path);
                                                                                                                             if (dateView != null) {
-                                                                                                                                id = R.id.name_view;
-                                                                                                                                TextView nameView = ViewBindings.findChildViewById(rootView, R.id.name_view);
+                                                                                                                                id = R.id.tv_list_model;
+                                                                                                                                TextView nameView = ViewBindings.findChildViewById(rootView, R.id.tv_list_model);
                                                                                                                                 if (nameView != null) {
-                                                                                                                                    id = R.id.path_view;
-                                                                                                                                    TextView pathView = ViewBindings.findChildViewById(rootView, R.id.path_view);
+                                                                                                                                    id = R.id.tv_pre_path;
+                                                                                                                                    TextView pathView = ViewBindings.findChildViewById(rootView, R.id.tv_pre_path);
                                                                                                                                     if (pathView != null) {
                                                                                                                                         id = R.id.tag_view;
                                                                                                                                         TextView tagView = ViewBindings.findChildViewById(rootView, R.id.tag_view);
@@ -344,7 +385,7 @@ public final class LayoutMaintRightBinding implements ViewBinding {
                                                                                                                                                                 TextView messageView = ViewBindings.findChildViewById(rootView, R.id.message_view);
                                                                                                                                                                 if (messageView != null) {
                                                                                                                                                                     // Optional view, may be absent in some layout variants
-                                                                                                                                                                    View extraView = ViewBindings.findChildViewById(rootView, R.id.extra_view);
+                                                                                                                                                                    View extraView = ViewBindings.findChildViewById(rootView, R.id.v);
                                                                                                                                                                     // contentLayout is passed twice, filling both
                                                                                                                                                                     // rootLayout and contentLayout. The lookup order
                                                                                                                                                                     // above decides which view a failure reports, not

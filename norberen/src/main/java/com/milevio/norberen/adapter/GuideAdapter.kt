@@ -31,8 +31,8 @@ class GuideAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val title = items[position]["title"] as String
         val message = items[position]["message"] as String
 
-        viewHolder.binding.descriptionText.text = title
-        viewHolder.binding.titleText.text = message
+        viewHolder.binding.descriptionText.text = message
+        viewHolder.binding.titleText.text = title
         // Relies on context having been filled in onCreateViewHolder before any holder was bound.
         Glide.with(context!!)
             .load(imgId)

@@ -35,6 +35,19 @@ public final class ItemGuideBinding implements ViewBinding {
     @NonNull
     public final TextView secondTextView;
 
+    /** The names GuideAdapter reads: the same views (btn_action, img_gui, tv_message, tv_title). */
+    @NonNull
+    public final Button actionButton;
+
+    @NonNull
+    public final ImageView iconImage;
+
+    @NonNull
+    public final TextView descriptionText;
+
+    @NonNull
+    public final TextView titleText;
+
     public ItemGuideBinding(@NonNull FrameLayout rootView, @NonNull Button button, @NonNull ImageView firstImageView,
             @NonNull ImageView secondImageView, @NonNull FrameLayout frameLayout, @NonNull TextView firstTextView,
             @NonNull TextView secondTextView) {
@@ -43,6 +56,10 @@ public final class ItemGuideBinding implements ViewBinding {
         this.firstImageView = firstImageView;
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
+        this.actionButton = button;
+        this.iconImage = secondImageView;
+        this.descriptionText = firstTextView;
+        this.titleText = secondTextView;
     }
 
     @NonNull
