@@ -101,6 +101,9 @@ main)
     fi
   done
   extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
+  # the app's assets (src/main/assets) go into the resource APK, where Robolectric's AssetManager reads them
+  assets="${ASSETS_DIR:-$(dirname "$RES_DIR")/assets}"
+  [ -d "$assets" ] && args+=(-A "$assets")
   args+=(-J "$gen" -F "$TARGET/resources.ap_")
   [ -n "$extra" ] && args+=(--extra-packages "$extra")
   echo "$AAPT ${args[*]}" > "$TARGET/aapt-command.txt"
