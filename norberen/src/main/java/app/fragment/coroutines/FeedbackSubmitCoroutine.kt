@@ -101,7 +101,7 @@ internal suspend fun FeedbackFragment.FeedbackSubmitCoroutine(
         )
     }
     body.addFormDataPart("log", "")
-    val api = RetrofitClient.getInstance().baseUrl("https://api.service.example/")
+    val api = RetrofitClient.getInstance().baseUrl(RetrofitClient.BASE_URL)
         .create(FeedbackApi::class.java)
     return api.submit(body.build())
 

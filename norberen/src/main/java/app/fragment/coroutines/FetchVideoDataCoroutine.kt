@@ -11,7 +11,7 @@ internal suspend fun FetchVideoDataCoroutine(): UseHelperVideoBean {
             if (NoteApplication.isLargeScreen())
                 "pad"
             else "phone"
-    val api = RetrofitClient.getInstance().baseUrl("https://api.service.example/")
+    val api = RetrofitClient.getInstance().baseUrl(RetrofitClient.BASE_URL)
             .create(UseHelperApi::class.java)
     return api.getVideos(deviceType)
 }

@@ -21,19 +21,24 @@ import com.milevio.norberen.databinding.ActivitySearchFileBinding
 import app.depend.ConfigCache
 import app.depend.DependHelper
 import app.listener.SearchEditorActionListener2
-import util.showToast
-import callback.ItemClickListener
+import app.utils.showToast
+import app.listener.ItemClickListener
 import java.util.Stack
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
 class SearchFileActivity : BaseActivity(), View.OnClickListener {
 
+    companion object {
+        @JvmField
+        val placeholder = 0
+    }
+
     //用于跟踪是否是公共区域搜索
     private var isPublic = true
 
     //通过反射调用 inflate 创建视图绑定，并设置为内容视图
-    private val binding by lazy {
+    val binding by lazy {
         // The first access to binding inflates the layout and sets it as the content view, so
         // whichever access comes first in initViews also attaches the layout. inflate is static,
         // so it is invoked with a null receiver.
@@ -45,7 +50,7 @@ class SearchFileActivity : BaseActivity(), View.OnClickListener {
     }
 
     //搜索结果适配器
-    private lateinit var searchAdapter: SearchFileAdapter
+    lateinit var searchFileAdapter: SearchFileAdapter
 
     //搜索结果配置列表
     private val searchResults = mutableListOf<Config>()
@@ -76,8 +81,8 @@ class SearchFileActivity : BaseActivity(), View.OnClickListener {
         }
 
         //初始化搜索结果适配器
-        searchAdapter = SearchFileAdapter()
-        binding.resultList.adapter = searchAdapter
+        searchFileAdapter = SearchFileAdapter()
+        binding.resultList.adapter = searchFileAdapter
         // Large screens get 5 columns, other screens 3.
         binding.resultList.layoutManager = GridLayoutManager(this, if (NoteApplication.isLargeScreen()) 5 else 3)
 
@@ -107,11 +112,11 @@ class SearchFileActivity : BaseActivity(), View.OnClickListener {
                 if (editable != null) {
                     val keyword = editable.toString()
                     if (keyword.isNotEmpty()) {
-                        searchAdapter.keyword = keyword
+                        searchFileAdapter.keyword = keyword
                         searchFiles(keyword, false)
                     } else {
                         searchResults.clear()
-                        searchAdapter.setConfigs(searchResults)
+                        searchFileAdapter.setConfigs(searchResults)
                     }
                 }
             }
@@ -133,7 +138,7 @@ class SearchFileActivity : BaseActivity(), View.OnClickListener {
         binding.pathText.setOnClickListener(this)
 
         //搜索结果项的点击监听器
-        searchAdapter.clickListener = object : ItemClickListener {
+        searchFileAdapter.clickListener = object : ItemClickListener {
             @SuppressLint("SetTextI18n")
             override fun onItemClick(view: View, position: Int, dataObject: Any?) {
                 val config = dataObject as Config
@@ -177,11 +182,11 @@ class SearchFileActivity : BaseActivity(), View.OnClickListener {
     override fun onClick(view: View?) {
         when (view!!.id) {
             //关闭页面
-            R.id.finish_activity_image -> { finishAfterTransition() }
+            R.id.tv_search_cancel -> { finishAfterTransition() }
             //返回文件夹
-            R.id.back_image, R.id.back_text -> { navigateBack() }
+            R.id.img_path_back, R.id.tv_pre_path -> { navigateBack() }
             //清除搜索内容
-            R.id.clear_image -> { binding.etSearchFile.setText("") }
+            R.id.img_clear -> { binding.etSearchFile.setText("") }
         }
     }
 
@@ -199,7 +204,7 @@ class SearchFileActivity : BaseActivity(), View.OnClickListener {
             )
             .putExtra("note_id", config.id)
             .putExtra("parentUid", "")
-            .putExtra("is_public", true)
+            .putExtra("is_public", isPublic)
         startActivity(openNoteIntent)
     }
 
@@ -216,7 +221,7 @@ class SearchFileActivity : BaseActivity(), View.OnClickListener {
             binding.pathText.text = getString(R.string.sdcard)
 
             //显示原始搜索结果
-            searchAdapter.setConfigs(searchResults)
+            searchFileAdapter.setConfigs(searchResults)
         } else {
             //弹出当前文件夹 ID
             var folderId = backStack.pop()
@@ -257,9 +262,9 @@ class SearchFileActivity : BaseActivity(), View.OnClickListener {
     //加载文件夹
     fun loadFolder(folderUid: String) {
         val folder = if (isPublic) {
-            DependHelper.getInstance().getPublicDepend(folderUid)
+            DependHelper.instance.findPublicDepend(folderUid)
         } else {
-            DependHelper.getInstance().getPrivateDepend(folderUid)
+            DependHelper.instance.findPrivateDepend(folderUid)
         }
 
         if (folder != null) {
@@ -271,9 +276,12 @@ class SearchFileActivity : BaseActivity(), View.OnClickListener {
             }
 
             //使用文件夹子项更新 RecyclerView
-            searchAdapter.setConfigs(configs)
+            searchFileAdapter.setConfigs(configs)
         }
     }
+
+    //搜索文件 (the editor action listener calls it under this name)
+    fun floatResolution(keyword: String, readyForBack: Boolean) = searchFiles(keyword, readyForBack)
 
     //搜索文件
     fun searchFiles(keyword: String, readyForBack: Boolean) {
@@ -309,7 +317,7 @@ class SearchFileActivity : BaseActivity(), View.OnClickListener {
         //显示搜索结果时隐藏文件夹相关视图
         setFolderViewsVisible(false)
         //将搜索结果提交给适配器
-        searchAdapter.setConfigs(searchResults)
+        searchFileAdapter.setConfigs(searchResults)
 
         // The text watcher passes false, so the keyboard is hidden or the toast is shown only when
         // a caller passes true.

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import app.callback.ItemClickListener
+import app.listener.ItemClickListener
 import app.dialog.CommentDialog
 import app.utils.LogTag
 import app.work.ViewUtils
@@ -92,7 +92,7 @@ class SettingActivity : BaseActivity() , View.OnClickListener {
             }
         }
 
-        useHelperFragment.videoItems = object : ItemClickListener {
+        useHelperFragment.itemClickListener = object : ItemClickListener {
             override fun onItemClick(view: View, index: Int, data: Any?) {
                 // The cast throws unless the item data is a String URL. The URL reaches the web
                 // page through its arguments.
@@ -129,11 +129,15 @@ class SettingActivity : BaseActivity() , View.OnClickListener {
         AppVersionFragment()
         termsAndPrivacyFragment = TermsAndPrivacyFragment()
         useHelperFragment = UseHelperFragment()
-        // Only "useHelper" and "termsAndPrivacy" pick a different first page. A missing or other
-        // value, "notePassword" included, opens the main page.
+        // "notePassword", "useHelper" and "termsAndPrivacy" pick a different first page. A missing
+        // or other value opens the main page.
         val firstFragment = intent.getStringExtra("firstFragment")
         val tag: String
         when(firstFragment){
+            "notePassword" -> {
+                currentFragment = notePasswordFragment
+                tag = "notePassword"
+            }
             "useHelper" -> {
                 currentFragment = useHelperFragment
                 tag = "useHelper"
@@ -149,7 +153,7 @@ class SettingActivity : BaseActivity() , View.OnClickListener {
         }
 
         supportFragmentManager.beginTransaction()
-            .add(R.id.frame_layout, currentFragment!!, tag)
+            .add(R.id.fragment_container_view, currentFragment!!, tag)
             .commitAllowingStateLoss()
         // This push is the base entry that makes popFragment finish instead of popping the last
         // page.
@@ -218,7 +222,7 @@ class SettingActivity : BaseActivity() , View.OnClickListener {
         } else {
             val fragmentTransaction = supportFragmentManager.beginTransaction()
                 .setCustomAnimations(R.anim.activity_page_in, R.anim.activity_page_out)
-                .add(R.id.frame_layout, fragment, tag)
+                .add(R.id.fragment_container_view, fragment, tag)
             fragmentTransaction.hide(currentFragment!!).commitAllowingStateLoss()
         }
         fragmentStack.push(currentFragment)
@@ -261,8 +265,8 @@ class SettingActivity : BaseActivity() , View.OnClickListener {
     override fun onClick(v: View?) {
         // Throws on a null view.
         when(v!!.id){
-            R.id.second_image, R.id.first_image -> popFragment()
-            R.id.close_image -> finish()
+            R.id.img_close, R.id.img_back -> popFragment()
+            R.id.v_outside -> finish()
         }
     }
 

@@ -59,7 +59,7 @@ class VerifyPatternActivity : BaseActivity(), View.OnClickListener {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = Color.TRANSPARENT
         ViewUtils.setMargins(binding.cancelBtn, top = LogTag.statusBarHeight + AutoSizeUtils.dp2px(this, 10f))
-        savedPattern = PreferenceStore.getString(this, "pattern_pwd", "")
+        savedPattern = PreferenceStore.getString(this, "pattern_pwd", "") ?: ""
         // With no stored pattern this opens the password settings and finishes. finish() does not
         // return, so the rest of initViews still runs.
         if(savedPattern=="") {
@@ -138,7 +138,7 @@ class VerifyPatternActivity : BaseActivity(), View.OnClickListener {
     override fun onClick(view: View) {
         when(view.id) {
             R.id.cancel_btn -> finish()
-            R.id.bottom_layout, R.id.icon_image -> {
+            R.id.touch_layout, R.id.touch_img -> {
                 // Checks for hardware support first, then for enrolled fingerprints. Before API 23
                 // the device is treated as having none enrolled.
                 if(!fingerprintHelper!!.isSupported()){
@@ -199,6 +199,7 @@ class VerifyPatternActivity : BaseActivity(), View.OnClickListener {
 
     companion object {
         const val REQUEST_CODE_NONE = 0
+        @JvmStatic
         fun start(activity: Activity, requestCode: Int) {
             val intent = Intent(activity, VerifyPatternActivity::class.java)
             intent.putExtra("request_code", requestCode)

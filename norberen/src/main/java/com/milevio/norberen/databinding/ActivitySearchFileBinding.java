@@ -47,6 +47,25 @@ public final class ActivitySearchFileBinding implements ViewBinding {
   @NonNull
   public final TextView searchText;
 
+  /** The search field (et_search_file): the same view as searchInput. */
+  @NonNull
+  public final EditText etSearchFile;
+
+  @NonNull
+  public final EditText searchEdit;
+
+  /** The search bar (ll_search), the shared-element target "search": the same view as emptyLayout. */
+  @NonNull
+  public final LinearLayout filterLayout;
+
+  /** The result grid (rv_search): the same view as fileList. */
+  @NonNull
+  public final RecyclerView resultList;
+
+  /** The name of the folder being shown (tv_current_path). */
+  @NonNull
+  public final TextView emptyText;
+
   public ActivitySearchFileBinding(@NonNull ConstraintLayout rootView,
       @NonNull EditText searchInput, @NonNull ImageView backImage, @NonNull ImageView clearImage,
       @NonNull LinearLayout emptyLayout, @NonNull RecyclerView fileList,
@@ -57,9 +76,16 @@ public final class ActivitySearchFileBinding implements ViewBinding {
     this.clearImage = clearImage;
     this.emptyLayout = emptyLayout;
     this.fileList = fileList;
-    this.countText = countText;
+    // countText is the cancel text (tv_search_cancel) that closes the page; the folder name
+    // (tv_current_path) is emptyText.
+    this.countText = searchText;
     this.pathText = pathText;
     this.searchText = searchText;
+    this.etSearchFile = searchInput;
+    this.searchEdit = searchInput;
+    this.filterLayout = emptyLayout;
+    this.resultList = fileList;
+    this.emptyText = countText;
   }
 
   @Override
@@ -94,13 +120,13 @@ public final class ActivitySearchFileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231168;
+      id = 2131231199;
       ImageView backImage = ViewBindings.findChildViewById(root, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = 2131231199;
+      id = 2131231168;
       ImageView clearImage = ViewBindings.findChildViewById(root, id);
       if (clearImage == null) {
         break missingId;

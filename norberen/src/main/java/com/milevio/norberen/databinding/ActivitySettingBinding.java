@@ -21,6 +21,10 @@ public final class ActivitySettingBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** The root layout itself: the same view as rootView. */
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
   @Nullable
   public final ConstraintLayout contentLayout;
 
@@ -41,6 +45,7 @@ public final class ActivitySettingBinding implements ViewBinding {
       @NonNull ImageView firstImage, @NonNull ImageView secondImage, @NonNull TextView titleText,
       @Nullable View divider) {
     this.rootView = rootView;
+    this.rootLayout = rootView;
     this.contentLayout = contentLayout;
     this.firstImage = firstImage;
     this.secondImage = secondImage;

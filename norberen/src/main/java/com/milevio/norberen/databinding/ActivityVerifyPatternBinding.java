@@ -25,6 +25,10 @@ public final class ActivityVerifyPatternBinding implements ViewBinding {
   @NonNull
   public final FrameLayout frameLayout;
 
+  /** The cancel button (cancel_btn): the same view as frameLayout. */
+  @NonNull
+  public final FrameLayout cancelBtn;
+
   @NonNull
   public final PatternLockView patternLockView;
 
@@ -48,6 +52,7 @@ public final class ActivityVerifyPatternBinding implements ViewBinding {
       @NonNull LinearLayout bottomLayout) {
     this.rootView = rootView;
     this.frameLayout = frameLayout;
+    this.cancelBtn = frameLayout;
     this.patternLockView = patternLockView;
     this.messageText = messageText;
     this.iconImage = iconImage;

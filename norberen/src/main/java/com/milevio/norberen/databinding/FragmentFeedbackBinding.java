@@ -51,6 +51,10 @@ public final class FragmentFeedbackBinding implements ViewBinding {
     @NonNull public final TextView footerTextOne;
 
     @NonNull public final TextView footerTextTwo;
+    /** The three picked-file slots (img_or_video_01..03): the same views as imageOne..imageThree. */
+    @NonNull public final ImageFilterView imgOrVideo01;
+    @NonNull public final ImageFilterView imgOrVideo02;
+    @NonNull public final ImageFilterView imgOrVideo03;
 
     /**
      * Many arguments share a type: three ImageFilterViews, three ImageViews, three
@@ -80,6 +84,9 @@ public final class FragmentFeedbackBinding implements ViewBinding {
         this.sectionThree = sectionThree;
         this.footerTextOne = footerTextOne;
         this.footerTextTwo = footerTextTwo;
+        this.imgOrVideo01 = imageOne;
+        this.imgOrVideo02 = imageTwo;
+        this.imgOrVideo03 = imageThree;
     }
 
     @Override

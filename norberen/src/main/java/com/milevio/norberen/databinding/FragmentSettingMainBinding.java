@@ -50,6 +50,14 @@ public final class FragmentSettingMainBinding implements ViewBinding {
     @NonNull
     public final TextView textView3;
 
+    /** The password-state text (tv_is_set_password): the same view as textView. */
+    @NonNull
+    public final TextView firstTextView;
+
+    /** The version text (tv_os_version): the same view as textView3. */
+    @NonNull
+    public final TextView secondTextView;
+
     /**
      * Twelve positional view arguments, ten of them LinearLayout, so a misordered call still
      * compiles; keep the order inflate uses.
@@ -78,6 +86,8 @@ public final class FragmentSettingMainBinding implements ViewBinding {
         this.layout8 = layout9;
         this.textView = textView;
         this.textView3 = textView2;
+        this.firstTextView = textView;
+        this.secondTextView = textView2;
     }
 
     @NonNull

@@ -31,6 +31,14 @@ public final class FragmentTermsAndPrivacyBinding implements ViewBinding {
     @NonNull
     public final WebView webView;
 
+    /** The privacy-policy tab (private_text): the same view as textView. */
+    @NonNull
+    public final TextView firstTextView;
+
+    /** The terms-of-service tab (use_text): the same view as textView2. */
+    @NonNull
+    public final TextView secondTextView;
+
     public FragmentTermsAndPrivacyBinding(
             @NonNull LinearLayout rootView,
             @NonNull TextView textView,
@@ -40,6 +48,8 @@ public final class FragmentTermsAndPrivacyBinding implements ViewBinding {
         this.textView = textView;
         this.textView2 = textView2;
         this.webView = webView;
+        this.firstTextView = textView;
+        this.secondTextView = textView2;
     }
 
     @NonNull

@@ -1,7 +1,7 @@
 package com.milevio.norberen.fragment
 
 import com.milevio.norberen.databinding.FragmentAppVersionBinding
-import app.dialog.MultiClickHandler
+import app.dialog.ManageClickListener
 import app.utils.AppInfo
 
 class AppVersionFragment : BaseFragment<FragmentAppVersionBinding>() {
@@ -11,7 +11,7 @@ class AppVersionFragment : BaseFragment<FragmentAppVersionBinding>() {
     }
 
     override fun initListener() {
-        binding.infoContainer.setOnClickListener(MultiClickHandler(this, 2))
+        binding.infoContainer.setOnClickListener(ManageClickListener(this, 2))
     }
 
     override fun initData() {

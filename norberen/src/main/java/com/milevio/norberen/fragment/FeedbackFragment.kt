@@ -19,10 +19,10 @@ import app.fragment.coroutines.HideProgressAction
 import picker.ImagePickerLauncher
 import pickerconfig.ImagePickerConfig
 import pickerloader.ImagePickerCallback
-import signature.TimestampSignatureKey
+import com.bumptech.glide.signature.ObjectKey
 import app.utils.LogUtil
-import utils.launchIo
-import utils.showToast
+import app.utils.launchIo
+import app.utils.showToast
 import java.io.File
 
 class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>(), View.OnClickListener {
@@ -173,9 +173,9 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>(), View.OnClickLi
                             path.endsWith(".jpeg") || path.endsWith(".JPEG") -> {
                         val imageView = getImageView(i)
                         Glide.with(requireActivity())
-                            .i()
+                            .asDrawable()
                             .load(path)
-                            .m(TimestampSignatureKey(System.currentTimeMillis().toString()))
+                            .signature(ObjectKey(System.currentTimeMillis().toString()))
                             .into(imageView)
                     }
                     path.endsWith(".mp4") -> {
@@ -202,7 +202,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>(), View.OnClickLi
 
     override fun onClick(v: View?) {
         when (v!!.id) {
-            R.id.image_one, R.id.image_two, R.id.image_three -> {
+            R.id.img_or_video_01, R.id.img_or_video_02, R.id.img_or_video_03 -> {
                 // Double-checked creation, so concurrent clicks create at most one launcher.
                 if (ImagePickerLauncher.instance == null) {
                     synchronized(ImagePickerLauncher::class.java) {
@@ -222,14 +222,14 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>(), View.OnClickLi
                     override fun loadImage(view: ImageView?, imgPath: String?) {
                         LogUtil.logDebug(TAG, "loadImage: $imgPath")
                         Glide.with(view!!)
-                            .i()
+                            .asDrawable()
                             .load(imgPath!!)
                             .into(view)
                     }
 
                     override fun loadVideoIcon(view: ImageView, videoIconPath: String?) {
                         Glide.with(view)
-                            .i()
+                            .asDrawable()
                             .load(videoIconPath!!)
                             .into(view)
                     }
@@ -243,7 +243,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>(), View.OnClickLi
                     10021
                 )
             }
-            R.id.badge_one -> {
+            R.id.img_or_video_del_01 -> {
                 // Each badge removes only an index that exists. Later items shift down, so every
                 // slot is redrawn from the list.
                 if (imgOrVideoPathList.size < 1) {
@@ -253,7 +253,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>(), View.OnClickLi
                 refreshImageViews()
                 loadImages()
             }
-            R.id.badge_two -> {
+            R.id.img_or_video_del_02 -> {
                 if (imgOrVideoPathList.size < 2) {
                     return
                 }
@@ -261,7 +261,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>(), View.OnClickLi
                 refreshImageViews()
                 loadImages()
             }
-            R.id.badge_three -> {
+            R.id.img_or_video_del_03 -> {
                 if (imgOrVideoPathList.size < 3) {
                     return
                 }
@@ -269,7 +269,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>(), View.OnClickLi
                 refreshImageViews()
                 loadImages()
             }
-            R.id.title_text -> {
+            R.id.btn_submit -> {
                 val contact = binding.contactInput.text.toString()
                 // Contact is required; content may be empty.
                 if (TextUtils.isEmpty(contact)) {
@@ -279,9 +279,9 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>(), View.OnClickLi
                 (requireActivity() as BaseActivity).showLoadingDialog("")
                 val content = binding.contentInput.text.toString()
                 launchIo(
-                    FeedbackSubmitCoroutine(this, contact, content),
-                    FeedbackSubmitResultCoroutine(this),
-                    FeedbackErrorCoroutine(this),
+                    { FeedbackSubmitCoroutine(contact, content) },
+                    { FeedbackSubmitResultCoroutine(it) },
+                    { FeedbackErrorCoroutine(it) },
                     HideProgressAction(this)
                 )
             }

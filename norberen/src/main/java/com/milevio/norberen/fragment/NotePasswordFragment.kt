@@ -10,12 +10,20 @@ import app.utils.PreferenceStore
 
 class NotePasswordFragment : BaseFragment<FragmentNotePaswordBinding>() {
 
+    companion object {
+        @JvmField
+        var initialCode = 0
+    }
+
+    @JvmField
     var touchUnlockEnabled: Boolean = false
+    @JvmField
     var savedPattern: String = ""
-    var passwordHelper: FingerprintHelper? = null
+    @JvmField
+    var touchIdUtil: FingerprintHelper? = null
 
     override fun initData() {
-        passwordHelper = FingerprintHelper(requireContext())
+        touchIdUtil = FingerprintHelper(requireContext())
     }
 
     override fun initListener() {

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import com.milevio.norberen.R
 import com.milevio.norberen.databinding.FragmentSettingMainBinding
-import listener.ItemClickListener
+import app.listener.ItemClickListener
 import app.utils.AppInfo
 import app.utils.PreferenceStore
 import app.work.ViewUtils
@@ -52,54 +52,54 @@ class SettingMainFragment : BaseFragment<FragmentSettingMainBinding>(), View.OnC
         // 6→4, 7→7. Callers of optionsPopup depend on these indices, so keep them if rows are
         // reordered.
         when (v!!.id) {
-            R.id.layout_1 -> {
+            R.id.ll_favorable_comment -> {
                 val listener = optionsPopup
                 if (listener == null) {
                     return
                 }
-                listener.onItemClick(v, 6)
+                listener.onItemClick(v, 6, null)
             }
-            R.id.layout_2 -> {
+            R.id.ll_feedback -> {
                 val listener = optionsPopup
                 if (listener == null) {
                     return
                 }
-                listener.onItemClick(v, 2)
+                listener.onItemClick(v, 2, null)
             }
-            R.id.layout_3 -> {
+            R.id.ll_help -> {
                 val listener = optionsPopup
                 if (listener == null) {
                     return
                 }
-                listener.onItemClick(v, 3)
+                listener.onItemClick(v, 3, null)
             }
-            R.id.layout_4 -> {
+            R.id.ll_note_password -> {
                 val listener = optionsPopup
                 if (listener == null) {
                     return
                 }
-                listener.onItemClick(v, 1)
+                listener.onItemClick(v, 1, null)
             }
-            R.id.layout_5 -> {
+            R.id.ll_os_version -> {
                 val listener = optionsPopup
                 if (listener == null) {
                     return
                 }
-                listener.onItemClick(v, 5)
+                listener.onItemClick(v, 5, null)
             }
-            R.id.layout_6 -> {
+            R.id.ll_recommend -> {
                 val listener = optionsPopup
                 if (listener == null) {
                     return
                 }
-                listener.onItemClick(v, 4)
+                listener.onItemClick(v, 4, null)
             }
-            R.id.layout_7 -> {
+            R.id.ll_terms_and_privacy -> {
                 val listener = optionsPopup
                 if (listener == null) {
                     return
                 }
-                listener.onItemClick(v, 7)
+                listener.onItemClick(v, 7, null)
             }
         }
     }

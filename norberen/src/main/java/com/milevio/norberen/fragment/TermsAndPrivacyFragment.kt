@@ -50,7 +50,7 @@ class TermsAndPrivacyFragment : BaseFragment<FragmentTermsAndPrivacyBinding>(), 
      */
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.firstTextView -> {
+            R.id.private_text -> {
                 binding.webView.loadUrl("https://www.app-docs.example/privacypolicy-zh-cn.html")
                 binding.firstTextView.background =
                     requireContext().getDrawable(R.drawable.bg_c27af0_r4)
@@ -58,7 +58,7 @@ class TermsAndPrivacyFragment : BaseFragment<FragmentTermsAndPrivacyBinding>(), 
                 binding.secondTextView.setTextColor(Color.parseColor("#ff4a90e2"))
                 binding.secondTextView.setBackgroundColor(Color.WHITE)
             }
-            R.id.secondTextView -> {
+            R.id.use_text -> {
                 binding.webView.loadUrl("https://www.app-docs.example/termsofservice-zh-cn.html")
                 binding.firstTextView.setBackgroundColor(Color.WHITE)
                 binding.firstTextView.setTextColor(Color.parseColor("#ff4a90e2"))

@@ -6,12 +6,12 @@ import app.fragment.coroutines.FetchVideoDataCoroutine
 import app.fragment.coroutines.HideVideoProgressAction
 import app.fragment.coroutines.UpdateVideoListCoroutine
 import app.fragment.coroutines.VideoDataErrorCoroutine
-import utils.launchIo
+import app.utils.launchIo
 import com.milevio.norberen.R
 import com.milevio.norberen.activity.BaseActivity
 import com.milevio.norberen.adapter.UseHelperVideoAdapter
 import com.milevio.norberen.databinding.FragmentUseHelperBinding
-import callback.ItemClickListener
+import app.listener.ItemClickListener
 
 class UseHelperFragment : BaseFragment<FragmentUseHelperBinding>() {
     companion object {
@@ -20,7 +20,8 @@ class UseHelperFragment : BaseFragment<FragmentUseHelperBinding>() {
     }
 
     lateinit var useHelperVideoAdapter: UseHelperVideoAdapter
-    var videoItems: ItemClickListener? = null
+    @JvmField
+    var itemClickListener: ItemClickListener? = null
     override fun initView() {
         useHelperVideoAdapter = UseHelperVideoAdapter()
         binding.recyclerView.adapter = useHelperVideoAdapter
@@ -32,17 +33,17 @@ class UseHelperFragment : BaseFragment<FragmentUseHelperBinding>() {
         // The actions are handed to launchIo in this order: fetch, list update, error, then the
         // progress action. The loading dialog shown above stays up until something dismisses it.
         launchIo(
-            FetchVideoDataCoroutine(null),
-            UpdateVideoListCoroutine(this, null),
-            VideoDataErrorCoroutine(null),
+            { FetchVideoDataCoroutine() },
+            { UpdateVideoListCoroutine(it) },
+            { VideoDataErrorCoroutine(it) },
             HideVideoProgressAction(this)
         )
     }
 
     override fun initListener() {
-        // videoItems is read only here, so assigning it after initListener never reaches the
+        // itemClickListener is read only here, so assigning it after initListener never reaches the
         // adapter.
-        useHelperVideoAdapter.listener = videoItems
+        useHelperVideoAdapter.listener = itemClickListener
         binding.textView.setOnClickListener(ViewClickHandler(this, 1))
     }
 }

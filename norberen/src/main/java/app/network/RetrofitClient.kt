@@ -1,0 +1,37 @@
+package app.network
+
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.util.concurrent.TimeUnit
+
+/**
+ * Shared Retrofit set-up for the feedback and help-video requests: one OkHttp client and a Gson
+ * converter. Callers pick the server with baseUrl and then create their API interface.
+ */
+class RetrofitClient private constructor() {
+
+    private val client = OkHttpClient.Builder()
+        .connectTimeout(30, TimeUnit.SECONDS)
+        .readTimeout(60, TimeUnit.SECONDS)
+        .writeTimeout(60, TimeUnit.SECONDS)
+        .build()
+
+    fun baseUrl(url: String): Retrofit {
+        return Retrofit.Builder()
+            .baseUrl(url)
+            .client(client)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+    }
+
+    companion object {
+        /** The server both the feedback form and the help-video list talk to. */
+        const val BASE_URL = "https://api.service.example/"
+
+        private val instance: RetrofitClient by lazy { RetrofitClient() }
+
+        @JvmStatic
+        fun getInstance(): RetrofitClient = instance
+    }
+}
