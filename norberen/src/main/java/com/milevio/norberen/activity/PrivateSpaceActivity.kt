@@ -2,11 +2,13 @@ package com.milevio.norberen.activity
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.graphics.Color
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.provider.Settings
@@ -27,19 +29,17 @@ import androidx.work.WorkManager
 
 import com.bumptech.glide.Glide
 
-import ext.margin
-import ext.padding
-import ext.resColor
 
 import app.utils.CopyFileBlock
 import app.utils.CopyFileErrorContinuation
 import app.utils.CopyFileSuccessContinuation
 import app.utils.FileCacheUtil
 import app.utils.PreferenceStore
-import utils.ScreenSize
+import app.utils.LogTag
 import app.utils.ToastUtil
-import utils.launchIo
-import utils.launchMain
+import app.utils.launchIo
+import app.utils.launchMain
+import app.work.ViewUtils
 
 import app.dialog.AddMenuDialog
 import app.dialog.ConfirmDeletionDialog
@@ -50,7 +50,7 @@ import app.dialog.FileMoreActionsPopup
 import app.dialog.FileMoveDialog
 import app.dialog.FileSortPopup
 import app.dialog.RecycleMorePopup
-import dialog.RenameFileDialog
+import app.dialog.RenameFileDialog
 
 import app.depend.ConfigCache
 import app.depend.DependHelper
@@ -61,7 +61,7 @@ import app.listener.ImportNoteError
 import app.listener.ImportNoteResult
 import app.listener.ImportNoteTask
 import app.listener.PrivateFolderCreateListener
-import app.listener.PrivateImportCoroutine
+import app.listener.privateImportCoroutine
 import app.listener.PrivateSpaceImportFileError
 import app.listener.PrivateSpaceItemListener
 import app.listener.PrivateSpaceLoadCallback
@@ -88,7 +88,7 @@ import com.milevio.norberen.helper.MyItemTouchHelper
 import com.milevio.norberen.helper.SaveDependWorker
 
 import listener.DeleteListener
-import listener.ItemClickListener
+import app.listener.ItemClickListener
 
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -100,19 +100,26 @@ import kotlin.jvm.internal.Ref
 class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
 
 
-    val binding by lazy { ActivityMainBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityMainBinding.inflate(layoutInflater).also { setContentView(it.root) } }
 
     var sidebarOpen = false
     lateinit var leftBinding: LayoutMainLeftBinding
     lateinit var rightBinding: LayoutMaintRightBinding
 
 
-    val animDelay = 200L
+    /** Taps on the add icon within this many milliseconds count together (one tap: menu, two: new note). */
+    @JvmField
+    val clickInterval = 200L
 
     lateinit var noteSortAdapter: NoteSortAdapter
     lateinit var noteFileAdapter: NoteFileAdapter
 
+    @JvmField
     val handler = Handler()
+
+    /** The same handler as handler, under the name the delayed tap runnable reads. */
+    @JvmField
+    val handler3 = handler
 
     var fileListMode = "icon"
 
@@ -126,14 +133,16 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
 
     var itemPopup: FileMoreActionsPopup? = null
 
-    var unusedCounter = 0
+    /** Taps counted by PrivateSpaceTouchListener and read by the delayed tap runnable. */
+    @JvmField
+    var clickCount = 0
 
     var sortPopup: FileSortPopup? = null
 
     /**
      * Request codes must stay distinct so onActivityResult can tell results apart.
      */
-    val requestOpenFile = 1265
+    val REQUEST_OPEN_FILE = 1265
     val requestRefresh = 1250
 
     // Define required permissions using lazy delegate
@@ -164,6 +173,9 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
 
     companion object {
 
+        @JvmField
+        val DEFAULT_FLAG = 0
+
         /**
          * This moves the item to the recycle bin and does not delete it. The uid must have a
          * private depend, otherwise depend!! throws NullPointerException.
@@ -173,8 +185,8 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
 
                 val uid = config.id
 
-                val depend = DependHelper.getInstance().findPrivateDepend(uid)
-                DependHelper.getInstance().MoveToRecycle("private", uid)
+                val depend = DependHelper.instance.findPrivateDepend(uid)
+                DependHelper.instance.MoveToRecycle("private", uid)
 
                 ConfigCache.getInstance().recyclePrivate(depend!!)
 
@@ -198,8 +210,8 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
             } else if (config is FolderConfig) {
                 val uid = config.id
 
-                val depend = DependHelper.getInstance().findPrivateDepend(uid)
-                DependHelper.getInstance().MoveToRecycle("private", uid)
+                val depend = DependHelper.instance.findPrivateDepend(uid)
+                DependHelper.instance.MoveToRecycle("private", uid)
 
                 ConfigCache.getInstance().recyclePrivate(depend!!)
 
@@ -233,12 +245,12 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
 
         // The first visit loads the cache on the IO dispatcher behind a loading dialog. Later
         // visits refresh straight from memory.
-        if (!ConfigCache.getInstance().isLoaded) {
+        if (!ConfigCache.getInstance().dirty) {
             showLoadingDialog("正在加载数据")
             launchIo(
-                InitDataSuspend(null),
-                InitDataContinuation(this, null),
-                complete = { launchMain(PrivateSpaceInitDataSuspend(this, null)) }
+                { InitDataSuspend()() },
+                { InitDataContinuation(this)(it) },
+                complete = { launchMain { PrivateSpaceInitDataSuspend(this).run() } }
             )
         } else {
             refreshList()
@@ -249,7 +261,12 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
         filter.addAction("com.milevio.norberen.SAVE_THUMBNAIL")
         saveThumbnailBroadcase = SaveThumbnailBroadcase(PrivateSpaceRefreshListener(this))
         // This receiver is registered here and unregistered in onDestroy. Both must stay paired.
-        registerReceiver(saveThumbnailBroadcase, filter)
+        // The broadcast is the app's own, so the receiver is not exported (required from API 34).
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(saveThumbnailBroadcase, filter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(saveThumbnailBroadcase, filter)
+        }
 
     }
 
@@ -442,7 +459,7 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
                         // If the popup would run past the bottom of the screen, it flips above the
                         // anchor with the same 10dp gap. For example, anchor top 1700, popup
                         // height 300 and screen height 1920 place it at 1700 - 10dp - 300.
-                        if (popupY + itemPopup!!.height > ScreenSize.height) {
+                        if (popupY + itemPopup!!.height > LogTag.screenHeight) {
                             popupY = location[1] - AutoSizeUtils.dp2px(this@PrivateSpaceActivity, 10f) -
                                     itemPopup!!.height
                         }
@@ -560,7 +577,7 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
                         // item disappears from this private view.
                         ConfigCache.getInstance().movePrivateToPublic(uid)
 
-                        DependHelper.getInstance().movePrivateToPublic(uid)
+                        DependHelper.instance.movePrivateToPublic(uid)
 
                         refreshList()
 
@@ -582,9 +599,9 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
                         // the copy.
                         val copyCallback = PrivateSpaceLoadCallback(uid, this@PrivateSpaceActivity)
                         launchIo(
-                            CopyFileBlock(uid, null),
-                            CopyFileSuccessContinuation(copyCallback, null),
-                            CopyFileErrorContinuation(copyCallback, null)
+                            { CopyFileBlock(uid)() },
+                            { CopyFileSuccessContinuation(copyCallback)(it) },
+                            { CopyFileErrorContinuation(copyCallback)(it) }
                         )
 
                     }
@@ -648,19 +665,21 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
 
 
         // Keep the top views below the status bar
-        leftBinding.tvUncategorized.margin(
-            top = AutoSizeUtils.dp2px(this@PrivateSpaceActivity, 20f) + ScreenSize.statusBarHeight
+        ViewUtils.setMargins(
+            leftBinding.tvUncategorized,
+            top = AutoSizeUtils.dp2px(this@PrivateSpaceActivity, 20f) + LogTag.statusBarHeight
         )
 
-        rightBinding.imgNavSet.margin(top = ScreenSize.statusBarHeight)
+        ViewUtils.setMargins(rightBinding.imgNavSet, top = LogTag.statusBarHeight)
 
-        rightBinding.imgNavSidebar.margin(top = ScreenSize.statusBarHeight)
+        ViewUtils.setMargins(rightBinding.imgNavSidebar, top = LogTag.statusBarHeight)
 
-        rightBinding.llBulkOperationsTop.margin(top = ScreenSize.statusBarHeight)
+        ViewUtils.setMargins(rightBinding.llBulkOperationsTop, top = LogTag.statusBarHeight)
 
         // This clears the status bar plus a 44dp top bar.
-        rightBinding.lLayout.padding(
-            top = ScreenSize.statusBarHeight + AutoSizeUtils.dp2px(this@PrivateSpaceActivity, 44f)
+        ViewUtils.setPaddings(
+            rightBinding.lLayout,
+            top = LogTag.statusBarHeight + AutoSizeUtils.dp2px(this@PrivateSpaceActivity, 44f)
         )
 
         rightBinding.refreshLayout.enableLoadMore = false
@@ -722,7 +741,7 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
 
         if (moreDialog != null) {
             // For example, a 2000x1200 screen gives a 1000x600 dialog.
-            moreDialog!!.setWindowSize(ScreenSize.width / 2, ScreenSize.height / 2)
+            moreDialog!!.setWindowSize(LogTag.screenWidth / 2, LogTag.screenHeight / 2)
         }
     }
 
@@ -764,29 +783,39 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
                 if (!isStarred) {
                     uid = config.id
                     ConfigCache.getInstance().unstar("private", uid)
-                    DependHelper.getInstance().RemoveStartFolder("private", uid)
+                    DependHelper.instance.RemoveStartFolder("private", uid)
                 }
             } else {
                 uid = config.id
                 ConfigCache.getInstance().star("private", uid)
-                DependHelper.getInstance().AddStartFolder("private", uid)
+                DependHelper.instance.AddStartFolder("private", uid)
             }
         } else if (config is NoteConfig) {
             if (config.isStar) {
                 if (!isStarred) {
                     uid = config.id
                     ConfigCache.getInstance().unstar("private", uid)
-                    DependHelper.getInstance().RemoveStartFolder("private", uid)
+                    DependHelper.instance.RemoveStartFolder("private", uid)
                 }
             } else {
                 uid = config.id
                 ConfigCache.getInstance().star("private", uid)
-                DependHelper.getInstance().AddStartFolder("private", uid)
+                DependHelper.instance.AddStartFolder("private", uid)
             }
         }
         refreshList()
     }
 
+
+    /** The permissions a tap on the add icon needs (PrivateSpaceTouchListener passes them to canHandle). */
+    fun getTouchTarget(): Array<String> = permissions
+
+    /** checkPermissions under the name PrivateSpaceTouchListener calls. */
+    fun canHandle(permissions: Array<String>, requestIfNeeded: Boolean) =
+        checkPermissions(permissions, requestIfNeeded)
+
+    /** Run after the sidebar slides (PrivateSpaceRunnable type 0): re-fits the list's columns. */
+    fun resetState() = refreshLayoutManager()
 
     /**
      * Every permission is checked, and one request is made for the whole array. While a request is
@@ -824,15 +853,15 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
      */
     fun updateTabState(id: Int, name: String) {
         leftBinding.tvUncategorized.setTextColor(
-            resColor(2131034199)
+            ViewUtils.getColor(this, 2131034199)
         )
 
         leftBinding.firstText.setTextColor(
-            resColor(2131034199)
+            ViewUtils.getColor(this, 2131034199)
         )
 
         leftBinding.secondText.setTextColor(
-            resColor(2131034199)
+            ViewUtils.getColor(this, 2131034199)
         )
 
         rightBinding.fifthIcon.visibility = View.GONE
@@ -856,17 +885,17 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
                 rightBinding.statusView.visibility = View.VISIBLE
                 rightBinding.summaryView.visibility = View.VISIBLE
                 rightBinding.hintView.visibility = View.GONE
-                leftBinding.firstText.setTextColor(resColor(2131034201))
+                leftBinding.firstText.setTextColor(ViewUtils.getColor(this, 2131034201))
                 noteSortAdapter.selectedPosition = (-1)
                 noteSortAdapter.notifyDataSetChanged()
             }
             2131231832 -> {
-                leftBinding.secondText.setTextColor(resColor(2131034201))
+                leftBinding.secondText.setTextColor(ViewUtils.getColor(this, 2131034201))
                 noteSortAdapter.selectedPosition = (-1)
                 noteSortAdapter.notifyDataSetChanged()
             }
             2131231840 -> {
-                leftBinding.tvUncategorized.setTextColor(resColor(2131034201))
+                leftBinding.tvUncategorized.setTextColor(ViewUtils.getColor(this, 2131034201))
                 noteSortAdapter.selectedPosition = (-1)
                 noteSortAdapter.notifyDataSetChanged()
             }
@@ -893,7 +922,7 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == requestOpenFile) {
+        if (requestCode == REQUEST_OPEN_FILE) {
             if (data != null && data.data != null) {
 
                 val uri = data.data!!
@@ -918,19 +947,21 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
                         val srcFile = originalFilePath.lowercase(Locale.ROOT)
 
                         launchIo(
-                            ImportFileCoroutine(
-                                srcFile, originalFilePath,
-                                this@PrivateSpaceActivity, uri, null
-                            ),
-                            PrivateImportCoroutine(this@PrivateSpaceActivity, null),
-                            PrivateSpaceImportFileError(this@PrivateSpaceActivity, null)
+                            {
+                                ImportFileCoroutine(
+                                    srcFile, originalFilePath,
+                                    this@PrivateSpaceActivity, uri
+                                ).run()
+                            },
+                            { privateImportCoroutine(it, this@PrivateSpaceActivity) },
+                            { PrivateSpaceImportFileError(this@PrivateSpaceActivity).onError(it) }
                         )
                     } else {
                         showLoadingDialog(getString(R.string.syning_note))
                         launchIo(
-                            ImportNoteTask(originalFilePath, this@PrivateSpaceActivity, null),
-                            ImportNoteResult(this@PrivateSpaceActivity, null),
-                            ImportNoteError(this@PrivateSpaceActivity, null)
+                            { ImportNoteTask(originalFilePath, this@PrivateSpaceActivity).run() },
+                            { ImportNoteResult(it, this@PrivateSpaceActivity).run() },
+                            { ImportNoteError(this@PrivateSpaceActivity).onError(it) }
                         )
                     }
                 }
@@ -1026,7 +1057,7 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
                 // screens. y is aligned with sixthIcon.
                 sortPopup!!.showAtLocation(
                     rightBinding.root, Gravity.NO_GRAVITY,
-                    ScreenSize.width - sortPopup!!.contentView.measuredWidth
+                    LogTag.screenWidth - sortPopup!!.contentView.measuredWidth
                         + AutoSizeUtils.dp2px(
                         this@PrivateSpaceActivity, if ((NoteApplication.isLargeScreen())) 0f else 10f
                     ), location[1]
@@ -1096,10 +1127,10 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
 
                     ConfigCache.getInstance().movePrivateToPublic(uid)
 
-                    DependHelper.getInstance().movePrivateToPublic(uid)
+                    DependHelper.instance.movePrivateToPublic(uid)
                 }
                 refreshList()
-                ToastUtil.show(this@PrivateSpaceActivity, getString(R.string.set_pwd_and_private_success))
+                ToastUtil.show(this@PrivateSpaceActivity, getString(R.string.set_private_note_to_public))
             }
 
             2131231274 -> {
@@ -1129,7 +1160,7 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
                             // it from the cache with false, then deletes its cache directories.
                             // When deleteFromRecycle returns null, only the adapter row is
                             // removed.
-                            val depend = DependHelper.getInstance().deleteFromRecycle(
+                            val depend = DependHelper.instance.deleteFromRecycle(
                                 "private", uid
                             )
 
@@ -1345,13 +1376,13 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
         val uid = pathStack.peek()
         when (uid) {
             "pri_uncategorized" -> {
-                showDepend(DependHelper.getInstance().getPriUncategorizedDepend())
+                showDepend(DependHelper.instance.getPriUncategorizedDepend())
             }
             "pri_star" -> {
 
 
                 configList.clear()
-                val privateStars = DependHelper.getInstance().getPrivateStart()
+                val privateStars = DependHelper.instance.getPrivateStart()
 
                 if (privateStars != null) {
                     for (folder in privateStars) {
@@ -1370,7 +1401,7 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
                 configList.clear()
 
                 // The private recycle list must exist, otherwise !! throws.
-                val privateRecycles = DependHelper.getInstance().getPrivateRecycle()!!
+                val privateRecycles = DependHelper.instance.getPrivateRecycle()!!
 
                 configList.addAll(
                     privateRecycles.mapNotNull { recycleDepend ->
@@ -1382,7 +1413,7 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
             }
 
             else -> {
-                showDepend(DependHelper.getInstance().findPrivateDepend(uid))
+                showDepend(DependHelper.instance.findPrivateDepend(uid))
 
 
             }
@@ -1409,7 +1440,7 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun loadFolderSort() {
-        val priFolders = DependHelper.getInstance().getPrivateFolders()
+        val priFolders = DependHelper.instance.getPrivateFolders()
 
         val list = ArrayList<FolderConfig>()
 
@@ -1572,7 +1603,7 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
             }
         }
 
-        val restoreDepend = DependHelper.getInstance().deleteFromRecycle("private", uid)
+        val restoreDepend = DependHelper.instance.deleteFromRecycle("private", uid)
 
         if (restoreDepend != null) {
             val position = noteFileAdapter.items.indexOf(config)
@@ -1583,7 +1614,7 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
                 noteFileAdapter.notifyDataSetChanged()
             }
 
-            val addDepend = DependHelper.getInstance().getPriUncategorizedDepend()!!
+            val addDepend = DependHelper.instance.getPriUncategorizedDepend()!!
             ConfigCache.getInstance().getPrivateChildren(addDepend)
 
             val isFolder = config is FolderConfig
@@ -1603,7 +1634,7 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
 
             // The depend is re-attached before the cache restore with true, then the changed
             // config is saved.
-            DependHelper.getInstance().addPrivateDepend(
+            DependHelper.instance.addPrivateDepend(
                 "pri_uncategorized", restoreDepend
             )
             ConfigCache.getInstance().restoreRecycled("private", restoreDepend, true)
