@@ -186,7 +186,7 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
                 val uid = config.id
 
                 val depend = DependHelper.instance.findPrivateDepend(uid)
-                DependHelper.instance.MoveToRecycle("private", uid)
+                DependHelper.instance.moveToRecycle("private", uid)
 
                 ConfigCache.getInstance().recyclePrivate(depend!!)
 
@@ -211,7 +211,7 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
                 val uid = config.id
 
                 val depend = DependHelper.instance.findPrivateDepend(uid)
-                DependHelper.instance.MoveToRecycle("private", uid)
+                DependHelper.instance.moveToRecycle("private", uid)
 
                 ConfigCache.getInstance().recyclePrivate(depend!!)
 
@@ -682,7 +682,7 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
             top = LogTag.statusBarHeight + AutoSizeUtils.dp2px(this@PrivateSpaceActivity, 44f)
         )
 
-        rightBinding.refreshLayout.enableLoadMore = false
+        rightBinding.refreshLayout.setEnableLoadMore(false)
 
         rightBinding.labelView.text = getString(2131624420)
 
@@ -783,24 +783,24 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
                 if (!isStarred) {
                     uid = config.id
                     ConfigCache.getInstance().unstar("private", uid)
-                    DependHelper.instance.RemoveStartFolder("private", uid)
+                    DependHelper.instance.removeStartFolder("private", uid)
                 }
             } else {
                 uid = config.id
                 ConfigCache.getInstance().star("private", uid)
-                DependHelper.instance.AddStartFolder("private", uid)
+                DependHelper.instance.addStartFolder("private", uid)
             }
         } else if (config is NoteConfig) {
             if (config.isStar) {
                 if (!isStarred) {
                     uid = config.id
                     ConfigCache.getInstance().unstar("private", uid)
-                    DependHelper.instance.RemoveStartFolder("private", uid)
+                    DependHelper.instance.removeStartFolder("private", uid)
                 }
             } else {
                 uid = config.id
                 ConfigCache.getInstance().star("private", uid)
-                DependHelper.instance.AddStartFolder("private", uid)
+                DependHelper.instance.addStartFolder("private", uid)
             }
         }
         refreshList()

@@ -129,7 +129,7 @@ class VerifyPatternActivity : BaseActivity(), View.OnClickListener {
         // onClick dereferences both with !!, so taps before initViews would throw.
         fingerprintHelper = FingerprintHelper(this)
         patternPopup = TouchVerifyPopup(this)
-        patternPopup!!.contentView.findViewById<View>(R.id.cancel_btn)
+        patternPopup!!.contentView!!.findViewById<View>(R.id.cancel_btn)
             .setOnClickListener(TaggedClickListener(this, 0))
     }
 
