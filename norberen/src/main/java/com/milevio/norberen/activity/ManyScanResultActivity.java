@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.milevio.norberen.adapter.ScanResultAdapter;
 import com.milevio.norberen.databinding.ActivityManyScanResultBinding;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.utils.ClipboardUtil;
 
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public class ManyScanResultActivity extends BaseActivity implements View.OnClick
         for (int i = 0; i < 3; i++) {
             if(photoPaths.size() > i) {
                 thumbCards.get(i).setVisibility(View.VISIBLE);
-                Glide.with(this).load(photoPaths.get(i)).n(false).e(CacheStrategy.PRESET).into(pageImages.get(i));
+                Glide.with(this).load(photoPaths.get(i)).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(pageImages.get(i));
                 if(i == INITIAL_PAGE) {
                     thumbCards.get(i).setCardBackgroundColor(Color.parseColor("#53A2FF"));
                 } else {
@@ -183,7 +183,7 @@ public class ManyScanResultActivity extends BaseActivity implements View.OnClick
                     out.append(scan).append("\n");
                 }
 
-                ClipboardUtil.copyToClipboard(this, out.toString());
+                ClipboardUtil.INSTANCE.copyToClipboard(this, out.toString());
                 showToast(getString(2131624171));
                 setResult(RESULT_OK);
                 finish();

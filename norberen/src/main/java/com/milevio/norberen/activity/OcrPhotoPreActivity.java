@@ -28,7 +28,7 @@ import java.util.List;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import app.depend.OcrRepository;
 
@@ -63,7 +63,9 @@ public class OcrPhotoPreActivity extends BaseActivity implements View.OnClickLis
         // This expects initViews to have created the adapter already; if it has not, adapter is
         // null here.
         adapter.setPhotos(photoPaths);
-
+        // Opens on the photo the caller tapped ("cp" from launch).
+        currentPosition = getIntent().getIntExtra("cp", 0);
+        binding.pager.setCurrentItem(currentPosition, false);
     }
 
     @Override

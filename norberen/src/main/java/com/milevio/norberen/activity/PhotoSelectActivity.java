@@ -25,7 +25,7 @@ import app.utils.DensityUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import album.PhotoFolder;
+import com.lzy.imagepicker.bean.ImageFolder;
 
 import app.listener.PhotoSelectObserver;
 
@@ -33,7 +33,7 @@ import app.dialog.PhotoAlbumPopup;
 
 import app.depend.OcrRepository;
 
-import listener.ItemClickListener;
+import app.listener.ItemClickListener;
 
 /**
  * Shows the device's images grouped by album. The user checks photos to preview them or run OCR on
@@ -71,9 +71,9 @@ public class PhotoSelectActivity extends BaseActivity implements View.OnClickLis
 
         // The data source calls back with the album folders. The first folder fills the grid, and
         // the popup list switches between folders.
-        new ImageDataSource(this, null, new ImageDataSource.a_2() {
+        new ImageDataSource(this, null, new ImageDataSource.OnImagesLoadedListener() {
             @Override
-            public void b(List<PhotoFolder> folders) {
+            public void onImagesLoaded(List<ImageFolder> folders) {
                 // albumPopup is assigned only after this data source is built, so this callback
                 // depends on results arriving after initViews has set it.
                 PhotoAlbumPopup popup = albumPopup;
@@ -83,7 +83,7 @@ public class PhotoSelectActivity extends BaseActivity implements View.OnClickLis
                 albumPopup.albumAdapter.onItemClickListener = new ItemClickListener() {
                     @Override
                     public void onItemClick(@NonNull View itemView, int position, @Nullable Object data) {
-                        final PhotoFolder folder = (PhotoFolder) data;
+                        final ImageFolder folder = (ImageFolder) data;
                         // Picking a folder replaces the adapter. This drops earlier checks, which
                         // is why the label is reset to 0 below.
                         adapter = new PhotoAdapter(PhotoSelectActivity.this, folder.images);
@@ -195,7 +195,7 @@ public class PhotoSelectActivity extends BaseActivity implements View.OnClickLis
                 List<ImageItem> checkedImages = adapter.getCheckedImages();
                 if(checkedImages.size() > 0) {
                     for(ImageItem item : checkedImages) {
-                        selectedPaths.add(item.b);
+                        selectedPaths.add(item.path);
                     }
 
                     // The dialog is shown before recognition starts; PhotoSelectObserver receives
@@ -216,7 +216,7 @@ public class PhotoSelectActivity extends BaseActivity implements View.OnClickLis
                 List<ImageItem> previewImages = adapter.getCheckedImages();
                 if(previewImages.size() > 0) {
                     for(ImageItem item : previewImages) {
-                        previewPaths.add(item.b);
+                        previewPaths.add(item.path);
                     }
 
                     Intent intent = new Intent(this, OcrPhotoPreActivity.class);

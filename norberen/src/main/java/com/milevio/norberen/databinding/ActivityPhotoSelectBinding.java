@@ -21,8 +21,9 @@ public final class ActivityPhotoSelectBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
+  /** The cancel button (cancel_btn): the same view as confirmButton. */
   @NonNull
-  public final LinearLayout actionButton;
+  public final Button actionButton;
 
   @NonNull
   public final Button confirmButton;
@@ -45,20 +46,42 @@ public final class ActivityPhotoSelectBinding implements ViewBinding {
   @NonNull
   public final TextView photoNum;
 
+  /** The bar dimmed while the album popup shows (alpha_layout). */
+  @NonNull
+  public final LinearLayout headerLayout;
+
+  /** The album button (photo_album_btn): the same view as photoEmpty. */
+  @NonNull
+  public final LinearLayout toolbarLayout;
+
+  /** The preview button (pre_btn). */
+  @NonNull
+  public final TextView subtitleText;
+
+  /** The root the album popup is shown over: the same view as containerLayout. */
+  @NonNull
+  public final LinearLayout contentLayout;
+
   public ActivityPhotoSelectBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout actionButton, @NonNull Button confirmButton,
       @NonNull LinearLayout containerLayout, @NonNull TextView titleText,
       @NonNull LinearLayout photoEmpty, @NonNull TextView emptyText,
       @NonNull RecyclerView photoList, @NonNull TextView photoNum) {
     this.rootView = rootView;
-    this.actionButton = actionButton;
+    this.actionButton = confirmButton;
     this.confirmButton = confirmButton;
     this.containerLayout = containerLayout;
     this.titleText = titleText;
     this.photoEmpty = photoEmpty;
-    this.emptyText = emptyText;
+    // emptyText is the "n selected" count (select_count_text); the pre_btn view passed in as
+    // emptyText is the preview button, subtitleText.
+    this.emptyText = photoNum;
     this.photoList = photoList;
     this.photoNum = photoNum;
+    this.headerLayout = actionButton;
+    this.toolbarLayout = photoEmpty;
+    this.subtitleText = emptyText;
+    this.contentLayout = containerLayout;
   }
 
   @Override
