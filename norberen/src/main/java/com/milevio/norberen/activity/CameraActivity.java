@@ -30,6 +30,7 @@ import android.hardware.camera2.params.StreamConfigurationMap;
 import android.media.Image;
 import android.media.ImageReader;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -123,7 +124,11 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
         IntentFilter deleteFilter = new IntentFilter();
         deleteFilter.addAction("com.milevio.norberen.DELETE_PHOTO");
         // The receiver is not exported, so only broadcasts from this app's package reach it.
-        ContextCompat.registerReceiver(this, deleteReceiver, deleteFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(deleteReceiver, deleteFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(deleteReceiver, deleteFilter);
+        }
     }
 
     @Override
@@ -771,11 +776,11 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.hint_text: {
+            case R.id.many_text: {
                 if (photoMode != 1) {
                     photoMode = 1;
                     // The control bar slides left by 19 dp (10 dp on large screens) plus half the
-                    // widths of both labels. The tip_text case uses the same offset in reverse.
+                    // widths of both labels. The single_text case uses the same offset in reverse.
                     ObjectAnimator translationXAnimator = ObjectAnimator.ofFloat(binding.controlBar, "translationX", 0, -DensityUtil.dpToPx(selfActivity, !NoteApplication.isLargeScreen() ? 19 : 10) - binding.tipText.getWidth() / 2 - binding.countText.getWidth() / 2);
                     translationXAnimator.setDuration(100);
                     translationXAnimator.start();
@@ -786,7 +791,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
                 }
                 break;
             }
-            case R.id.tip_text: {
+            case R.id.single_text: {
                 if (photoMode != 0) {
                     photoMode = 0;
                     ObjectAnimator translationXAnimator = ObjectAnimator.ofFloat(binding.controlBar, "translationX", -DensityUtil.dpToPx(selfActivity, !NoteApplication.isLargeScreen() ? 19 : 10) - binding.tipText.getWidth() / 2 - binding.countText.getWidth() / 2, 0);
@@ -805,10 +810,10 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
                 binding.galleryIcon.setImageResource(R.drawable.thumbnail_bg);
                 break;
             }
-            case R.id.close_button:
+            case R.id.cancel_btn:
                 finish();
                 break;
-            case R.id.capture_button:
+            case R.id.photoButton:
                 // Multi-photo mode stops at three photos, matching the three thumbnail slots.
                 if (photoMode == 1 && photoPaths.size() >= 3) {
                     showToast(getString(R.string.text_max));
@@ -825,7 +830,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
                     takePicture();
                 }
                 break;
-            case R.id.flash_icon: {
+            case R.id.flash_layout: {
                 // Only the flag and its indicator change here. The torch itself is applied at
                 // capture time.
                 if (flashOn) {
@@ -838,12 +843,12 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
 
                 break;
             }
-            case R.id.ocr_text:
+            case R.id.to_get_text:
                 if (photoPaths.size() > 0) {
                     OcrPhotoPreActivity.startOcr(selfActivity, photoPaths, 104);
                 }
                 break;
-            case R.id.gallery_icon: {
+            case R.id.pht_select: {
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
                     break;
@@ -851,19 +856,19 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
                 selfActivity.startActivityForResult(new Intent(selfActivity, PhotoSelectActivity.class), 102);
                 break;
             }
-            case R.id.third_thumbnail:
+            case R.id.pht_3:
                 // The last argument is the index of the photo to open. It is shown only if that
                 // many photos exist.
                 if (photoPaths.size() > 2) {
                     OcrPhotoPreActivity.launch(selfActivity, photoPaths, 103, 2);
                 }
                 break;
-            case R.id.second_thumbnail:
+            case R.id.pht_2:
                 if (photoPaths.size() > 1) {
                     OcrPhotoPreActivity.launch(selfActivity, photoPaths, 103, 1);
                 }
                 break;
-            case R.id.first_thumbnail:
+            case R.id.pht_1:
                 if (photoPaths.size() > 0) {
                     OcrPhotoPreActivity.launch(selfActivity, photoPaths, 103, 0);
                 }

@@ -160,6 +160,11 @@ public class PhotoSelectActivity extends BaseActivity implements View.OnClickLis
         }
     }
 
+    /** Hides the loading dialog shown while recognition runs (PhotoSelectObserver calls it). */
+    public void hideLoading() {
+        dismissLoadingDialog();
+    }
+
     @Override
     public void onPause() {
         super.onPause();

@@ -56,7 +56,7 @@ public final class ActivityCameraBinding implements ViewBinding {
   public final ImageView switchIcon;
 
   @NonNull
-  public final Button closeButton;
+  public final TextView closeButton;
 
   @NonNull
   public final TextView statusText;
@@ -67,6 +67,22 @@ public final class ActivityCameraBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  /** The "many photos" mode label (many_text). */
+  @NonNull
+  public final TextView tipText;
+
+  /** The bar holding the two mode labels (get_text_layout): the same view as controlLayout. */
+  @NonNull
+  public final LinearLayout controlBar;
+
+  /** The mode-label bar that CameraLayoutRunnable centres (get_text_layout). */
+  @NonNull
+  public final LinearLayout previewLayout;
+
+  /** The label the bar is centred on at start (single_text). */
+  @NonNull
+  public final TextView anchorView;
+
   public ActivityCameraBinding(@NonNull FrameLayout rootView, @NonNull TextView countText,
       @NonNull View divider, @NonNull FrameLayout bottomContainer, @NonNull View overlay,
       @NonNull FrameLayout previewContainer, @NonNull LinearLayout controlLayout,
@@ -74,22 +90,33 @@ public final class ActivityCameraBinding implements ViewBinding {
       @NonNull ImageView galleryIcon, @NonNull ImageView switchIcon, @NonNull Button closeButton,
       @NonNull TextView statusText, @NonNull TextureView cameraPreview,
       @NonNull TextView titleText) {
+    // The parameters carry the views in id order (cancel_btn, flash_btn, flash_layout,
+    // focus_min_view, focus_view, get_text_layout, many_text, photoButton, pht_1, pht_2, pht_3,
+    // pht_select, single_text, textureView, to_get_text). The fields are the roles CameraActivity
+    // gives them: countText and tipText are the single/many mode labels, hintText the gallery
+    // button, statusText the OCR button, closeButton the cancel button, previewContainer the flash
+    // button's frame, bottomContainer the focus frame, and flashIcon/switchIcon/galleryIcon the
+    // three thumbnails in order.
     this.rootView = rootView;
-    this.countText = countText;
+    this.countText = statusText;
     this.divider = divider;
-    this.bottomContainer = bottomContainer;
+    this.bottomContainer = previewContainer;
     this.overlay = overlay;
-    this.previewContainer = previewContainer;
+    this.previewContainer = bottomContainer;
     this.controlLayout = controlLayout;
-    this.hintText = hintText;
+    this.hintText = closeButton;
     this.captureButton = captureButton;
     this.flashIcon = flashIcon;
-    this.galleryIcon = galleryIcon;
-    this.switchIcon = switchIcon;
-    this.closeButton = closeButton;
-    this.statusText = statusText;
+    this.galleryIcon = switchIcon;
+    this.switchIcon = galleryIcon;
+    this.closeButton = countText;
+    this.statusText = titleText;
     this.cameraPreview = cameraPreview;
     this.titleText = titleText;
+    this.tipText = hintText;
+    this.controlBar = controlLayout;
+    this.previewLayout = controlLayout;
+    this.anchorView = statusText;
   }
 
   @Override
