@@ -1,0 +1,63 @@
+package com.milevio.norberen.activity
+
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import com.milevio.norberen.R
+import com.milevio.norberen.databinding.ActivityOcrSingleBinding
+import java.io.File
+
+/**
+ * Shows the photo taken in single mode (the cropped file when the crop app wrote one) and runs
+ * text recognition on it; the result opens in ManyScanResultActivity.
+ */
+class OcrSingleActivity : BaseActivity(), View.OnClickListener {
+    var photoPath: String = ""
+
+    // Inflates the binding through its static inflate method and sets it as the content view
+    private val binding: ActivityOcrSingleBinding by lazy {
+        val inflated = ActivityOcrSingleBinding::class.java
+            .getMethod("inflate", LayoutInflater::class.java)
+            .invoke(null, layoutInflater) as ActivityOcrSingleBinding
+        setContentView(inflated.root)
+        inflated
+    }
+
+    override fun initViews() {
+        val cropPath = intent.getStringExtra("crop_file_path")
+        photoPath = if (cropPath != null && File(cropPath).exists()) {
+            cropPath
+        } else {
+            intent.getStringExtra("file_path") ?: ""
+        }
+        binding.cropRect.setImageResources(photoPath)
+    }
+
+    override fun initListeners() {
+        // contentFrame is cancel_btn and actionButton is get_text_btn.
+        binding.contentFrame.setOnClickListener(this)
+        binding.actionButton.setOnClickListener(this)
+    }
+
+    override fun initData() { }
+
+    override fun onClick(view: View) {
+        when (view.id) {
+            R.id.cancel_btn -> finish()
+            R.id.get_text_btn -> OcrPhotoPreActivity.startOcr(this, arrayListOf(photoPath), REQUEST_RESULT)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Copying the text on the result screen ends the OCR flow, and the camera closes too.
+        if (requestCode == REQUEST_RESULT && resultCode == RESULT_OK) {
+            setResult(RESULT_OK)
+            finish()
+        }
+    }
+
+    companion object {
+        const val REQUEST_RESULT = 102
+    }
+}
