@@ -127,8 +127,10 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
 
     var bulkDialog: CreateFolderDialog? = null
 
+    @JvmField
     var progressDialog: AddMenuDialog? = null
 
+    @JvmField
     val configList: MutableList<Config> = ArrayList()
 
     var itemPopup: FileMoreActionsPopup? = null

@@ -30,7 +30,9 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 class VerifyPatternActivity : BaseActivity(), View.OnClickListener {
     var savedPattern: String = ""
     var requestCode: Int = 0
-    var patternPopup: TouchVerifyPopup?=null
+    @JvmField
+    var popupWindow: TouchVerifyPopup?=null
+    @JvmField
     var fingerprintHelper: FingerprintHelper?=null
 
     // Inflates the binding through its static inflate method and sets it as the content view
@@ -128,8 +130,8 @@ class VerifyPatternActivity : BaseActivity(), View.OnClickListener {
             })
         // onClick dereferences both with !!, so taps before initViews would throw.
         fingerprintHelper = FingerprintHelper(this)
-        patternPopup = TouchVerifyPopup(this)
-        patternPopup!!.contentView!!.findViewById<View>(R.id.cancel_btn)
+        popupWindow = TouchVerifyPopup(this)
+        popupWindow!!.contentView!!.findViewById<View>(R.id.cancel_btn)
             .setOnClickListener(TaggedClickListener(this, 0))
     }
 
@@ -161,7 +163,7 @@ class VerifyPatternActivity : BaseActivity(), View.OnClickListener {
                 val fingerprintListener = object: FingerprintHelper.FingerprintListener {
                     override fun onFailed() {
                         val identifyFailed = getString(R.string.identify_failed)
-                        patternPopup!!.binding.tipText.text = identifyFailed
+                        popupWindow!!.binding.tipText.text = identifyFailed
                     }
 
                     override fun onSucceeded() {
@@ -170,13 +172,13 @@ class VerifyPatternActivity : BaseActivity(), View.OnClickListener {
                         setResult(11)
                         val intent = Intent(this@VerifyPatternActivity, PrivateSpaceActivity::class.java)
                         startActivity(intent)
-                        patternPopup!!.dismiss()
+                        popupWindow!!.dismiss()
                         finish()
                     }
 
                     override fun onError() {
                         val hardwareErrorText = getString(R.string.hardware_exception)
-                        patternPopup!!.binding.tipText.text = hardwareErrorText
+                        popupWindow!!.binding.tipText.text = hardwareErrorText
                     }
                 }
                 // Cancel any running authentication before starting a new one
@@ -186,7 +188,7 @@ class VerifyPatternActivity : BaseActivity(), View.OnClickListener {
                 helper.cancellationSignal = signal
                 helper.fingerprintManager.authenticate(
                     null, 0, signal, FingerprintCallbackAdapter(helper, fingerprintListener), null)
-                val popup = patternPopup!!
+                val popup = popupWindow!!
                 val decorView = findViewById<View>(R.id.content_layout)
                 // The popup is shown only if not already showing, so repeat taps restart
                 // authentication without stacking popups.

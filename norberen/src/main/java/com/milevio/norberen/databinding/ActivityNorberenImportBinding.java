@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.material.R;
+import com.milevio.norberen.R;
 
 /**
  * optionalLayout and optionalDivider may be null. All other views are required at inflate.
