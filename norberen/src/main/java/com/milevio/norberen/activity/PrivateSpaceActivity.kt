@@ -231,10 +231,10 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
                     activity.noteFileAdapter.notifyDataSetChanged()
                 }
 
-                if (activity.configList.isEmpty()) {
-                    activity.rightBinding.notNoteBinding.root.visibility = View.VISIBLE
-                }
-
+            }
+            // Notes and folders alike: the empty view shows once the last item is gone.
+            if (activity.configList.isEmpty()) {
+                activity.rightBinding.notNoteBinding.root.visibility = View.VISIBLE
             }
         }
     }
