@@ -30,7 +30,9 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 class VerifyPatternActivity : BaseActivity(), View.OnClickListener {
     var savedPattern: String = ""
     var requestCode: Int = 0
-    var patternPopup: TouchVerifyPopup?=null
+    @JvmField
+    var popupWindow: TouchVerifyPopup?=null
+    @JvmField
     var fingerprintHelper: FingerprintHelper?=null
 
     // Inflates the binding through its static inflate method and sets it as the content view
@@ -59,7 +61,7 @@ class VerifyPatternActivity : BaseActivity(), View.OnClickListener {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = Color.TRANSPARENT
         ViewUtils.setMargins(binding.cancelBtn, top = LogTag.statusBarHeight + AutoSizeUtils.dp2px(this, 10f))
-        savedPattern = PreferenceStore.getString(this, "pattern_pwd", "")
+        savedPattern = PreferenceStore.getString(this, "pattern_pwd", "") ?: ""
         // With no stored pattern this opens the password settings and finishes. finish() does not
         // return, so the rest of initViews still runs.
         if(savedPattern=="") {
@@ -128,8 +130,8 @@ class VerifyPatternActivity : BaseActivity(), View.OnClickListener {
             })
         // onClick dereferences both with !!, so taps before initViews would throw.
         fingerprintHelper = FingerprintHelper(this)
-        patternPopup = TouchVerifyPopup(this)
-        patternPopup!!.contentView.findViewById<View>(R.id.cancel_btn)
+        popupWindow = TouchVerifyPopup(this)
+        popupWindow!!.contentView!!.findViewById<View>(R.id.cancel_btn)
             .setOnClickListener(TaggedClickListener(this, 0))
     }
 
@@ -138,7 +140,7 @@ class VerifyPatternActivity : BaseActivity(), View.OnClickListener {
     override fun onClick(view: View) {
         when(view.id) {
             R.id.cancel_btn -> finish()
-            R.id.bottom_layout, R.id.icon_image -> {
+            R.id.touch_layout, R.id.touch_img -> {
                 // Checks for hardware support first, then for enrolled fingerprints. Before API 23
                 // the device is treated as having none enrolled.
                 if(!fingerprintHelper!!.isSupported()){
@@ -161,7 +163,7 @@ class VerifyPatternActivity : BaseActivity(), View.OnClickListener {
                 val fingerprintListener = object: FingerprintHelper.FingerprintListener {
                     override fun onFailed() {
                         val identifyFailed = getString(R.string.identify_failed)
-                        patternPopup!!.binding.tipText.text = identifyFailed
+                        popupWindow!!.binding.tipText.text = identifyFailed
                     }
 
                     override fun onSucceeded() {
@@ -170,13 +172,13 @@ class VerifyPatternActivity : BaseActivity(), View.OnClickListener {
                         setResult(11)
                         val intent = Intent(this@VerifyPatternActivity, PrivateSpaceActivity::class.java)
                         startActivity(intent)
-                        patternPopup!!.dismiss()
+                        popupWindow!!.dismiss()
                         finish()
                     }
 
                     override fun onError() {
                         val hardwareErrorText = getString(R.string.hardware_exception)
-                        patternPopup!!.binding.tipText.text = hardwareErrorText
+                        popupWindow!!.binding.tipText.text = hardwareErrorText
                     }
                 }
                 // Cancel any running authentication before starting a new one
@@ -186,7 +188,7 @@ class VerifyPatternActivity : BaseActivity(), View.OnClickListener {
                 helper.cancellationSignal = signal
                 helper.fingerprintManager.authenticate(
                     null, 0, signal, FingerprintCallbackAdapter(helper, fingerprintListener), null)
-                val popup = patternPopup!!
+                val popup = popupWindow!!
                 val decorView = findViewById<View>(R.id.content_layout)
                 // The popup is shown only if not already showing, so repeat taps restart
                 // authentication without stacking popups.
@@ -199,6 +201,7 @@ class VerifyPatternActivity : BaseActivity(), View.OnClickListener {
 
     companion object {
         const val REQUEST_CODE_NONE = 0
+        @JvmStatic
         fun start(activity: Activity, requestCode: Int) {
             val intent = Intent(activity, VerifyPatternActivity::class.java)
             intent.putExtra("request_code", requestCode)
