@@ -20,7 +20,7 @@ public final class PrivateSpaceTouchListener implements View.OnTouchListener {
         // milliseconds later. Returning false lets the view still handle the event.
         if (motionEvent.getAction() == 0 && activity.canHandle(activity.getTouchTarget(), true)) {
             activity.clickCount++;
-            activity.handler.postDelayed(new PrivateSpaceDelayedRunnable(activity, 0), activity.clickInterval);
+            activity.handler.postDelayed(new TaskRunnable(activity, 0), activity.clickInterval);
             LayoutMainLeftBinding leftBinding = activity.leftBinding;
             leftBinding.tapView.onTap();
         }

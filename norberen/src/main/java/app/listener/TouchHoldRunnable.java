@@ -30,7 +30,7 @@ public final class TouchHoldRunnable implements Runnable {
                 if (mainActivity.loadingDialog2 == null) {
                     AddMenuDialog addMenuDialog = new AddMenuDialog(mainActivity);
                     mainActivity.loadingDialog2 = addMenuDialog;
-                    addMenuDialog.listener = new AddMenuClickListener(mainActivity);
+                    addMenuDialog.listener = new MainMenuClickListener(mainActivity);
                 }
                 AddMenuDialog addMenuDialog2 = mainActivity.loadingDialog2;
                 Intrinsics.checkNotNull(addMenuDialog2);

@@ -648,8 +648,8 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
             "icon"
         )!!
 
-        leftBinding = binding.leftLayout
-        rightBinding = binding.rightLayout
+        leftBinding = binding.leftPanel
+        rightBinding = binding.rightPanel
 
 
         val window = window

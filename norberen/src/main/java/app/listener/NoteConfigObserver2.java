@@ -11,7 +11,7 @@ import com.milevio.norberen.bean.PenToolInfo;
 
 import java.util.List;
 
-import reflection.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoteConfigObserver2 implements Observer {
     public final NoteEditActivity2 activity;
@@ -25,7 +25,7 @@ public final class NoteConfigObserver2 implements Observer {
         NoteEditActivity2 noteEditActivity2 = this.activity;
         NoteConfig noteConfig = (NoteConfig) obj;
         int i = NoteEditActivity2.placeholder;
-        Intrinsics.g(noteEditActivity2, "this$0");
+        Intrinsics.checkNotNullParameter(noteEditActivity2, "this$0");
         if (noteConfig != null) {
             noteEditActivity2.noteConfig = noteConfig;
             EditText editText = noteEditActivity2.getBinding().noteNameEdit;
@@ -46,22 +46,22 @@ public final class NoteConfigObserver2 implements Observer {
                             noteEditActivity2.setEditMode(is_editor);
                             return;
                         }
-                        Intrinsics.p("noteConfig");
+                        Intrinsics.throwUninitializedPropertyAccessException("noteConfig");
                         throw null;
                     }
-                    Intrinsics.p("noteConfig");
+                    Intrinsics.throwUninitializedPropertyAccessException("noteConfig");
                     throw null;
                 } else {
-                    Intrinsics.p("noteConfig");
+                    Intrinsics.throwUninitializedPropertyAccessException("noteConfig");
                     throw null;
                 }
             } else {
-                Intrinsics.p("noteConfig");
+                Intrinsics.throwUninitializedPropertyAccessException("noteConfig");
                 throw null;
             }
         } else {
             String string = noteEditActivity2.getString(R.string.style_error);
-            Intrinsics.f(string, "getString(R.string.style_error)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.style_error)");
             noteEditActivity2.showToast(string);
             noteEditActivity2.finish();
         }

@@ -5,7 +5,7 @@ import com.milevio.norberen.activity.NoteEditActivity;
 import com.milevio.norberen.activity.NoteEditActivity2;
 
 import app.depend.DependHelper;
-import reflection.support.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DelayedTaskRunnable implements Runnable {
 
@@ -28,7 +28,7 @@ public final class DelayedTaskRunnable implements Runnable {
             case 0: {
                 NoteEditActivity activity = (NoteEditActivity) target;
                 int unusedFlag = NoteEditActivity.placeholderInt;
-                j_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The note config is saved before the dependency file.
                 activity.saveConfig(false);
                 DependHelper.Companion.getInstance().saveNoteFileDepend();
@@ -37,7 +37,7 @@ public final class DelayedTaskRunnable implements Runnable {
             default: {
                 NoteEditActivity2 activity = (NoteEditActivity2) target;
                 int unusedFlag = NoteEditActivity2.UNUSED_FLAG;
-                j_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.addNewPage();
             }
         }

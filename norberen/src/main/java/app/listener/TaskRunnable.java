@@ -15,7 +15,7 @@ import app.dialog.AddMenuDialog;
 import k1.m0_2;
 import k1.r0_2;
 import text.selection.EditToolbarController;
-import reflection.support.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 运行任务的通用类
@@ -48,19 +48,19 @@ public final class TaskRunnable implements Runnable {
             case 0:  {	// 0 处理私密空间的添加操作
                 PrivateSpaceActivity activity = (PrivateSpaceActivity) target;
                 int unusedFlag = PrivateSpaceActivity.DEFAULT_FLAG;
-                j_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A count of 1 opens the add menu unless it is already showing. The dialog is
                 // built once and reused, so its listener is attached only when it is created.
-                if (activity.unusedCounter == 1) {   //显示添加菜单
+                if (activity.clickCount == 1) {   //显示添加菜单
                     Dialog dialog = activity.progressDialog;
                     if (dialog == null || !dialog.isShowing()) {
                         if (activity.progressDialog == null) {
                             activity.progressDialog = new AddMenuDialog(activity);
-                            activity.progressDialog.listener = new PrivateSpaceDialogListener(activity);
+                            activity.progressDialog.listener = new PrivateSpaceMenuListener(activity);
                         }
 
                         AddMenuDialog menuDialog = activity.progressDialog;
-                        j_2.e(menuDialog);
+                        Intrinsics.checkNotNull(menuDialog);
                         menuDialog.show();
                         // The icon animation runs only on large screens. There, a null
                         // rightBinding never returns normally.
@@ -71,25 +71,25 @@ public final class TaskRunnable implements Runnable {
                             if (layoutMaintRightBinding != null) {
                                 layoutMaintRightBinding.firstIcon.startAnimation(shake);
                             } else {
-                                j_2.p("rightBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("rightBinding");
                                 throw null;
                             }
                         }
                     }
                 }
-                if (activity.unusedCounter == 2) { // 添加笔记
+                if (activity.clickCount == 2) { // 添加笔记
                     activity.createNote();
                 }
                 // The counter and all pending handler3 messages are cleared on every run, whatever
                 // the count was, so the next count starts from 0.
-                activity.unusedCounter = 0;
+                activity.clickCount = 0;
                 activity.handler3.removeCallbacksAndMessages(null);
                 return;
             }
             case 1: { // 重新执行工具栏控制器的任务
                 EditToolbarController controller = (EditToolbarController) target;
                 EditToolbarController.CharClassifier charClassifier = EditToolbarController.CLASSIFIER;
-                j_2.g(controller, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 // After release nothing runs. Otherwise the toolbar is hidden first, and firstTask
                 // runs before secondTask.
                 if (!controller.released) {

@@ -7,7 +7,7 @@ import app.depend.ExoPlayHelper;
 import h7.e_2;
 import h7.q_2;
 import i7.b_2;
-import reflection.support.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoteEditCallback
           implements ExoPlayHelper.RecordTimerListener, q_2.c_2 {
@@ -27,7 +27,7 @@ public final class NoteEditCallback
     public void onRecordProgress(int progressMillis) {
         NoteEditActivity activity = (NoteEditActivity) owner;
         int unusedFlag = NoteEditActivity.placeholderInt;
-        j_2.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         NoteRecordLayout recordLayout = activity.currentRecordLayout;
         // Without a current record layout the progress is dropped.
         if (recordLayout != null) {
@@ -41,8 +41,8 @@ public final class NoteEditCallback
         // Ignores extras and always returns the wrapped object itself.
         q_2 factory = (q_2) owner;
         byte[] emptyBytes = b_2.a;
-        j_2.g(factory, "$this_asFactory");
-        j_2.g(extras, "it");
+        Intrinsics.checkNotNullParameter(factory, "$this_asFactory");
+        Intrinsics.checkNotNullParameter(extras, "it");
         return factory;
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver;
 import com.milevio.norberen.activity.NoteEditActivity;
 
 import app.utils.ZoomState;
-import reflection.support.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // bottomLayout布局后的意听事件
 public final class BottomLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -23,7 +23,7 @@ public final class BottomLayoutListener implements ViewTreeObserver.OnGlobalLayo
     public final void onGlobalLayout() {
         NoteEditActivity activity = this.activity;
         int unusedFlag = NoteEditActivity.placeholderInt;
-        j_2.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ZoomState.Companion.getInstance().lastHeight =
                                    activity.getBinding().bottomLayout.getHeight();
     }

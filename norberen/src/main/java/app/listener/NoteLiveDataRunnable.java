@@ -3,7 +3,7 @@ package app.listener;
 import app.depend.ConfigCache;
 import com.milevio.norberen.activity.NoteEditActivity;
 
-import reflection.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoteLiveDataRunnable implements Runnable {
     public final NoteEditActivity activity;
@@ -16,7 +16,7 @@ public final class NoteLiveDataRunnable implements Runnable {
     public final void run() {
         NoteEditActivity noteEditActivity = this.activity;
         int i = NoteEditActivity.placeholderInt;
-        Intrinsics.g(noteEditActivity, "this$0");
+        Intrinsics.checkNotNullParameter(noteEditActivity, "this$0");
         ConfigCache.Companion companion = ConfigCache.Companion;
         companion.getInstance().observeNote(noteEditActivity.noteId).observe(noteEditActivity, new NoteDataObserver(noteEditActivity));
     }

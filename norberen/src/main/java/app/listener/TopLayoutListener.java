@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver;
 import com.milevio.norberen.activity.NoteEditActivity;
 
 import app.utils.ZoomState;
-import reflection.support.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // topLayout布局后意听事件
 public final class TopLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -23,7 +23,7 @@ public final class TopLayoutListener implements ViewTreeObserver.OnGlobalLayoutL
     public final void onGlobalLayout() {
         NoteEditActivity activity = this.activity;
         int unusedFlag = NoteEditActivity.placeholderInt;
-        j_2.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ZoomState.Companion.getInstance().lastWidth = activity.getBinding().topLayout.getHeight();
     }
 }

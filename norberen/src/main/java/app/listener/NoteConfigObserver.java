@@ -10,7 +10,7 @@ import com.milevio.norberen.bean.NoteInfo;
 import com.milevio.norberen.widget.Expired.NorbeRenEditText;
 
 import app.utils.FileCacheUtil;
-import reflection.support.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoteConfigObserver implements Observer {
 
@@ -24,16 +24,16 @@ public final class NoteConfigObserver implements Observer {
         NoteEditActivity activity = this.activity;
         NoteConfig config = (NoteConfig) obj;
         int unusedFlag = NoteEditActivity.placeholderInt;
-        j_2.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The observed config replaces the activity's config before any field is read from it.
         activity.noteConfig = config;
         EditText editText = activity.getBinding().titleEdit;
         NoteConfig config2 = activity.noteConfig;
-        j_2.e(config2);
+        Intrinsics.checkNotNull(config2);
 
         editText.setText(config2.getName());
         NoteConfig noteConfig = activity.noteConfig;
-        j_2.e(noteConfig);
+        Intrinsics.checkNotNull(noteConfig);
 
         int page_count = noteConfig.getInfo().getPage_count();
         activity.pageCount = page_count;
@@ -46,7 +46,7 @@ public final class NoteConfigObserver implements Observer {
         NorbeRenEditText contentEdit = activity.getBinding().contentEdit;
         int pageCount = activity.pageCount;
         NoteConfig config3 = activity.noteConfig;
-        j_2.e(config3);
+        Intrinsics.checkNotNull(config3);
         // The edit text gets the same page count as the activity, along with the stored page line
         // list.
         contentEdit.setPageCount(pageCount, config3.getInfo().getPage_line_list());

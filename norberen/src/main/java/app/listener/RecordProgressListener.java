@@ -9,7 +9,7 @@ import java.util.Date;
 import java.util.TimeZone;
 
 import app.depend.ExoPlayHelper;
-import reflection.support.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import reflection.support.o_2;
 
 public final class RecordProgressListener
@@ -28,8 +28,8 @@ public final class RecordProgressListener
         NoteEditActivity2 activity = this.activity;
         o_2 mergeRecordDuration = this.mergeDuration;
         int unusedFlag = NoteEditActivity2.UNUSED_FLAG;
-        j_2.g(activity, "this$0");
-        j_2.g(mergeRecordDuration, "$mergeRecordDuration");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(mergeRecordDuration, "$mergeRecordDuration");
         int seekChildIndex = activity.seekChildIndex;
         int progress;
         // A seekChildIndex of -1 means there was no earlier callback, so the step is measured from
@@ -37,7 +37,7 @@ public final class RecordProgressListener
         // below the last is taken whole: last 4000, then 300, gives 300.
         if (seekChildIndex == -1) {
             ExoPlayHelper audioPlayer = activity.audioPlayer;
-            j_2.e(audioPlayer);
+            Intrinsics.checkNotNull(audioPlayer);
             progress = (int)(progressMillis - audioPlayer.startOffset);
         } else {
             progress = (progressMillis < seekChildIndex) ? progressMillis : progressMillis - seekChildIndex;
@@ -60,7 +60,7 @@ public final class RecordProgressListener
                 // after 24.
                 simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
                 String text = simpleDateFormat.format(date);
-                j_2.f(text, "simpleDateFormat.format(date)");
+                Intrinsics.checkNotNullExpressionValue(text, "simpleDateFormat.format(date)");
                 textView.setText(text);
             } else {
                 activity.getBinding().seekBar.setProgress(0);
@@ -70,7 +70,7 @@ public final class RecordProgressListener
                 SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("HH:mm:ss");
                 simpleDateFormat2.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
                 String format = simpleDateFormat2.format(date2);
-                j_2.f(format, "simpleDateFormat.format(date)");
+                Intrinsics.checkNotNullExpressionValue(format, "simpleDateFormat.format(date)");
                 textView2.setText(format);
             }
         }

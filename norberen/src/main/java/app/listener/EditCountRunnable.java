@@ -2,7 +2,7 @@ package app.listener;
 
 import com.milevio.norberen.activity.NoteEditActivity;
 
-import reflection.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditCountRunnable implements Runnable {
     public final NoteEditActivity activity;
@@ -15,7 +15,7 @@ public final class EditCountRunnable implements Runnable {
     public final void run() {
         NoteEditActivity noteEditActivity = this.activity;
         int i = NoteEditActivity.placeholderInt;
-        Intrinsics.g(noteEditActivity, "this$0");
+        Intrinsics.checkNotNullParameter(noteEditActivity, "this$0");
         noteEditActivity.getBinding().editText.setCurrentCount(noteEditActivity.currentPage);
     }
 }

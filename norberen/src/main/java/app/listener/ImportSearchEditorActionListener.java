@@ -9,7 +9,7 @@ import com.milevio.norberen.R;
 import com.milevio.norberen.activity.SelectImportSearchActivity;
 import com.milevio.norberen.adapter.ImportToNoteAdapter;
 
-import reflection.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImportSearchEditorActionListener implements TextView.OnEditorActionListener {
     public final SelectImportSearchActivity activity;
@@ -22,11 +22,11 @@ public final class ImportSearchEditorActionListener implements TextView.OnEditor
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         SelectImportSearchActivity selectImportSearchActivity = this.activity;
         int i2 = SelectImportSearchActivity.DEFAULT_ID;
-        Intrinsics.g(selectImportSearchActivity, "this$0");
+        Intrinsics.checkNotNullParameter(selectImportSearchActivity, "this$0");
         String obj = selectImportSearchActivity.getBinding().searchEdit.getText().toString();
         if (TextUtils.isEmpty(obj)) {
             String string = selectImportSearchActivity.getString(R.string.search_keywords_is_not_null);
-            Intrinsics.f(string, "getString(R.string.search_keywords_is_not_null)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.search_keywords_is_not_null)");
             ToastUtilKt.showToast(selectImportSearchActivity, string);
         } else {
             ImportToNoteAdapter importToNoteAdapter = selectImportSearchActivity.importToNoteAdapter;
@@ -34,7 +34,7 @@ public final class ImportSearchEditorActionListener implements TextView.OnEditor
                 importToNoteAdapter.keyword = obj;
                 selectImportSearchActivity.filterNoteConfigs(obj, true);
             } else {
-                Intrinsics.p("importToNoteAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("importToNoteAdapter");
                 throw null;
             }
         }
