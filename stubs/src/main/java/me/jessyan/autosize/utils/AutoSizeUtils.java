@@ -1,0 +1,16 @@
+// Stand-in for the AndroidAutoSize library (me.jessyan.autosize, not served): only the members
+// NorbeRen calls. Converts dp to pixels with the context's current display density.
+package me.jessyan.autosize.utils;
+
+import android.content.Context;
+import android.util.TypedValue;
+
+public final class AutoSizeUtils {
+    private AutoSizeUtils() {
+    }
+
+    public static int dp2px(Context context, float value) {
+        return (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
+                context.getResources().getDisplayMetrics()) + 0.5f);
+    }
+}
