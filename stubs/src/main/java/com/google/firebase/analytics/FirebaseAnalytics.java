@@ -8,18 +8,16 @@ import android.content.Context;
 public final class FirebaseAnalytics {
     private static volatile FirebaseAnalytics sInstance;
 
-    private final Context context;
     private volatile boolean collectionEnabled;
 
-    private FirebaseAnalytics(Context context) {
-        this.context = context;
+    private FirebaseAnalytics() {
     }
 
     public static FirebaseAnalytics getInstance(Context context) {
         if (sInstance == null) {
             synchronized (FirebaseAnalytics.class) {
                 if (sInstance == null) {
-                    sInstance = new FirebaseAnalytics(context.getApplicationContext());
+                    sInstance = new FirebaseAnalytics();
                 }
             }
         }
@@ -30,6 +28,7 @@ public final class FirebaseAnalytics {
         collectionEnabled = enabled;
     }
 
+    /** Read-back of the recorded flag (the stand-in's only way to show it). */
     public boolean isAnalyticsCollectionEnabled() {
         return collectionEnabled;
     }
