@@ -1,0 +1,28 @@
+// Stand-in for the lzy ImagePicker library (com.lzy.imagepicker, not served): one folder of
+// images (an album) with its images, newest first. Only the fields NorbeRen reads and
+// ImageDataSource fills.
+package com.lzy.imagepicker.bean;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class ImageFolder implements Serializable {
+    public String name;
+    public String path;
+    public ImageItem cover;
+    public ArrayList<ImageItem> images;
+
+    /** Two folders are the same when their paths are equal. */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof ImageFolder)) return false;
+        String other = ((ImageFolder) o).path;
+        return path == null ? other == null : path.equals(other);
+    }
+
+    @Override
+    public int hashCode() {
+        return path == null ? 0 : path.hashCode();
+    }
+}
