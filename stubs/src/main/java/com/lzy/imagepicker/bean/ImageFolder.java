@@ -12,17 +12,4 @@ public class ImageFolder implements Serializable {
     public ImageItem cover;
     public ArrayList<ImageItem> images;
 
-    /** Two folders are the same when their paths are equal. */
-    @Override
-    public boolean equals(Object o) {
-        if (this == o) return true;
-        if (!(o instanceof ImageFolder)) return false;
-        String other = ((ImageFolder) o).path;
-        return path == null ? other == null : path.equals(other);
-    }
-
-    @Override
-    public int hashCode() {
-        return path == null ? 0 : path.hashCode();
-    }
 }
