@@ -11,5 +11,4 @@ public class ImageFolder implements Serializable {
     public String path;
     public ImageItem cover;
     public ArrayList<ImageItem> images;
-
 }

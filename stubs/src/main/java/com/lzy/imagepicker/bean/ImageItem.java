@@ -10,5 +10,4 @@ public class ImageItem implements Serializable {
     public long size;
     public String mimeType;
     public long addTime;
-
 }
