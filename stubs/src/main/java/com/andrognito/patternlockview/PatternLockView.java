@@ -52,21 +52,6 @@ public class PatternLockView extends View {
         public int getColumn() {
             return column;
         }
-
-        @Override
-        public boolean equals(Object o) {
-            return o instanceof Dot && ((Dot) o).row == row && ((Dot) o).column == column;
-        }
-
-        @Override
-        public int hashCode() {
-            return getId();
-        }
-
-        @Override
-        public String toString() {
-            return "(Row = " + row + ", Col = " + column + ")";
-        }
     }
 
     private static final int SIZE = 3;
@@ -100,16 +85,8 @@ public class PatternLockView extends View {
         listeners.add(listener);
     }
 
-    public void removePatternLockListener(PatternLockViewListener listener) {
-        listeners.remove(listener);
-    }
-
     public List<Dot> getPattern() {
         return new ArrayList<>(pattern);
-    }
-
-    public int getPatternViewMode() {
-        return viewMode;
     }
 
     public void setViewMode(int mode) {
@@ -138,10 +115,6 @@ public class PatternLockView extends View {
 
     public void setInputEnabled(boolean enabled) {
         inputEnabled = enabled;
-    }
-
-    public boolean isInputEnabled() {
-        return inputEnabled;
     }
 
     private void clearDots() {
