@@ -8,7 +8,8 @@
 #                          target/test-classes and write Robolectric's com/android/tools/test_config.properties
 #
 # Inputs come from the environment (set in pom.xml): TARGET, APP_PACKAGE, RES_DIR, MANIFEST, FRAMEWORK_RES, AAPT,
-# DELETE_APP_R (true: the app keeps a hand-written R, as NorbeRen does; false: aapt's R is the app's, as in QuaraVan)
+# DELETE_APP_R (true: the app keeps a hand-written R, as NorbeRen does; false: aapt's R is the app's, as in QuaraVan),
+# EXTRA_R_PACKAGES (optional, colon-separated: more packages that get an R class of the app's resources)
 set -euo pipefail
 
 mode=${1:?main or test}
@@ -100,6 +101,7 @@ main)
       [ -n "$p" ] && [ "$p" != "$APP_PACKAGE" ] && pkgs+=("$p")
     fi
   done
+  [ -n "${EXTRA_R_PACKAGES:-}" ] && pkgs+=(${EXTRA_R_PACKAGES//:/ })
   extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
   args+=(-J "$gen" -F "$TARGET/resources.ap_")
   [ -n "$extra" ] && args+=(--extra-packages "$extra")
