@@ -1,6 +1,6 @@
 package com.quaravan.quaravan.bean
 
-import i5.UserInfoHolder
+import user.UserInfoHolder
 import java.io.Serializable
 
 sealed class AiSquareParamsBean: Serializable {

@@ -1,6 +1,6 @@
 package com.quaravan.quaravan.widget;
 
-import util.DimenUtils;
+import utils.DimenUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import com.milevio.norberen.R;
 
-import util.DimenUtils;
+import utils.DimenUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;

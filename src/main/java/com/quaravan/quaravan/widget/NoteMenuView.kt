@@ -28,7 +28,7 @@ import com.quaravan.quaravan.bean.ToolbarItemStateResult
 import com.quaravan.quaravan.databinding.ItemNoteMenuBinding
 import com.quaravan.quaravan.databinding.ViewNoteMenuBinding
 import com.umeng.analytics.MobclickAgent
-import util.DimenUtils
+import utils.DimenUtils
 import kotlin.math.abs
 
 @SuppressLint("ClickableViewAccessibility")

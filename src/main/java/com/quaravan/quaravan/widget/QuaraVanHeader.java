@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.milevio.norberen.R;
-import util.DimenUtils;
+import utils.DimenUtils;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 
 /**

@@ -32,8 +32,8 @@ import java.util.Enumeration;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-import util.ActivityStack;
-import util.NoteStore;
+import helper.ActivityStack;
+import data.NoteRepository;
 
 /**
  * Entry point for opened or shared content. Text types become the note body. A zip archive is
@@ -46,7 +46,7 @@ public final class ImportActivity extends BaseActivity {
      * happens.
      */
     public final void importNote(String content, File assets) {
-        NoteStore noteStore = NoteStore.INSTANCE;
+        NoteRepository noteStore = NoteRepository.instance;
         String string = getString(com.milevio.norberen.R.string.unnamed_note);
         e_2.g(string, "getString(R.string.unnamed_note)");
         String newNote = noteStore.createNote(string, null);

@@ -147,7 +147,7 @@ public final class BindActivity extends BaseActivity implements View.OnClickList
         // change if it does, bind if not. Any other type leaves the layout as inflated.
         switch (getBindType()) {
             case 0:
-                UserInfoResponse value = UserInfoHolder.userInfoResponse.getValue();
+                UserInfoResponse value = UserInfoHolder.userInfoLiveData.getValue();
                 UserInfoBean data = value != null ? value.getData() : null;
                 if ((data != null ? data.getEmail() : null) != null) {
                     getBinding().tvTitle.setText(getString(R.string.change_email));
@@ -163,7 +163,7 @@ public final class BindActivity extends BaseActivity implements View.OnClickList
                     break;
                 }
             case 1:
-                UserInfoResponse value2 = UserInfoHolder.userInfoResponse.getValue();
+                UserInfoResponse value2 = UserInfoHolder.userInfoLiveData.getValue();
                 UserInfoBean data2 = value2 != null ? value2.getData() : null;
                 if ((data2 != null ? data2.getMobile() : null) != null) {
                     getBinding().tvTitle.setText(getString(R.string.change_phone));

@@ -3,15 +3,15 @@ package com.quaravan.quaravan.ui.login;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import t7.a_2;
+import kotlin.jvm.functions.Function0;
 
-import u7.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras, such as its intent extras, for the factory that
  * builds LoginViewModel.
  */
-public final class ChangePwdActivity$CreationExtrasProvider extends j_2 implements a_2 {
+public final class ChangePwdActivity$CreationExtrasProvider extends Lambda implements a_2 {
     public final ComponentActivity activity;
 
     public ChangePwdActivity$CreationExtrasProvider(ComponentActivity componentActivity) {

@@ -3,15 +3,15 @@ package com.quaravan.quaravan.ui.login;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import t7.a_2;
+import kotlin.jvm.functions.Function0;
 
-import u7.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default ViewModel factory to ViewModelLazy. It is asked for only when
  * LoginViewModel is first created.
  */
-public final class ChangePwdActivity$DefaultViewModelFactoryProvider extends j_2 implements a_2 {
+public final class ChangePwdActivity$DefaultViewModelFactoryProvider extends Lambda implements a_2 {
     public final ComponentActivity activity;
 
     public ChangePwdActivity$DefaultViewModelFactoryProvider(ComponentActivity componentActivity) {

@@ -3,15 +3,15 @@ package com.quaravan.quaravan.ui.login;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import t7.a_2;
+import kotlin.jvm.functions.Function0;
 
-import u7.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore, so LoginViewModel lives as long as this activity's
  * store, across configuration changes.
  */
-public final class ChangePwdActivity$ViewModelStoreProvider extends j_2 implements a_2 {
+public final class ChangePwdActivity$ViewModelStoreProvider extends Lambda implements a_2 {
     public final ComponentActivity activity;
 
     public ChangePwdActivity$ViewModelStoreProvider(ComponentActivity componentActivity) {

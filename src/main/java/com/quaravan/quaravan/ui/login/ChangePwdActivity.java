@@ -69,7 +69,7 @@ public final class ChangePwdActivity extends BaseActivity implements View.OnClic
             logined = userInfoBean.getLogined();
         }
         if (logined) {
-            UserInfoResponse userInfoResponse2 = UserInfoHolder.cachedUserInfo;
+            UserInfoResponse userInfoResponse2 = UserInfoHolder.userInfoLiveData.getValue();
             // The title wording follows passwordSet from cachedUserInfo, not the live value read
             // above. A missing cache or missing data selects the "set password" texts.
             if ((userInfoResponse2 == null || (userInfoBean2 = userInfoResponse2.getData()) == null) ? false : userInfoBean2.getPasswordSet()) {

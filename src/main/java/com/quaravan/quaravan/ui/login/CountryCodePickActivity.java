@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.NoSuchElementException;
 
-import util.DimenUtils;
+import utils.DimenUtils;
 
 // 国家区号选择
 public class CountryCodePickActivity extends BaseActivity {

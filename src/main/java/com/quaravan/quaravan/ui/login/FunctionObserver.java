@@ -1,12 +1,12 @@
 package com.quaravan.quaravan.ui.login;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Adapts a Function1 to a LiveData Observer by handing each new value to the function.
@@ -24,7 +24,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override // jvminternal.FunctionAdapter
-    public final kotlincore.Function<?> getFunctionDelegate() {
+    public final kotlin.Function<?> getFunctionDelegate() {
         return this.function;
     }
 

@@ -2,9 +2,9 @@ package com.quaravan.quaravan.ui.login;
 
 import com.quaravan.quaravan.bean.CountryCodeBean;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Orders entries by plain String.compareTo on pinyin, which is case-sensitive and compares by

@@ -19,7 +19,7 @@ import com.quaravan.quaravan.databinding.ActivityUserBindInfoBinding;
 import com.quaravan.quaravan.widget.ActivityClickListener;
 import com.umeng.analytics.MobclickAgent;
 
-import userinfo.UserInfoHolder;
+import user.UserInfoHolder;
 
 import i7.j_2;
 
@@ -56,13 +56,13 @@ public final class UserBindInfoActivity extends BaseActivity implements View.OnC
             UserInfoHolder userInfoHolder = UserInfoHolder.INSTANCE;
             // A null response or null data counts as no phone/email, so the "bind" event is
             // logged, not "change".
-            UserInfoResponse value = UserInfoHolder.userInfo.getValue();
+            UserInfoResponse value = UserInfoHolder.userInfoLiveData.getValue();
             String str = null;
             UserInfoBean data;
             String mobile = value != null && (data = value.getData()) != null ? data.getMobile() : null;
             // The value is read a second time rather than reusing the first one, so both reads
             // must still handle null at every level.
-            UserInfoResponse value2 = UserInfoHolder.userInfo.getValue();
+            UserInfoResponse value2 = UserInfoHolder.userInfoLiveData.getValue();
             if (value2 != null) {
                 UserInfoBean data2 = value2.getData();
                 if (data2 != null) {
@@ -100,7 +100,7 @@ public final class UserBindInfoActivity extends BaseActivity implements View.OnC
         setContentView(getBinding().rootLayout);
         UserInfoHolder userInfoHolder = UserInfoHolder.INSTANCE;
         // Observed with this activity as lifecycle owner, so updates stop when it is destroyed.
-        UserInfoHolder.userInfo.observe(this, new SendCodeResultObserver(this, 2));
+        UserInfoHolder.userInfoLiveData.observe(this, new SendCodeResultObserver(this, 2));
         getBinding().ivBack.setOnClickListener(this);
         // tvBind goes through ActivityClickListener, while ivBack calls onClick directly.
         getBinding().tvBind.setOnClickListener(new ActivityClickListener(this));

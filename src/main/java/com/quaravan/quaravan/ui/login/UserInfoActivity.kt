@@ -21,7 +21,7 @@ import com.quaravan.quaravan.databinding.ActivityUserInfoBinding
 import com.quaravan.quaravan.widget.ActivityClickListener
 import com.umeng.analytics.MobclickAgent
 import dialog.ConfirmDialog
-import user.UserInfoStore
+import user.UserInfoHolder
 
 class UserInfoActivity : BaseActivity(), View.OnClickListener {
 
@@ -52,7 +52,7 @@ class UserInfoActivity : BaseActivity(), View.OnClickListener {
         // stops reaching it once the activity is destroyed.
         viewModel.loading.observe(this, UserInfoCallback(this, 3))
         viewModel.messageLiveData.observe(this, LoginStateCallback(this, 3))
-        UserInfoStore.userInfoLiveData.observe(this, LoginDataObserver(this, 1))
+        UserInfoHolder.userInfoLiveData.observe(this, LoginDataObserver(this, 1))
 
         binding.ivBack.setOnClickListener(this)
         binding.tvLogout.setOnClickListener(ActivityClickListener(this))

@@ -1,30 +1,29 @@
 package com.quaravan.quaravan.ui.login;
 
-import a0.e_2;
-
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import u7.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the activity's ViewModelStore when the lazy ViewModel is first read, so the ViewModel
- * lives as long as that store.
+ * Supplies the activity's ViewModelStore when the lazy ViewModel is first read (not at
+ * construction), so the ViewModel lives as long as that store: per activity, across configuration
+ * changes, until the activity finishes.
  */
-public final class ViewModelStoreProvider extends j_2 implements t7.a_2 {
-
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
-
-    @Override
-    public final Object invoke() {
-        ViewModelStore store = activity.getViewModelStore();
-        e_2.g(store, "viewModelStore");
-        return store;
-    }
 
     public ViewModelStoreProvider(ComponentActivity activity) {
         super(0);
         this.activity = activity;
     }
 
+    @Override
+    public final ViewModelStore invoke() {
+        ViewModelStore store = activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
+        return store;
+    }
 }

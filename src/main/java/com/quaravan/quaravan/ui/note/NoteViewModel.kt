@@ -22,7 +22,7 @@ import network.SseClient
 import utils.AssetCache
 import utils.AssetFileHelper
 import utils.FileDownloader
-import utils.SpUtils
+import util.SpUtils
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.CancellationException

@@ -33,8 +33,8 @@ import settings.LoginResultHandler;
 import settings.TextSizePopup;
 import settings.UserInfoChangeHandler;
 
-import core.SpUtils;
-import core.UserInfoHolder;
+import util.SpUtils;
+import user.UserInfoHolder;
 
 import i7.f_2;
 import i7.j_2;
@@ -165,7 +165,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
             popup.showAsDropDown(textView);
         } else if (e_2.c(v, getBinding().userInfoLayout)) {
             MobclickAgent.onEvent(App.settings.getContext(), "account_set_enter");
-            if (UserInfoHolder.INSTANCE.isLoggedIn()) {
+            if (UserInfoHolder.INSTANCE.isLogin()) {
                 Context appContext = getAppContext();
                 appContext.startActivity(new Intent(appContext, UserInfoActivity.class));
             } else {
@@ -174,7 +174,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
             }
         } else if (e_2.c(v, getBinding().accountLayout)) {
             MobclickAgent.onEvent(App.settings.getContext(), "account_set_enter");
-            if (UserInfoHolder.INSTANCE.isLoggedIn()) {
+            if (UserInfoHolder.INSTANCE.isLogin()) {
                 Context appContext = getAppContext();
                 appContext.startActivity(new Intent(appContext, UserInfoActivity.class));
             } else {

@@ -1,19 +1,19 @@
 package com.quaravan.quaravan.ui.square;
 
-import a0.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import t7.a_2;
+import kotlin.jvm.functions.Function0;
 
-import u7.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras to ViewModelLazy. They are used when the view
  * model is first created.
  */
-public final class ActivityCreationExtrasProvider extends j_2 implements a_2 {
+public final class ActivityCreationExtrasProvider extends Lambda implements a_2 {
     public final ComponentActivity activity;
 
     public ActivityCreationExtrasProvider(ComponentActivity componentActivity) {
@@ -24,7 +24,7 @@ public final class ActivityCreationExtrasProvider extends j_2 implements a_2 {
     @Override
     public final Object invoke() {
         CreationExtras defaultViewModelCreationExtras = this.activity.getDefaultViewModelCreationExtras();
-        e_2.g(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
         return defaultViewModelCreationExtras;
     }
 }

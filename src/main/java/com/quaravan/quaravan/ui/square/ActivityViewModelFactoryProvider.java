@@ -1,19 +1,19 @@
 package com.quaravan.quaravan.ui.square;
 
-import a0.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import t7.a_2;
+import kotlin.jvm.functions.Function0;
 
-import u7.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default view model factory to ViewModelLazy. It is read each time the
  * lazy value is resolved.
  */
-public final class ActivityViewModelFactoryProvider extends j_2 implements a_2 {
+public final class ActivityViewModelFactoryProvider extends Lambda implements a_2 {
     public final ComponentActivity activity;
 
     public ActivityViewModelFactoryProvider(ComponentActivity componentActivity) {
@@ -24,7 +24,7 @@ public final class ActivityViewModelFactoryProvider extends j_2 implements a_2 {
     @Override
     public final Object invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
-        e_2.g(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

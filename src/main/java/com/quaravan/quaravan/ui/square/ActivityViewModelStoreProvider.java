@@ -1,19 +1,19 @@
 package com.quaravan.quaravan.ui.square;
 
-import a0.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import t7.a_2;
+import kotlin.jvm.functions.Function0;
 
-import u7.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore to ViewModelLazy, so the view model is kept in the
  * activity's store.
  */
-public final class ActivityViewModelStoreProvider extends j_2 implements a_2 {
+public final class ActivityViewModelStoreProvider extends Lambda implements a_2 {
     public final ComponentActivity activity;
 
     public ActivityViewModelStoreProvider(ComponentActivity componentActivity) {
@@ -24,7 +24,7 @@ public final class ActivityViewModelStoreProvider extends j_2 implements a_2 {
     @Override
     public final Object invoke() {
         ViewModelStore viewModelStore = this.activity.getViewModelStore();
-        e_2.g(viewModelStore, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 }

@@ -28,7 +28,7 @@ import i7.j_2;
 
 import u7.q_2;
 
-import util.DimenUtils;
+import utils.DimenUtils;
 
 /**
  * Grid screen with the draw entry first and the square items after it, columns sized to the width.

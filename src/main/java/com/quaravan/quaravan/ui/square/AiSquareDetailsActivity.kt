@@ -26,8 +26,8 @@ import com.quaravan.quaravan.databinding.ActivityAiSquareDetailsBinding
 import com.quaravan.quaravan.ui.subscribe.SubscribeActivity
 import com.quaravan.quaravan.widget.ActivityClickListener
 import com.umeng.analytics.MobclickAgent
-import common.SpHelper
-import common.UserInfoHolder
+import util.SpUtils
+import user.UserInfoHolder
 
 class AiSquareDetailsActivity : BaseActivity(), View.OnClickListener {
 
@@ -79,12 +79,12 @@ class AiSquareDetailsActivity : BaseActivity(), View.OnClickListener {
         // Posted so it runs after layoutExample has been laid out.
         binding.layoutExample.post { updateExampleGuideBg() }
 
-        val isShowedGuide = SpHelper.get("IS_SHOWED_AI_SQUARE_GUIDE", false)
+        val isShowedGuide = SpUtils.get("IS_SHOWED_AI_SQUARE_GUIDE", false)
         // INVISIBLE keeps the guide's space in the layout, unlike GONE.
         binding.guideLayout.visibility = if (isShowedGuide) View.INVISIBLE else View.VISIBLE
 
         viewModel.results.observe(this, ResultObserverFn(this))
-        UserInfoHolder.userInfoLive.observe(this, UserInfoObserverFn(this))
+        UserInfoHolder.userInfoLiveData.observe(this, UserInfoObserverFn(this))
 
         item?.apply {
             binding.tvTitle.text = name
@@ -126,7 +126,7 @@ class AiSquareDetailsActivity : BaseActivity(), View.OnClickListener {
                 // Taps in the first 2000 ms after creation leave the guide visible and the shown
                 // flag unset; after that, one tap hides it for good.
                 if (now - createdAtRealtime > 2000) {
-                    SpHelper.put("IS_SHOWED_AI_SQUARE_GUIDE", true)
+                    SpUtils.put("IS_SHOWED_AI_SQUARE_GUIDE", true)
                     binding.guideLayout.visibility = View.INVISIBLE
                 }
             }

@@ -18,7 +18,7 @@ import com.quaravan.quaravan.databinding.ItemAiSquareParamsTextBinding
 import com.quaravan.quaravan.widget.ActivityClickListener
 import listener.CheckItemClickListener
 import action.ItemClickListener
-import util.DimenUtils
+import utils.DimenUtils
 
 /**
  * Renders a list of AiSquareParamsBean, one view type per bean subtype. Text and number rows write

@@ -26,7 +26,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-import util.DimenUtils;
+import utils.DimenUtils;
 
 import dialog.BaseDialog;
 

@@ -1,21 +1,21 @@
 package com.quaravan.quaravan.ui.square;
 
-import a0.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
-import t7.l_2;
+import kotlin.jvm.functions.Function1;
 
-import u7.f_2;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Adapts a function to a LiveData Observer by forwarding every value to it. Equality follows the
  * wrapped function.
  */
-public final class FunctionObserver implements Observer, f_2 {
-    public final l_2 function;
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public FunctionObserver(l_2 function1) {
+    public FunctionObserver(Function1 function1) {
         this.function = function1;
     }
 
@@ -23,7 +23,7 @@ public final class FunctionObserver implements Observer, f_2 {
     public final boolean equals(Object obj) {
         // Two wrappers around the same function compare equal. hashCode stays consistent with
         // that.
-        return (obj instanceof Observer) && (obj instanceof f_2) ? e_2.c(this.function, ((f_2) obj).getFunctionDelegate()) : false;
+        return (obj instanceof Observer) && (obj instanceof FunctionAdapter) ? Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate()) : false;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class FunctionObserver implements Observer, f_2 {
     }
 
     @Override
-    public final i7.a_2<?> getFunctionDelegate() {
+    public final kotlin.Function<?> getFunctionDelegate() {
         return this.function;
     }
 

@@ -16,8 +16,8 @@ import com.quaravan.quaravan.databinding.ActivitySubscribeBinding
 import com.quaravan.quaravan.ui.common.SimpleWebActivity
 import com.quaravan.quaravan.widget.ActivityClickListener
 import com.umeng.analytics.MobclickAgent
-import common.SpUtils
-import common.UserInfoHolder
+import util.SpUtils
+import user.UserInfoHolder
 import dialog.PromoteDialogBase
 import java.util.HashMap
 import com.milevio.norberen.R

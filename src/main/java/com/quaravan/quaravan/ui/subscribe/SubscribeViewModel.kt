@@ -14,7 +14,7 @@ import order.fetchOrderStatus
 import manager.AlipayTask
 import manager.EventTracker
 import manager.PaymentManager
-import manager.UserInfoHolder
+import user.UserInfoHolder
 import report.reportError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -63,7 +63,7 @@ class SubscribeViewModel:BaseViewModel() {
                 EventTracker.track(
                     "SUBSCRIBE_RECORD", DimenUtils.toJson(
                         SubscribeRecordBean(
-                            UserInfoHolder.userInfo.value?.data?.userId?.toString()
+                            UserInfoHolder.userInfoLiveData.value?.data?.userId?.toString()
                                 ?: App.appSettings.defaultId(),
                             paymentPlan.statistics,
                             UserInfoHolder.currentTime()
