@@ -275,8 +275,8 @@ public final class NoteRepository {
         deleteDir(getNoteDir(file.getId()));
     }
 
-    /** deletes the files recycled longer than RECYCLE_KEEP_MILLIS ago */
-    private void deleteExpired() {
+    /** deletes the files recycled longer than RECYCLE_KEEP_MILLIS ago (run when the store loads) */
+    public synchronized void deleteExpired() {
         long now = System.currentTimeMillis();
         boolean changed = false;
         for (NoteFileInfoBean file : new ArrayList<>(getFileMap().values())) {
