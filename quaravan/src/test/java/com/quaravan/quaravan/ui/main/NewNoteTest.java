@@ -19,7 +19,9 @@ public class NewNoteTest extends HomeTestBase {
     @Test
     public void newNoteInUnclassifiedOpensTheNoteScreen() {
         MainActivity home = startHome();                  // the home screen starts in "unclassified"
+        assertEquals(1, home.stateAdapter.getItemCount()); // empty state
         click(home.getBinding().ivNewFile);
+        assertEquals(0, home.stateAdapter.getItemCount());
 
         List<NoteFileInfoBean> notes = store.getUnclassifiedNotes();
         assertEquals(1, notes.size());

@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.milevio.norberen.R;
+import com.quaravan.quaravan.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +32,14 @@ public class SearchTest {
         store.recycle(old);
         store.createNote("Plan", null);
 
-        NoteSearchActivity search = Robolectric.buildActivity(NoteSearchActivity.class).setup().get();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.getBinding().layoutSearch.performClick();
+        Intent opened = null;
+        for (Intent i; (i = shadowOf(home).getNextStartedActivity()) != null; ) {
+            if (NoteSearchActivity.class.getName().equals(i.getComponent().getClassName())) opened = i;
+        }
+
+        NoteSearchActivity search = Robolectric.buildActivity(NoteSearchActivity.class, opened).setup().get();
         search.getBinding().etSearch.setText("LIST");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, search.noteAdapter.items.size());
