@@ -28,6 +28,8 @@ public final class App {
     /** the chosen theme (night mode); each new value recreates the open screens */
     public static final MutableLiveData<Integer> themeLiveData = new MutableLiveData<>();
     public static final MutableLiveData<Boolean> vipLiveData = new MutableLiveData<>(false);
+    /** true after an opened file could not be imported */
+    public static final MutableLiveData<Boolean> importFailed = new MutableLiveData<>();
 
     public static Context getContext() {
         return QuaraVanApplication.instance;

@@ -1,6 +1,6 @@
 package com.quaravan.quaravan.ui.common;
 
-import a0.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,26 +9,31 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
-import b8.j_2;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
-import com.blankj.utilcode.util.m_2;
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.Utils;
 import com.quaravan.quaravan.App;
 import com.quaravan.quaravan.base.BaseActivity;
 import com.quaravan.quaravan.ui.main.LauncherActivity;
 import com.quaravan.quaravan.ui.note.NoteActivity;
 
-import j7.f_2;
-
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Enumeration;
+import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
@@ -48,16 +53,16 @@ public final class ImportActivity extends BaseActivity {
     public final void importNote(String content, File assets) {
         NoteRepository noteStore = NoteRepository.instance;
         String string = getString(com.milevio.norberen.R.string.unnamed_note);
-        e_2.g(string, "getString(R.string.unnamed_note)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.unnamed_note)");
         String newNote = noteStore.createNote(string, null);
         if (newNote != null) {
             noteStore.writeContent(newNote, content);
             if (assets != null) {
-                com.blankj.utilcode.util.e_2.a(assets, noteStore.getNoteDir(newNote));
+                FileUtils.copy(assets, new File(noteStore.getNoteDir(newNote), "assets"));
             }
             ArrayList otherActivities = new ArrayList();
             for (Object activity : ActivityStack.activities) {
-                if (!e_2.c((Activity) activity, this)) {
+                if (!Intrinsics.areEqual((Activity) activity, this)) {
                     otherActivities.add(activity);
                 }
             }
@@ -65,13 +70,13 @@ public final class ImportActivity extends BaseActivity {
             // launchNoteId instead of the note screen.
             if (otherActivities.isEmpty()) {
                 Context appContext = getAppContext();
-                e_2.h(appContext, "context");
+                Intrinsics.checkNotNullParameter(appContext, "context");
                 Intent intent = new Intent(appContext, LauncherActivity.class);
                 intent.putExtra("launchNoteId", newNote);
                 appContext.startActivity(intent);
             } else {
                 Context appContext2 = getAppContext();
-                e_2.h(appContext2, "context");
+                Intrinsics.checkNotNullParameter(appContext2, "context");
                 Intent intent2 = new Intent(appContext2, NoteActivity.class);
                 intent2.putExtra("id", newNote);
                 intent2.putExtra("isNewNote", false);
@@ -88,13 +93,13 @@ public final class ImportActivity extends BaseActivity {
         // start the launcher only when no other activity of the app is running
         ArrayList otherActivities = new ArrayList();
         for (Object activity : ActivityStack.activities) {
-            if (!e_2.c((Activity) activity, this)) {
+            if (!Intrinsics.areEqual((Activity) activity, this)) {
                 otherActivities.add(activity);
             }
         }
         if (otherActivities.isEmpty()) {
             Context appContext = getAppContext();
-            e_2.h(appContext, "context");
+            Intrinsics.checkNotNullParameter(appContext, "context");
             appContext.startActivity(new Intent(appContext, LauncherActivity.class));
         }
     }
@@ -110,12 +115,12 @@ public final class ImportActivity extends BaseActivity {
                 return;
             }
             String resolveType = getIntent().resolveType(getAppContext());
-            if (resolveType != null && j_2.K(resolveType, "text/", false)) {
+            if (resolveType != null && StringsKt.startsWith(resolveType, "text/", false)) {
                 byte[] uriBytes;
                 InputStream stream = null;
                 try {
-                    stream = m_2.a().getContentResolver().openInputStream(data);
-                    uriBytes = o_2.c(stream);
+                    stream = Utils.getApp().getContentResolver().openInputStream(data);
+                    uriBytes = ConvertUtils.inputStream2Bytes(stream);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                     Log.d("UriUtils", "uri to bytes failed.");
@@ -129,12 +134,12 @@ public final class ImportActivity extends BaseActivity {
                         }
                     }
                 }
-                e_2.g(uriBytes, "uriBytes");
-                importNote(new String(uriBytes, b8.a_2.b), null);
-            } else if (e_2.c(resolveType, "application/zip")) {
+                Intrinsics.checkNotNullExpressionValue(uriBytes, "uriBytes");
+                importNote(new String(uriBytes, Charsets.UTF_8), null);
+            } else if (Intrinsics.areEqual(resolveType, "application/zip")) {
                 StringBuilder sb = new StringBuilder();
                 Context context = getAppContext();
-                e_2.h(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 File cacheDir = context.getCacheDir();
                 // All imports share importCache under the cache dir. Each import unpacks into its
                 // own subdirectory named after the current time in milliseconds.
@@ -143,7 +148,7 @@ public final class ImportActivity extends BaseActivity {
                     file.mkdirs();
                 }
                 String absolutePath = file.getAbsolutePath();
-                e_2.g(absolutePath, "file.absolutePath");
+                Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
                 File scopeDirFile = new File(sb.append(absolutePath).append(File.separator).append(System.currentTimeMillis()).toString());
                 scopeDirFile.mkdirs();
                 File archiveFile = new File(scopeDirFile, System.currentTimeMillis() + ".zip");
@@ -178,7 +183,7 @@ public final class ImportActivity extends BaseActivity {
                     ZipFile zipFile = new ZipFile(archiveFile);
                     Enumeration<? extends ZipEntry> enumeration = zipFile.entries();
                     try {
-                        if (o_2.d(null)) {
+                        if (StringUtils.isSpace(null)) {
                             while (enumeration.hasMoreElements()) {
                                 ZipEntry zipEntry = enumeration.nextElement();
                                 // Backslashes are turned into slashes first, so the "../" check
@@ -188,7 +193,7 @@ public final class ImportActivity extends BaseActivity {
                                 // the archive is still processed.
                                 if (entryName.contains("../")) {
                                     Log.e("ZipUtils", "entryName: " + entryName + " is dangerous!");
-                                } else if (!c8.j_2.C(scopeDirFile, unzippedFiles, zipFile, zipEntry, entryName)) {
+                                } else if (!unzipChildFile(scopeDirFile, unzippedFiles, zipFile, zipEntry, entryName)) {
                                     break;
                                 }
                             }
@@ -198,7 +203,7 @@ public final class ImportActivity extends BaseActivity {
                                 String entryName = zipEntry2.getName().replace("\\", "/");
                                 if (entryName.contains("../")) {
                                     Log.e("ZipUtils", "entryName: " + entryName + " is dangerous!");
-                                } else if (entryName.contains(null) && !c8.j_2.C(scopeDirFile, unzippedFiles, zipFile, zipEntry2, entryName)) {
+                                } else if (entryName.contains(null) && !unzipChildFile(scopeDirFile, unzippedFiles, zipFile, zipEntry2, entryName)) {
                                     break;
                                 }
                             }
@@ -213,7 +218,7 @@ public final class ImportActivity extends BaseActivity {
                     if (listFiles != null) {
                         for (File file2 : listFiles) {
                             String name = file2.getName();
-                            if (e_2.c(name, "text.md")) {
+                            if (Intrinsics.areEqual(name, "text.md")) {
                                 FileInputStream input = new FileInputStream(file2);
                                 byte[] result;
                                 try {
@@ -241,37 +246,37 @@ public final class ImportActivity extends BaseActivity {
                                     }
                                     if (remaining > 0) {
                                         result = Arrays.copyOf(result, offset);
-                                        e_2.g(result, "copyOf(this, newSize)");
+                                        Intrinsics.checkNotNullExpressionValue(result, "copyOf(this, newSize)");
                                     } else {
                                         // A full buffer may still hide more data if the file grew
                                         // after length() was read, so one extra byte is probed.
                                         int oneMoreByte = input.read();
                                         if (oneMoreByte != -1) {
-                                            r7.a_2 bos = new r7.a_2();
+                                            ByteArrayOutputStream bos = new ByteArrayOutputStream();
                                             bos.write(oneMoreByte);
-                                            c8.j_2.h(input, bos);
+                                            ByteStreamsKt.copyTo(input, bos, 8192);
                                             int totalLength = bos.size() + initialCapacity;
                                             // An int sum past Integer.MAX_VALUE wraps to a
                                             // negative number, which marks an oversized file.
                                             if (totalLength < 0) {
                                                 throw new OutOfMemoryError("File " + file2 + " is too big to fit in memory.");
                                             }
-                                            byte[] bytes = bos.a();
+                                            byte[] bytes = bos.toByteArray();
                                             result = Arrays.copyOf(result, totalLength);
-                                            e_2.g(result, "copyOf(this, newSize)");
-                                            f_2.B(bytes, result, initialCapacity, 0, bos.size());
+                                            Intrinsics.checkNotNullExpressionValue(result, "copyOf(this, newSize)");
+                                            System.arraycopy(bytes, 0, result, initialCapacity, bos.size());
                                         }
                                     }
                                 } catch (Throwable e) {
                                     try {
                                         throw e;
                                     } finally {
-                                        g.b_2.k(input, e);
+                                        CloseableKt.closeFinally(input, e);
                                     }
                                 }
-                                g.b_2.k(input, null);
-                                text = new String(result, b8.a_2.b);
-                            } else if (e_2.c(name, "assets")) {
+                                CloseableKt.closeFinally(input, null);
+                                text = new String(result, Charsets.UTF_8);
+                            } else if (Intrinsics.areEqual(name, "assets")) {
                                 assets = file2;
                             }
                         }
@@ -287,20 +292,20 @@ public final class ImportActivity extends BaseActivity {
                 // Runs whether or not the copy succeeded, but is skipped if any step above throws.
                 // It targets the whole importCache directory, not just this import's subdirectory.
                 Context cacheContext = getAppContext();
-                e_2.h(cacheContext, "context");
+                Intrinsics.checkNotNullParameter(cacheContext, "context");
                 File dir = cacheContext.getCacheDir();
                 File file3 = new File(dir, "importCache");
                 if (!file3.exists()) {
                     file3.mkdirs();
                 }
                 String absolutePath2 = file3.getAbsolutePath();
-                e_2.g(absolutePath2, "file.absolutePath");
-                File file4 = com.blankj.utilcode.util.e_2.g(absolutePath2);
+                Intrinsics.checkNotNullExpressionValue(absolutePath2, "file.absolutePath");
+                File file4 = FileUtils.getFileByPath(absolutePath2);
                 if (file4 != null) {
                     if (file4.isDirectory()) {
-                        com.blankj.utilcode.util.e_2.e(file4);
+                        FileUtils.deleteAllInDir(file4);
                     } else {
-                        com.blankj.utilcode.util.e_2.f(file4);
+                        FileUtils.delete(file4);
                     }
                 }
             } else {
@@ -314,6 +319,26 @@ public final class ImportActivity extends BaseActivity {
             // declare checked exceptions.
             throw rethrow(thrown);
         }
+    }
+
+    /**
+     * Writes one archive entry below destDir (a directory entry becomes a directory) and lists the
+     * written file; false when it cannot be written, which ends the unpacking.
+     */
+    private static boolean unzipChildFile(File destDir, List<File> files, ZipFile zip, ZipEntry entry, String name) throws IOException {
+        File file = new File(destDir, name);
+        files.add(file);
+        if (entry.isDirectory()) {
+            return file.isDirectory() || file.mkdirs();
+        }
+        File parent = file.getParentFile();
+        if (parent != null && !parent.isDirectory() && !parent.mkdirs()) {
+            return false;
+        }
+        try (InputStream in = zip.getInputStream(entry); FileOutputStream out = new FileOutputStream(file)) {
+            ByteStreamsKt.copyTo(in, out, 8192);
+        }
+        return true;
     }
 
     // rethrows checked exceptions without declaring them
