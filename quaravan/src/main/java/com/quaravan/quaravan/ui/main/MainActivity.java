@@ -33,6 +33,7 @@ import com.quaravan.quaravan.bean.CurrentFolderBean;
 import com.quaravan.quaravan.bean.LanguageEnum;
 import com.quaravan.quaravan.bean.NoteFileInfoBean;
 import com.quaravan.quaravan.databinding.ActivityMainBinding;
+import com.quaravan.quaravan.ui.common.SimpleWebActivity;
 import com.quaravan.quaravan.ui.common.StateAdapter;
 import com.quaravan.quaravan.ui.note.NoteActivity;
 import com.quaravan.quaravan.ui.search.NoteSearchActivity;
@@ -69,7 +70,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
      */
     public static boolean autoSubscribeShown = false;
 
-    /** started by name: the settings, subscribe, AI-square and web screens are not yet in this module */
+    /** started by name: the settings, subscribe and AI-square screens are not yet in this module */
     static final String SUBSCRIBE_ACTIVITY = "com.quaravan.quaravan.ui.subscribe.SubscribeActivity";
 
     public BannerHelper bannerHelper;
@@ -372,7 +373,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
 
                 Intrinsics.checkNotNullExpressionValue(taskTitle, "getString(R.string.tutorial)");
                 Context context = getAppContext();
-                Intent intent = new Intent().setClassName(context, "com.quaravan.quaravan.ui.common.SimpleWebActivity");
+                Intent intent = new Intent(context, SimpleWebActivity.class);
                 intent.putExtra("url", url);
                 intent.putExtra("title", taskTitle);
                 context.startActivity(intent);

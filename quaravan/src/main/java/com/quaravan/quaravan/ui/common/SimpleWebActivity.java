@@ -1,6 +1,10 @@
 package com.quaravan.quaravan.ui.common;
 
-import a0.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import web.BackButtonListener;
 import web.PageWebChromeClient;
@@ -16,13 +20,11 @@ import androidx.core.content.ContextCompat;
 import androidx.webkit.WebSettingsCompat;
 import androidx.webkit.WebViewFeature;
 
-import c8.f1_2;
 
 import com.milevio.norberen.R;
 import com.quaravan.quaravan.base.BaseActivity;
 import com.quaravan.quaravan.databinding.ActivitySimpleWebBinding;
 
-import i7.j_2;
 
 /**
  * Shows one page from the "url" extra under a title bar set from the "title" extra. Start it
@@ -32,13 +34,13 @@ public final class SimpleWebActivity extends BaseActivity {
 
     public WebView webView;
 
-    public final j_2 binding = (j_2) f1_2.u(new SimpleWebBindingInflater());
+    public final Lazy binding = LazyKt.lazy(new SimpleWebBindingInflater());
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStatusBarColor(ContextCompat.getColor(getAppContext(), R.color.color_page_strong_bg), true);
-        setContentView(getBinding().rootLayout);
+        setContentView(getBinding().getRoot());
         // Close the page when the WebView cannot be created
         try {
             webView = new WebView(getAppContext());
@@ -91,7 +93,7 @@ public final class SimpleWebActivity extends BaseActivity {
         super.onDestroy();
         // Detaches the view tree holding the WebView before destroy is called on it. Clearing the
         // field afterwards makes later null checks see no WebView.
-        getBinding().rootLayout.removeAllViews();
+        getBinding().rootView.removeAllViews();
         if (this.webView != null) {
             this.webView.destroy();
         }
@@ -116,7 +118,7 @@ public final class SimpleWebActivity extends BaseActivity {
         }
     }
 
-    private final class SimpleWebBindingInflater extends u7.j_2 implements t7.a_2 {
+    private final class SimpleWebBindingInflater extends Lambda implements Function0 {
 
         SimpleWebBindingInflater() {
             super(0);
@@ -131,7 +133,7 @@ public final class SimpleWebActivity extends BaseActivity {
     public static final class Launcher {
 
         public final void start(Context context, String url, String title) {
-            e_2.h(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, SimpleWebActivity.class);
             intent.putExtra("url", url);
             intent.putExtra("title", title);
