@@ -42,7 +42,8 @@ class EditToolsPanel(val activity: Activity) : View.OnClickListener {
     var paragraphType: ParagraphEnum? = null
     var textAlign: TextAlignEnum? = null
     var panelVisible: Boolean = false
-    var pendingFlag: Boolean = false
+    var isAdded: Boolean = false
+    var isTextMode: Boolean = false
     /**
      * Set to false whenever one of the three sub-panels (linearLayout1/2/3) is opened. While
      * false, hidePanel refuses to hide if focus is in a NorbeRenEditText.
@@ -368,7 +369,7 @@ class EditToolsPanel(val activity: Activity) : View.OnClickListener {
         } else if (v == binding.linearLayout4) {
             // The listener is told (code 7) before the keyboard and panel are hidden, so it still
             // sees the panel's current state.
-            listener?.onItemClick(v, 7)
+            listener?.onItemClick(v, 7, null)
             try {
                 val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(binding.root.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS)

@@ -30,7 +30,7 @@ class KeyboardPadPanel(
     var textAlign: TextAlignEnum? = null
     var listener: ItemClickListener? = null
 
-    var toolsEnabled = false
+    var isAdded = false
     /**
      * hidePanels clears this.
      */
@@ -52,7 +52,7 @@ class KeyboardPadPanel(
             toolIcon5.setOnClickListener(this@KeyboardPadPanel)
             toolIcon8.setOnClickListener(this@KeyboardPadPanel)
             toolIcon6.setOnClickListener(this@KeyboardPadPanel)
-            btnKbTextColor.setOnClickListener(this@KeyboardPadPanel)
+            toolLayout.setOnClickListener(this@KeyboardPadPanel)
             toolIcon1.setOnClickListener(this@KeyboardPadPanel)
 
             toolIcon2.setOnClickListener(this@KeyboardPadPanel)
@@ -61,7 +61,7 @@ class KeyboardPadPanel(
 
             toolIcon10.setOnClickListener(this@KeyboardPadPanel)
             toolIcon11.setOnClickListener(this@KeyboardPadPanel)
-            btnTextAlign.setOnClickListener(this@KeyboardPadPanel)
+            toolIcon12.setOnClickListener(this@KeyboardPadPanel)
             toolIcon13.setOnClickListener(this@KeyboardPadPanel)
         }
 
@@ -109,7 +109,7 @@ class KeyboardPadPanel(
                 binding.toolIcon6.setImageResource(R.drawable.selector_tool_strike)
             }
             textStyle?.isStrike = newStatus
-            listener?.onOperate(view, 5, newStatus)
+            listener?.onItemClick(view, 5, newStatus)
         } else if (view === binding.toolIcon4) {
             val newStatus = !(textStyle?.isBold ?: false)
             if (newStatus) {
@@ -118,7 +118,7 @@ class KeyboardPadPanel(
                 binding.toolIcon4.setImageResource(R.drawable.selector_tool_bold)
             }
             textStyle?.isBold = newStatus
-            listener?.onOperate(view, 2, newStatus)
+            listener?.onItemClick(view, 2, newStatus)
         } else if (view === binding.toolIcon5) {
             val newStatus = !(textStyle?.isItalic ?: false)
             if (newStatus) {
@@ -127,7 +127,7 @@ class KeyboardPadPanel(
                 binding.toolIcon5.setImageResource(R.drawable.selector_tool_italic)
             }
             textStyle?.isItalic = newStatus
-            listener?.onOperate(view, 3, newStatus)
+            listener?.onItemClick(view, 3, newStatus)
         } else if (view === binding.toolIcon8) {
             val newStatus = !(textStyle?.isUnderLine ?: false)
             if (newStatus) {
@@ -136,19 +136,19 @@ class KeyboardPadPanel(
                 binding.toolIcon8.setImageResource(R.drawable.selector_tool_underline)
             }
             textStyle?.isUnderLine = newStatus
-            listener?.onOperate(view, 4, newStatus)
-        } else if (view === binding.btnKbTextColor) {
+            listener?.onItemClick(view, 4, newStatus)
+        } else if (view === binding.toolLayout) {
             val loc = IntArray(2)
-            binding.btnKbTextColor.getLocationInWindow(loc)
+            binding.toolLayout.getLocationInWindow(loc)
             // Centres the popup on the button, e.g. x 300, width 40, popup 200 gives 300 + 20 -
             // 100 = 220.
             val offsetX =
-                loc[0] + binding.btnKbTextColor.width / 2 - colorPopup.contentView.measuredWidth / 2
+                loc[0] + binding.toolLayout.width / 2 - colorPopup.contentView.measuredWidth / 2
             val offsetY = loc[1] - colorPopup.contentView.measuredHeight
             colorPopup.showAtLocation(binding.root, Gravity.NO_GRAVITY, offsetX, offsetY)
         } else if (view === binding.toolIcon1) {
             // The listener is told before the keyboard and panels hide.
-            listener?.onOperate(view, 7)
+            listener?.onItemClick(view, 7, null)
             val iBinder = binding.root.windowToken
             // A failure to hide the keyboard is only logged; the panels still hide.
             try {
@@ -172,7 +172,7 @@ class KeyboardPadPanel(
                 binding.toolIcon9.setImageResource(R.drawable.selector_tool_order)
             }
             // Sends the new type, or null when cleared.
-            listener?.onOperate(view, 9, paragraphType)
+            listener?.onItemClick(view, 9, paragraphType)
         } else if (view === binding.toolIcon9) {
             if (paragraphType == ParagraphEnum.NUM) {
                 paragraphType = null
@@ -183,7 +183,7 @@ class KeyboardPadPanel(
                 binding.toolIcon3.setImageResource(R.drawable.selector_tool_del)
                 binding.toolIcon9.setImageResource(R.drawable.selector_tool_order_click)
             }
-            listener?.onOperate(view, 10, paragraphType)
+            listener?.onItemClick(view, 10, paragraphType)
         } else if (view === binding.toolIcon3) {
             if (paragraphType == ParagraphEnum.DEL) {
                 paragraphType = null
@@ -194,17 +194,17 @@ class KeyboardPadPanel(
                 binding.toolIcon3.setImageResource(R.drawable.selector_tool_del_click)
                 binding.toolIcon9.setImageResource(R.drawable.selector_tool_order)
             }
-            listener?.onOperate(view, 11, paragraphType)
+            listener?.onItemClick(view, 11, paragraphType)
         } else if (view === binding.toolIcon10) {
-            listener?.onOperate(view, 12, null)
+            listener?.onItemClick(view, 12, null)
         } else if (view === binding.toolIcon11) {
-            listener?.onOperate(view, 13, null)
-        } else if (view === binding.btnTextAlign || view === binding.toolIcon13) {
+            listener?.onItemClick(view, 13, null)
+        } else if (view === binding.toolIcon12 || view === binding.toolIcon13) {
             // Preselects the current alignment.
             alignPopup.setAlign(textAlign)
             val location = IntArray(2)
-            binding.btnTextAlign.getLocationInWindow(location)
-            val xOffset = location[0] + binding.btnTextAlign.width / 2
+            binding.toolIcon12.getLocationInWindow(location)
+            val xOffset = location[0] + binding.toolIcon12.width / 2
             val yOffset = location[1] - alignPopup.contentView.measuredHeight
             alignPopup.showAtLocation(binding.root, Gravity.NO_GRAVITY, xOffset, yOffset)
         }

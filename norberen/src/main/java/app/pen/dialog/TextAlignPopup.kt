@@ -36,7 +36,7 @@ class TextAlignPopup(context: Context) : PopupWindow(context), View.OnClickListe
      */
     private var currentAlign: TextAlignEnum? = null
 
-    fun setAlign(textAlignEnum: TextAlignEnum) {
+    fun setAlign(textAlignEnum: TextAlignEnum?) {
         // Same value as last time, so the icons already match and nothing changes.
         if (currentAlign === textAlignEnum) return
         currentAlign = textAlignEnum

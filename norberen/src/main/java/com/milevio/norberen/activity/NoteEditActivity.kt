@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.view.LayoutInflater
+import android.view.View
+import box.BoxView
 import callback.ResultCallback
 import callback.ResultCallback2
 import utils.copyToClipboard
@@ -11,11 +13,43 @@ import com.bumptech.glide.Glide
 import com.milevio.norberen.R
 import com.milevio.norberen.bean.ImageBoxBean
 import com.milevio.norberen.databinding.ActivityNoteEditBinding
+import com.milevio.norberen.widget.Expired.NoteImageLayout
 import com.google.gson.Gson
 import me.jessyan.autosize.utils.AutoSizeUtils
+import text.selection.EditToolbarController
 import java.io.File
 
-class NoteEditActivity {
+/**
+ * The editor for notes of version "1.0.0" or "-1". Only the members its helpers and the undo
+ * history use are here yet.
+ */
+class NoteEditActivity : BaseActivity() {
+
+    companion object {
+        const val placeholderInt: Int = 0
+    }
+
+    /**
+     * Inflating also sets the content view (see BindingInflater).
+     */
+    val binding: ActivityNoteEditBinding by lazy(BindingInflater(this))
+    var paintHelper: EditToolbarController? = null
+    var filePath: String = ""
+    var photoFilePath: String = ""
+
+    fun addImageBox(imageBox: ImageBoxBean) {
+        val layout = NoteImageLayout(this)
+        layout.bindBox(imageBox, filePath)
+        addBoxView(layout, true)
+    }
+
+    fun addBoxView(view: BoxView, recordHistory: Boolean) {
+        binding.editFrame.addView(view as View)
+    }
+
+    fun removeBoxView(view: BoxView, recordHistory: Boolean) {
+        binding.editFrame.removeView(view as View)
+    }
 
     /**
      * Same reflective inflate as the main screen; each call also replaces the content view.
@@ -72,7 +106,7 @@ class NoteEditActivity {
          * TimerTask runs on the timer's thread, so the scroll is posted to the view's thread.
          */
         override fun run() {
-            activity.binding.rootFrame.post(ScrollRunnable(activity, offset))
+            activity.binding.root.post(ScrollRunnable(activity, offset))
         }
     }
 
@@ -80,7 +114,7 @@ class NoteEditActivity {
         Runnable {
         override fun run() {
             // Keeps the zoom and panX and moves panY up by offset, animated.
-            activity.binding.zoomLayout.animateTo(
+            activity.binding.zoomLayout.moveTo(
                 activity.binding.zoomLayout.zoom,
                 activity.binding.zoomLayout.panX,
                 activity.binding.zoomLayout.panY - offset,
@@ -106,7 +140,7 @@ class NoteEditActivity {
 
                 // With line bottom 300, 25dp = 50px, 20dp = 40px and ratio 400, the box spans top
                 // 250 to bottom 740, which is 25dp above the line down to 20dp below the image.
-                imageBox.top = activity.binding.hotEditText.getSelecetLineBottom() - AutoSizeUtils.dp2px(activity, 25F)
+                imageBox.top = activity.binding.hotEditText.selecetLineBottom - AutoSizeUtils.dp2px(activity, 25F)
                 imageBox.bottom = (imageBox.top + ratio).toInt() + AutoSizeUtils.dp2px(activity, 25F) + AutoSizeUtils.dp2px(activity, 20F).toInt()
 
                 // Widens the centered 500px box by 25dp on each side; a width of 1080 with 25dp =

@@ -30,7 +30,6 @@ import android.widget.SeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.core.widget.d_2
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import audio.AudioFileConfig
@@ -39,9 +38,9 @@ import audio.AudioRecordFunc
 import box.BoxTouchListener
 import box.BoxView
 
-import callback.ItemClickListener
+import app.listener.ItemClickListener
+import app.norberen.listener.OnSelectionChangedListener
 import callback.KeyboardHeightObserver
-import callback.OnSelectionChangedListener
 import callback.ResultCallback
 
 import com.bumptech.glide.Glide
@@ -81,35 +80,35 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 import com.otaliastudios.zoom.ZoomEngine
 
-import dialogs.AddSuperUrlDialog
+import app.dialog.UrlEditDialog
 import dialogs.NoteBackGroupSelectMenu
 import app.dialog.NoteInsertDialog
 import app.dialog.NoteMoreMenuDialog
-import dialogs.RecordManageDialog
-import dialogs.RecordSettingDialog
-import dialogs.SuperUrlDialog
+import app.dialog.RecordManageDialog
+import app.dialog.RecordSettingPopup
+import app.dialog.UrlMenuDialog
 
 import app.work.ViewUtils
 
-import listeners.AddSuperUrlListener
-import listeners.KeyboardChangeListener
+import app.note.action.AddSuperUrlListener
+import app.listener.NoteEditFocusListener3
 import app.listener.MarkerPenDismissListener
-import listeners.NoteBackgroundListener
-import listeners.NoteConfigObserver
+import app.listener.NoteFrameColorListener
+import app.listener.NoteConfigObserver2
 import app.listener.NoteEditRefreshListener
 import app.listener.NoteFocusChangeListener
-import listeners.NoteFocusChangeListener2
+import app.listener.NoteEditFocusListener2
 import app.listener.NoteInfoObserver
-import listeners.NoteInsertListener
-import listeners.NoteMoreMenuListener
+import app.listener.NoteEditActivity2MenuListener
+import app.listener.NoteEditMenuListener2
 import app.listener.NoteUrlSpanListener
 import app.listener.PenSelectDismissListener
-import listeners.PlayProgressListener
-import listeners.RecordManageListener
-import listeners.RecordSettingListener
+import app.listener.RecordProgressListener
+import app.listener.RecordDeleteListener
+import app.listener.NoteRecordMenuListener
 import app.listener.SearchEditorActionListener
-import listeners.TextFormatListener
-import listeners.ThumbnailAnimatorListener
+import app.listener.SpanFormatListener
+import app.listener.NoteEditAnimatorListener
 import app.listener.ThumbnailLayoutCoroutine
 import app.listener.ThumbnailListCoroutine
 
@@ -121,19 +120,19 @@ import app.depend.UndoRedoManager
 
 import me.jessyan.autosize.utils.AutoSizeUtils
 
-import pen.MarkerPenSelecetDialog
-import pen.PenSelecetDialog
+import app.pen.dialog.MarkerPenDialog
+import app.pen.dialog.PenSelectDialog
 
-import richtext.BlockSpan
-import richtext.EditorSpan
-import richtext.ParagraphCheckSpan
-import richtext.ParagraphDelSpan
-import richtext.ParagraphNumSpan
+import spans.BlockSpan
+import spans.EditorSpan
+import spans.ParagraphCheckSpan
+import spans.ParagraphDelSpan
+import spans.ParagraphNumSpan
 
 import app.note.action.EditToolsPanel
 import app.note.action.KeyboardPadPanel
 
-import urlspan.UrlClickListener
+import link.UrlClickListener
 
 import app.utils.CoroutineUtil
 import app.utils.FileCacheUtil
@@ -141,8 +140,6 @@ import utils.KeyboardState
 import app.utils.LogTag
 import app.utils.LogUtil
 import app.utils.ZoomState
-
-import zoomext.scale
 
 import java.io.File
 import java.text.SimpleDateFormat
@@ -157,6 +154,9 @@ import kotlin.math.abs
 class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
 
     companion object {
+        const val UNUSED_FLAG: Int = 0
+        const val placeholder: Int = UNUSED_FLAG
+
         // 把图片插入到当前显示的页面中央
         @JvmStatic
         fun insertImageIntoPage(activity: NoteEditActivity2, bitmap: Bitmap, filePath: String) {
@@ -197,10 +197,10 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
     val REQUEST_PICK_IMAGE: Int = 102
     val REQUEST_RECORD_AUDIO_PERMISSION: Int = 103
     val REQUEST_SAVE_SCREENSHOT_PERMISSION: Int = 104
-    val REQUEST_CAMERA_PERMISSION: Int = 105
+    val REQUEST_CAMERA_ACTIVITY: Int = 105
 
     val binding: ActivityNoteEdit2Binding by lazy { ActivityNoteEdit2Binding.inflate(layoutInflater) }
-    var isEditing: Boolean = true
+    var isEditorEnabled: Boolean = true
     var editToolType: String = "TEXT_BOX"
     var isPublic: Boolean = false
     var parentUid: String = ""
@@ -212,15 +212,15 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
     var statusBarHeight: Int = 0
     lateinit var noteInfo2: NoteInfo2
     lateinit var noteConfig: NoteConfig
-    lateinit var addSuperUrlDialog: AddSuperUrlDialog
-    lateinit var superURLDialog: SuperUrlDialog
-    lateinit var penSelecetDialog: PenSelecetDialog
-    lateinit var markerPenSelecetDialog: MarkerPenSelecetDialog
+    lateinit var addSuperUrlDialog: UrlEditDialog
+    lateinit var superURLDialog: UrlMenuDialog
+    lateinit var penSelecetDialog: PenSelectDialog
+    lateinit var markerPenSelectDialog: MarkerPenDialog
     lateinit var noteInsertDialog: NoteInsertDialog
     lateinit var noteMoreMenuDialog: NoteMoreMenuDialog
     lateinit var noteBackGroupSelectMenu: NoteBackGroupSelectMenu
     var noteShareDialog: NoteShareDialog? = null
-    lateinit var recordSettingDialog: RecordSettingDialog
+    lateinit var recordSettingDialog: RecordSettingPopup
     lateinit var recordManageDialog: RecordManageDialog
     var boxTouchListener: BoxTouchListener? = null
     var selectionChangeListener: OnSelectionChangedListener? = null
@@ -230,7 +230,7 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
      * Page views in display order; index = page number - 1.
      */
     val pageViews: MutableList<NoteFrameLayout> = ArrayList()
-    val penToolList: MutableList<PenToolInfo> = ArrayList()
+    val penToolInfos: MutableList<PenToolInfo> = ArrayList()
     var screenshotBitmap: Bitmap? = null
     var pendingImagePath: String = ""
     /**
@@ -361,7 +361,7 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
         val endValue = if (show) offset else 0
         val animator = ValueAnimator.ofInt(startValue, endValue)
         animator.duration = 500L
-        animator.addUpdateListener(ThumbnailAnimatorListener(this, show, endValue))
+        animator.addUpdateListener(NoteEditAnimatorListener(this, show, endValue))
         animator.start()
     }
 
@@ -399,12 +399,12 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
             cuttingPenInfo.mode = 3
             // Tool entries are looked up by these exact type strings, including "RUBBE", in
             // findPenInfo, updatePenInfo and switchEditTool.
-            penToolList.add(PenToolInfo(penInfo, "PEN"))
-            penToolList.add(PenToolInfo(pencilPenInfo, "PENCIL"))
-            penToolList.add(PenToolInfo(flatPenInfo, "FLAT_PEN"))
-            penToolList.add(PenToolInfo(ballPenInfo, "BALL_PEN"))
-            penToolList.add(PenToolInfo(rubberPenInfo, "RUBBE"))
-            penToolList.add(PenToolInfo(cuttingPenInfo, "CUTTING"))
+            penToolInfos.add(PenToolInfo(penInfo, "PEN"))
+            penToolInfos.add(PenToolInfo(pencilPenInfo, "PENCIL"))
+            penToolInfos.add(PenToolInfo(flatPenInfo, "FLAT_PEN"))
+            penToolInfos.add(PenToolInfo(ballPenInfo, "BALL_PEN"))
+            penToolInfos.add(PenToolInfo(rubberPenInfo, "RUBBE"))
+            penToolInfos.add(PenToolInfo(cuttingPenInfo, "CUTTING"))
             val isStar = intent.getBooleanExtra("isStar", false)
             // noteInfo2 must exist before addNewPage, which appends each page to it.
             noteInfo2 = NoteInfo2(ArrayList(), null)
@@ -412,7 +412,7 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
             for (i in 1..3) {
                 addNewPage()
             }
-            val info = Info(3, ArrayList(), "-1", true, isPublic, "TEXT_BOX", penToolList)
+            val info = Info(3, ArrayList(), "-1", true, isPublic, "TEXT_BOX", penToolInfos)
             noteConfig = ConfigCache.getInstance().createNoteConfig(noteId, getString(R.string.un_name_note), info, isStar, "2.0.0")
             val depend = DependHelper.createDepend(noteId, true)
             if (isPublic) {
@@ -434,7 +434,7 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
             // An existing note is loaded asynchronously. Its config and page data arrive through
             // the two observers.
             showLoadingDialog("")
-            ConfigCache.getInstance().observeNote(noteId).observe(this, NoteConfigObserver(this))
+            ConfigCache.getInstance().observeNote(noteId).observe(this, NoteConfigObserver2(this))
             FileCacheUtil.readAsLiveData("$filePath/noteinfo.nh", NoteInfo2::class.java).observe(this, NoteInfoObserver(this))
         }
         ZoomState.getInstance().zoomLayout = binding.zoomLayout
@@ -443,7 +443,7 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
     @SuppressLint("ClickableViewAccessibility")
     override fun initListeners() {
         KeyboardState.isShowing = false
-        val keyboardListener = KeyboardChangeListener(this)
+        val keyboardListener = NoteEditFocusListener3(this)
         KeyboardHeightObserver(this).listener = keyboardListener
         binding.refreshLayout.setOnLoadMoreListener(NoteEditRefreshListener(this))
         binding.zoomLayout.engine.addListener(object : ZoomEngine.Listener {
@@ -494,7 +494,9 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
             }
         }
         selectionChangeListener = object : OnSelectionChangedListener {
-            override fun onSelectionChanged(editText: NorbeRenEditText, selStart: Int, selEnd: Int) {
+            override fun onSelectionChanged(selStart: Int, selEnd: Int) {
+                // The editors report only the offsets; the one whose selection moved holds focus.
+                val editText = window.decorView.findFocus() as? NorbeRenEditText ?: return
                 updateFormatState(editText, selStart, selEnd)
                 scrollToCursor(editText, selEnd)
             }
@@ -507,9 +509,9 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
                     val dialog = superURLDialog
                     val url = data as String
                     if (!dialog.isShowing) {
-                        dialog.editText = focus
-                        dialog.binding.etUrl.setText(url)
-                        dialog.spanStart = spanStart
+                        dialog.anchor = focus
+                        dialog.binding.urlText.setText(url)
+                        dialog.position = spanStart
                         dialog.show()
                     }
                     return
@@ -702,10 +704,12 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
             }
         }
         binding.etNoteTitle.onFocusChangeListener = NoteFocusChangeListener(this)
-        textBoxFocusListener = NoteFocusChangeListener2(this)
+        textBoxFocusListener = NoteEditFocusListener2(this)
     }
 
     override fun initViews() {
+        // The binding is inflated lazily and nothing else sets it as the content view.
+        setContentView(binding.root)
         val window = window
         // The final system UI flags are light status bar plus fullscreen layout; the later
         // assignment replaces the earlier one.
@@ -742,25 +746,25 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
         } else {
             bottomBarHelper = EditToolsPanel(this)
         }
-        addSuperUrlDialog = AddSuperUrlDialog(this)
-        superURLDialog = SuperUrlDialog(this)
-        penSelecetDialog = PenSelecetDialog(this)
-        markerPenSelecetDialog = MarkerPenSelecetDialog(this)
+        addSuperUrlDialog = UrlEditDialog(this)
+        superURLDialog = UrlMenuDialog(this)
+        penSelecetDialog = PenSelectDialog(this)
+        markerPenSelectDialog = MarkerPenDialog(this)
         noteInsertDialog = NoteInsertDialog(this)
         noteMoreMenuDialog = NoteMoreMenuDialog(this)
         noteBackGroupSelectMenu = NoteBackGroupSelectMenu(this)
         noteShareDialog = NoteShareDialog(this, noteId, binding.etNoteTitle.text.toString())
-        recordSettingDialog = RecordSettingDialog(this)
+        recordSettingDialog = RecordSettingPopup(this)
         recordManageDialog = RecordManageDialog(this)
-        addSuperUrlDialog.listener = AddSuperUrlListener
+        addSuperUrlDialog.confirmListener = AddSuperUrlListener
         penSelecetDialog.setOnDismissListener(PenSelectDismissListener(this))
-        markerPenSelecetDialog.setOnDismissListener(MarkerPenDismissListener(this))
-        noteInsertDialog.listener = NoteInsertListener(this)
-        noteMoreMenuDialog.listener = NoteMoreMenuListener(this)
-        noteBackGroupSelectMenu.listener = NoteBackgroundListener(this)
+        markerPenSelectDialog.setOnDismissListener(MarkerPenDismissListener(this))
+        noteInsertDialog.listener = NoteEditActivity2MenuListener(this)
+        noteMoreMenuDialog.listener = NoteEditMenuListener2(this)
+        noteBackGroupSelectMenu.listener = NoteFrameColorListener(this)
         superURLDialog.listener = NoteUrlSpanListener(this)
-        recordSettingDialog.listener = RecordSettingListener(this)
-        recordManageDialog.listener = RecordManageListener(this)
+        recordSettingDialog.listener = NoteRecordMenuListener(this)
+        recordManageDialog.itemClickListener = RecordDeleteListener(this)
     }
 
     override fun onConfigurationChanged2(configuration: Configuration) {
@@ -798,16 +802,16 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
         // pageViews keeps the same order as the container children and noteInfo2.page, so index =
         // page number - 1.
         pageViews.add(pageView)
-        pageView.setNotePath(filePath)
-        pageView.setUndoRedoHelper2(undoRedoHelper)
+        pageView.notePath = filePath
+        pageView.undoRedoHelper2 = undoRedoHelper
         // Listeners are read from the fields at call time. A page added while a field is still
         // null keeps null.
-        pageView.setOnBoxTouchEvent(boxTouchListener)
-        pageView.setOnNorberenSelectionChangeListener(selectionChangeListener)
-        pageView.setOnUrlClickListener(urlClickListener)
+        pageView.onBoxTouchEvent = boxTouchListener
+        pageView.onNorberenSelectionChangeListener = selectionChangeListener
+        pageView.onUrlClickListener = urlClickListener
         pageView.setOnTextBoxFocusChangeListener(textBoxFocusListener)
         pageView.pageData = page
-        pageView.setEditTool(editToolType, penToolList)
+        pageView.setEditTool(editToolType, penToolInfos)
     }
 
     fun setEditMode(enabled: Boolean) {
@@ -920,7 +924,7 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
             }
         }
         for (pageView in pageViews) {
-            pageView.setEditTool(editTarget, penToolList)
+            pageView.setEditTool(editTarget, penToolInfos)
         }
         // Drawing tools hide the keyboard and move focus to the zoom layout, away from any text
         // box.
@@ -1001,13 +1005,13 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
         if (pad != null) {
             pad.paragraphType = paragraphType
             pad.textAlign = textAlignment
-            pad.binding.ivNum.setImageResource(2131165595)
-            pad.binding.ivCheck.setImageResource(2131165591)
-            pad.binding.ivDel.setImageResource(2131165593)
+            pad.binding.toolIcon9.setImageResource(2131165595)
+            pad.binding.toolIcon2.setImageResource(2131165591)
+            pad.binding.toolIcon3.setImageResource(2131165593)
             when (paragraphType) {
-                ParagraphEnum.CHECK -> pad.binding.ivCheck.setImageResource(2131165592)
-                ParagraphEnum.DEL -> pad.binding.ivDel.setImageResource(2131165594)
-                ParagraphEnum.NUM -> pad.binding.ivNum.setImageResource(2131165596)
+                ParagraphEnum.CHECK -> pad.binding.toolIcon2.setImageResource(2131165592)
+                ParagraphEnum.DEL -> pad.binding.toolIcon3.setImageResource(2131165594)
+                ParagraphEnum.NUM -> pad.binding.toolIcon9.setImageResource(2131165596)
                 else -> {}
             }
             val alignIcon = when (textAlignment) {
@@ -1015,17 +1019,17 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
                 TextAlignEnum.CENTER -> 2131165576
                 else -> 2131165577
             }
-            pad.binding.ivAlign.setImageResource(alignIcon)
-            pad.alignSelector.select(textAlignment)
+            pad.binding.toolIcon12.setImageResource(alignIcon)
+            pad.alignPopup.setAlign(textAlignment)
         }
         val pad1 = formatBarHelper
         if (pad1 != null) {
             pad1.textStyle = textStyle
-            pad1.binding.ivBold.setImageResource(if (textStyle.isBold) 2131165581 else 2131165580)
-            pad1.binding.ivUnderline.setImageResource(if (textStyle.isUnderLine) 2131165589 else 2131165588)
-            pad1.binding.ivItalic.setImageResource(if (textStyle.isItalic) 2131165583 else 2131165582)
-            pad1.binding.ivStrike.setImageResource(if (textStyle.isStrike) 2131165587 else 2131165586)
-            pad1.binding.vColor.setBackgroundColor(textStyle.color)
+            pad1.binding.toolIcon4.setImageResource(if (textStyle.isBold) 2131165581 else 2131165580)
+            pad1.binding.toolIcon8.setImageResource(if (textStyle.isUnderLine) 2131165589 else 2131165588)
+            pad1.binding.toolIcon5.setImageResource(if (textStyle.isItalic) 2131165583 else 2131165582)
+            pad1.binding.toolIcon6.setImageResource(if (textStyle.isStrike) 2131165587 else 2131165586)
+            pad1.binding.view.setBackgroundColor(textStyle.color)
             // Sizes outside the listed values fall back to CONTENT_1.
             val styleEnum = when (textStyle.size) {
                 12 -> TextSizeStyleEnum.CONTENT_2
@@ -1037,93 +1041,93 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
                 26 -> TextSizeStyleEnum.TITLE_1
                 else -> TextSizeStyleEnum.CONTENT_1
             }
-            pad1.sizeSelector.select(styleEnum)
+            pad1.sizePopup.highlight(styleEnum)
         }
         val bottomBar = bottomBarHelper
         if (bottomBar != null) {
             bottomBar.paragraphType = paragraphType
-            bottomBar.binding.ivNum.setImageResource(2131165595)
-            bottomBar.binding.ivCheck.setImageResource(2131165591)
-            bottomBar.binding.ivDel.setImageResource(2131165593)
+            bottomBar.binding.imageView11.setImageResource(2131165595)
+            bottomBar.binding.imageView1.setImageResource(2131165591)
+            bottomBar.binding.imageView2.setImageResource(2131165593)
             when (paragraphType) {
-                ParagraphEnum.CHECK -> bottomBar.binding.ivCheck.setImageResource(2131165592)
-                ParagraphEnum.DEL -> bottomBar.binding.ivDel.setImageResource(2131165594)
-                ParagraphEnum.NUM -> bottomBar.binding.ivNum.setImageResource(2131165596)
+                ParagraphEnum.CHECK -> bottomBar.binding.imageView1.setImageResource(2131165592)
+                ParagraphEnum.DEL -> bottomBar.binding.imageView2.setImageResource(2131165594)
+                ParagraphEnum.NUM -> bottomBar.binding.imageView11.setImageResource(2131165596)
                 else -> {}
             }
             // Alignment selection is only rewritten when it changed.
             if (bottomBar.textAlign != textAlignment) {
                 bottomBar.textAlign = textAlignment
-                bottomBar.binding.vAlignLeft.isSelected = false
-                bottomBar.binding.vAlignCenter.isSelected = false
-                bottomBar.binding.vAlignJustify.isSelected = false
-                bottomBar.binding.vAlignRight.isSelected = false
+                bottomBar.binding.imageView16.isSelected = false
+                bottomBar.binding.imageView15.isSelected = false
+                bottomBar.binding.imageView14.isSelected = false
+                bottomBar.binding.imageView17.isSelected = false
                 when (textAlignment) {
-                    TextAlignEnum.LEFT -> bottomBar.binding.vAlignLeft.isSelected = true
-                    TextAlignEnum.CENTER -> bottomBar.binding.vAlignCenter.isSelected = true
-                    TextAlignEnum.RIGHT -> bottomBar.binding.vAlignRight.isSelected = true
-                    else -> bottomBar.binding.vAlignJustify.isSelected = true
+                    TextAlignEnum.LEFT -> bottomBar.binding.imageView16.isSelected = true
+                    TextAlignEnum.CENTER -> bottomBar.binding.imageView15.isSelected = true
+                    TextAlignEnum.RIGHT -> bottomBar.binding.imageView17.isSelected = true
+                    else -> bottomBar.binding.imageView14.isSelected = true
                 }
             }
         }
         val bottomBar1 = bottomBarHelper
         if (bottomBar1 != null) {
             bottomBar1.textStyle = textStyle
-            bottomBar1.binding.ivBold.setImageResource(if (textStyle.isBold) 2131165581 else 2131165580)
-            bottomBar1.binding.ivUnderline.setImageResource(if (textStyle.isUnderLine) 2131165589 else 2131165588)
-            bottomBar1.binding.ivItalic.setImageResource(if (textStyle.isItalic) 2131165583 else 2131165582)
-            bottomBar1.binding.ivStrike.setImageResource(if (textStyle.isStrike) 2131165587 else 2131165586)
-            bottomBar1.binding.cvColor1Ring.setCardBackgroundColor(ViewUtils.getColor(bottomBar1.activity, 2131034192))
-            bottomBar1.binding.cvColor2Ring.setCardBackgroundColor(ViewUtils.getColor(bottomBar1.activity, 2131034192))
-            bottomBar1.binding.cvColor3Ring.setCardBackgroundColor(ViewUtils.getColor(bottomBar1.activity, 2131034192))
-            bottomBar1.binding.cvColor4Ring.setCardBackgroundColor(ViewUtils.getColor(bottomBar1.activity, 2131034192))
-            bottomBar1.binding.cvColor5Ring.setCardBackgroundColor(ViewUtils.getColor(bottomBar1.activity, 2131034192))
+            bottomBar1.binding.imageView5.setImageResource(if (textStyle.isBold) 2131165581 else 2131165580)
+            bottomBar1.binding.imageView10.setImageResource(if (textStyle.isUnderLine) 2131165589 else 2131165588)
+            bottomBar1.binding.imageView6.setImageResource(if (textStyle.isItalic) 2131165583 else 2131165582)
+            bottomBar1.binding.imageView8.setImageResource(if (textStyle.isStrike) 2131165587 else 2131165586)
+            bottomBar1.binding.cardView1.setCardBackgroundColor(ViewUtils.getColor(bottomBar1.activity, 2131034192))
+            bottomBar1.binding.cardView3.setCardBackgroundColor(ViewUtils.getColor(bottomBar1.activity, 2131034192))
+            bottomBar1.binding.cardView5.setCardBackgroundColor(ViewUtils.getColor(bottomBar1.activity, 2131034192))
+            bottomBar1.binding.cardView7.setCardBackgroundColor(ViewUtils.getColor(bottomBar1.activity, 2131034192))
+            bottomBar1.binding.cardView9.setCardBackgroundColor(ViewUtils.getColor(bottomBar1.activity, 2131034192))
             // All rings are reset to a neutral color first, then only the matching preset is
             // marked. The sixth preset is marked by elevation instead of ring color. A color
             // matching no preset goes to the custom swatch.
-            bottomBar1.binding.cvColor6Ring.cardElevation = 0.0f
+            bottomBar1.binding.cardView11.cardElevation = 0.0f
             val color = textStyle.color
-            if (color == bottomBar1.binding.cvColor1.cardBackgroundColor.defaultColor) {
-                bottomBar1.binding.cvColor1Ring.setCardBackgroundColor(color)
-            } else if (color == bottomBar1.binding.cvColor2.cardBackgroundColor.defaultColor) {
-                bottomBar1.binding.cvColor2Ring.setCardBackgroundColor(color)
-            } else if (color == bottomBar1.binding.cvColor3.cardBackgroundColor.defaultColor) {
-                bottomBar1.binding.cvColor3Ring.setCardBackgroundColor(color)
-            } else if (color == bottomBar1.binding.cvColor4.cardBackgroundColor.defaultColor) {
-                bottomBar1.binding.cvColor4Ring.setCardBackgroundColor(color)
-            } else if (color == bottomBar1.binding.cvColor5.cardBackgroundColor.defaultColor) {
-                bottomBar1.binding.cvColor5Ring.setCardBackgroundColor(color)
-            } else if (color == bottomBar1.binding.cvColor6.cardBackgroundColor.defaultColor) {
-                bottomBar1.binding.cvColor6Ring.cardElevation = 1.0f
+            if (color == bottomBar1.binding.cardView2.cardBackgroundColor.defaultColor) {
+                bottomBar1.binding.cardView1.setCardBackgroundColor(color)
+            } else if (color == bottomBar1.binding.cardView4.cardBackgroundColor.defaultColor) {
+                bottomBar1.binding.cardView3.setCardBackgroundColor(color)
+            } else if (color == bottomBar1.binding.cardView6.cardBackgroundColor.defaultColor) {
+                bottomBar1.binding.cardView5.setCardBackgroundColor(color)
+            } else if (color == bottomBar1.binding.cardView8.cardBackgroundColor.defaultColor) {
+                bottomBar1.binding.cardView7.setCardBackgroundColor(color)
+            } else if (color == bottomBar1.binding.cardView10.cardBackgroundColor.defaultColor) {
+                bottomBar1.binding.cardView9.setCardBackgroundColor(color)
+            } else if (color == bottomBar1.binding.cardView12.cardBackgroundColor.defaultColor) {
+                bottomBar1.binding.cardView11.cardElevation = 1.0f
             } else {
-                bottomBar1.binding.cvCustomColor.setCardBackgroundColor(color)
+                bottomBar1.binding.cardView13.setCardBackgroundColor(color)
             }
-            bottomBar1.binding.tvTitle1.isSelected = false
-            bottomBar1.binding.tvTitle2.isSelected = false
-            bottomBar1.binding.tvTitle3.isSelected = false
-            bottomBar1.binding.tvTitle4.isSelected = false
-            bottomBar1.binding.tvTitle5.isSelected = false
-            bottomBar1.binding.tvContent1.isSelected = false
-            bottomBar1.binding.tvContent2.isSelected = false
+            bottomBar1.binding.textView3.isSelected = false
+            bottomBar1.binding.textView4.isSelected = false
+            bottomBar1.binding.textView5.isSelected = false
+            bottomBar1.binding.textView6.isSelected = false
+            bottomBar1.binding.textView7.isSelected = false
+            bottomBar1.binding.textView1.isSelected = false
+            bottomBar1.binding.textView2.isSelected = false
             val size = textStyle.size
             // Title sizes count only when bold and content sizes only when not bold. Any other
             // combination selects content 1.
             if (size == 26 && textStyle.isBold) {
-                bottomBar1.binding.tvTitle1.isSelected = true
+                bottomBar1.binding.textView3.isSelected = true
             } else if (size == 24 && textStyle.isBold) {
-                bottomBar1.binding.tvTitle2.isSelected = true
+                bottomBar1.binding.textView4.isSelected = true
             } else if (size == 22 && textStyle.isBold) {
-                bottomBar1.binding.tvTitle3.isSelected = true
+                bottomBar1.binding.textView5.isSelected = true
             } else if (size == 20 && textStyle.isBold) {
-                bottomBar1.binding.tvTitle4.isSelected = true
+                bottomBar1.binding.textView6.isSelected = true
             } else if (size == 18 && textStyle.isBold) {
-                bottomBar1.binding.tvTitle5.isSelected = true
+                bottomBar1.binding.textView7.isSelected = true
             } else if (size == 14 && !textStyle.isBold) {
-                bottomBar1.binding.tvContent1.isSelected = true
+                bottomBar1.binding.textView1.isSelected = true
             } else if (size == 12 && !textStyle.isBold) {
-                bottomBar1.binding.tvContent2.isSelected = true
+                bottomBar1.binding.textView2.isSelected = true
             } else {
-                bottomBar1.binding.tvContent1.isSelected = true
+                bottomBar1.binding.textView1.isSelected = true
             }
         }
     }
@@ -1223,8 +1227,8 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
                 undoRedoHelper.undo()
             }
             binding.btnEdit -> {
-                isEditing = !isEditing
-                setEditMode(isEditing)
+                isEditorEnabled = !isEditorEnabled
+                setEditMode(isEditorEnabled)
             }
             binding.btnInsert -> {
                 if (NoteApplication.isLargeScreen()) {
@@ -1302,7 +1306,7 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
                 for (pageView in pageViews) {
                     wordsNum += pageView.getAllTextLength()
                 }
-                noteMoreMenuDialog.show(binding.etNoteTitle.text.toString(), wordsNum)
+                noteMoreMenuDialog.showNoteInfo(binding.etNoteTitle.text.toString(), wordsNum)
             }
             // The first tap selects the tool; a tap on the already active tool opens its settings
             // dialog.
@@ -1338,10 +1342,10 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
                         }
                         // Dialog fields are set after show(); refresh() applies them.
                         val dialog = penSelecetDialog
-                        dialog.type = type
+                        dialog.toolType = type
                         dialog.penInfo = pen
                         dialog.pencilInfo = pencil
-                        dialog.refresh()
+                        dialog.updateState()
                     }
                 }
             }
@@ -1353,7 +1357,7 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
                     val info = findPenInfo("FLAT_PEN")
                     if (info != null) {
                         if (NoteApplication.isLargeScreen()) {
-                            val dialog = markerPenSelecetDialog
+                            val dialog = markerPenSelectDialog
                             val anchor: View = binding.rlPen2
                             val location = IntArray(2)
                             anchor.getLocationInWindow(location)
@@ -1366,41 +1370,41 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
                             dialog.window!!.attributes = attributes
                             dialog.show()
                         } else {
-                            markerPenSelecetDialog.show()
+                            markerPenSelectDialog.show()
                         }
-                        val dialog = markerPenSelecetDialog
+                        val dialog = markerPenSelectDialog
                         dialog.penInfo = info
                         val colorAdapter = dialog.textColorAdapter
                         colorAdapter.selectedColor = info.color
                         colorAdapter.notifyDataSetChanged()
                         val strokeWidth = dialog.penInfo!!.strokeWidth
-                        dialog.binding.vSize1.isSelected = false
-                        dialog.binding.vSize2.isSelected = false
-                        dialog.binding.vSize3.isSelected = false
-                        dialog.binding.vSize4.isSelected = false
-                        dialog.binding.vSize5.isSelected = false
-                        dialog.binding.vSize6.isSelected = false
-                        val sizes = dialog.sizes
+                        dialog.binding.penOption1.isSelected = false
+                        dialog.binding.penOption2.isSelected = false
+                        dialog.binding.penOption3.isSelected = false
+                        dialog.binding.penOption4.isSelected = false
+                        dialog.binding.penOption5.isSelected = false
+                        dialog.binding.penOption6.isSelected = false
+                        val sizes = dialog.fontSizes
                         // The size matching the stroke width is marked; a width not in sizes marks
                         // none.
                         if (strokeWidth == sizes[0]) {
-                            dialog.binding.vSize1.isSelected = true
+                            dialog.binding.penOption1.isSelected = true
                         } else if (strokeWidth == sizes[1]) {
-                            dialog.binding.vSize2.isSelected = true
+                            dialog.binding.penOption2.isSelected = true
                         } else if (strokeWidth == sizes[2]) {
-                            dialog.binding.vSize3.isSelected = true
+                            dialog.binding.penOption3.isSelected = true
                         } else if (strokeWidth == sizes[3]) {
-                            dialog.binding.vSize4.isSelected = true
+                            dialog.binding.penOption4.isSelected = true
                         } else if (strokeWidth == sizes[4]) {
-                            dialog.binding.vSize5.isSelected = true
+                            dialog.binding.penOption5.isSelected = true
                         } else if (strokeWidth == sizes[5]) {
-                            dialog.binding.vSize6.isSelected = true
+                            dialog.binding.penOption6.isSelected = true
                         }
-                        dialog.binding.sbPen.setColor(dialog.penInfo!!.color)
+                        dialog.binding.penSeekBar.setColor(dialog.penInfo!!.color)
                         // 透明度 0-255 换算为百分比
                         val alphaPercent = info.alpha * 100 / 255
-                        dialog.binding.sbPen.setBackgroundAlpha(alphaPercent)
-                        dialog.binding.tvAlpha.text = "$alphaPercent%"
+                        dialog.binding.penSeekBar.setBackgroundAlpha(alphaPercent)
+                        dialog.binding.title.text = "$alphaPercent%"
                     }
                 }
             }
@@ -1424,7 +1428,7 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
             binding.btnRecordSetting -> {
                 // The settings popup only opens once a recording exists.
                 if (noteInfo2.record != null) {
-                    recordSettingDialog.setPlayRate(noteInfo2.record!!.play_rate)
+                    recordSettingDialog.updateSpeedSelection(noteInfo2.record!!.play_rate)
                     val isReplay = noteInfo2.record!!.is_replay
                     recordSettingDialog.binding.swReplay.isChecked = isReplay
                     val location = IntArray(2)
@@ -1543,14 +1547,14 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
         } else if (requestCode == REQUEST_RECORD_AUDIO_PERMISSION) {
             startRecording()
             isRecording = true
-        } else if (requestCode == REQUEST_CAMERA_PERMISSION) {
+        } else if (requestCode == REQUEST_CAMERA_ACTIVITY) {
             CameraActivity.launch(this)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        binding.root.postDelayed(d_2(this, 1), 1000L)
+        binding.root.postDelayed({ isFirstLoad = false }, 1000L)
     }
 
     override fun onStop() {
@@ -1608,7 +1612,7 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
      * Returns the first tool of the given type, or null if there is none.
      */
     fun findPenInfo(penType: String): PenInfo? {
-        for (pen in penToolList) {
+        for (pen in penToolInfos) {
             if (pen.type == penType) {
                 return pen.pen_info
             }
@@ -1672,7 +1676,7 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
         val player = audioPlayer!!.player
         if (player != null) {
             // play_rate must be non-null when playback starts.
-            player.setPlaybackParameters(PlaybackParameters(record.play_rate!!, 1.0f, false))
+            player.setPlaybackParameters(PlaybackParameters(record.play_rate!!, 1.0f))
         }
         val seekHelper = audioPlayer!!
         val seekPlayer = seekHelper.player
@@ -1682,7 +1686,7 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
         }
         playProgress = progress
         seekChildIndex = -1
-        audioPlayer!!.progressListener = PlayProgressListener(this, totalDuration)
+        audioPlayer!!.progressListener = RecordProgressListener(this, totalDuration)
         val eventListener = object : Player.EventListener {
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 // With REPEAT_MODE_ALL the player never reaches STATE_ENDED, so this reset only
@@ -1749,11 +1753,11 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
         noteConfig.name = binding.etNoteTitle.text.toString()
         noteConfig.update_time = System.currentTimeMillis()
         noteConfig.info.editToolType = editToolType
-        noteConfig.info.is_editor = isEditing
+        noteConfig.info.is_editor = isEditorEnabled
         // The pen tools are copied into the config only when the lists differ.
-        if (noteConfig.info.pen_tool_infos != penToolList) {
+        if (noteConfig.info.pen_tool_infos != penToolInfos) {
             noteConfig.info.pen_tool_infos.clear()
-            noteConfig.info.pen_tool_infos.addAll(penToolList)
+            noteConfig.info.pen_tool_infos.addAll(penToolInfos)
         }
         if (isPublic) {
             ConfigCache.getInstance().replacePublic(noteId, noteConfig)
@@ -1788,7 +1792,7 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
      * Replaces the pen of the first matching tool; an unknown type changes nothing.
      */
     fun updatePenInfo(type: String, penInfo: PenInfo) {
-        for (pen in penToolList) {
+        for (pen in penToolInfos) {
             if (pen.type == type) {
                 pen.pen_info = penInfo
                 break
@@ -1814,22 +1818,22 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
                 // adds statusBarHeight, so it reaches below that frame.
                 layoutParams.topMargin = rect.bottom - AutoSizeUtils.dp2px(bottomBar.activity, 36.0f)
                 root.addView(bottomBar.binding.root, layoutParams)
-                bottomBar.binding.llSizePanel.visibility = View.GONE
-                bottomBar.binding.llStylePanel.visibility = View.GONE
-                bottomBar.binding.llColorPanel.visibility = View.GONE
+                bottomBar.binding.linearLayout1.visibility = View.GONE
+                bottomBar.binding.linearLayout2.visibility = View.GONE
+                bottomBar.binding.linearLayout3.visibility = View.GONE
                 bottomBar.isAdded = true
-                bottomBarHelper!!.listener = TextFormatListener(this)
+                bottomBarHelper!!.listener = SpanFormatListener(this)
             }
             val panel = bottomBarHelper!!
             panel.binding.root.visibility = View.VISIBLE
-            panel.isShowing = true
+            panel.panelVisible = true
             panel.isTextMode = true
-            panel.binding.llColorPanel.visibility = View.GONE
-            panel.binding.llStylePanel.visibility = View.GONE
-            panel.binding.llSizePanel.visibility = View.GONE
-            panel.binding.ivKeyboard.setImageResource(2131165501)
-            panel.binding.ivFormat.setImageResource(2131165573)
-            panel.binding.ivParagraph.setImageResource(2131165584)
+            panel.binding.linearLayout3.visibility = View.GONE
+            panel.binding.linearLayout2.visibility = View.GONE
+            panel.binding.linearLayout1.visibility = View.GONE
+            panel.binding.imageView9.setImageResource(2131165501)
+            panel.binding.imageView3.setImageResource(2131165573)
+            panel.binding.imageView7.setImageResource(2131165584)
         }
         val pad = formatBarHelper
         if (pad != null) {
@@ -1845,16 +1849,16 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
                 // The pad bar is 50 dp tall, with its top 50 dp above the visible frame's bottom.
                 layoutParams.topMargin = rect.bottom - AutoSizeUtils.dp2px(pad.activity, 50.0f)
                 root.addView(pad.binding.root, layoutParams)
-                pad.binding.root.postDelayed(d_2(pad, 2), 2000L)
+                pad.binding.root.postDelayed({ pad.binding.root.requestLayout() }, 2000L)
                 pad.isAdded = true
                 val padPanel = formatBarHelper!!
-                val formatListener = TextFormatListener(this)
+                val formatListener = SpanFormatListener(this)
                 padPanel.listener = formatListener
-                padPanel.sizeSelector.listener = formatListener
+                padPanel.sizePopup.listener = formatListener
             }
             val padPanel = formatBarHelper!!
             padPanel.binding.root.visibility = View.VISIBLE
-            padPanel.isShowing = true
+            padPanel.panelVisible = true
         }
     }
 

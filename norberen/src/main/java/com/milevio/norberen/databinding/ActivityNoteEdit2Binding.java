@@ -35,100 +35,100 @@ public final class ActivityNoteEdit2Binding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView firstIcon;
+  public final ImageView btnMore;
 
   @NonNull
-  public final ImageView secondIcon;
+  public final ImageView btnBack;
 
   @NonNull
-  public final ImageView thirdIcon;
+  public final ImageView btnEdit;
 
   @NonNull
-  public final ImageView fourthIcon;
+  public final ImageView btnInsert;
 
   @NonNull
-  public final ImageView fifthIcon;
+  public final ImageView btnPen;
 
   @NonNull
-  public final ImageView sixthIcon;
+  public final ImageView btnRecord;
 
   @NonNull
-  public final ImageView seventhIcon;
+  public final ImageView btnPlay;
 
   @NonNull
-  public final ShadowLayout shadowContainer;
+  public final ShadowLayout btnRecordSetting;
 
   @NonNull
-  public final ImageView eighthIcon;
+  public final ImageView btnRedo;
 
   @NonNull
-  public final ImageView ninthIcon;
+  public final ImageView btnThumbnail;
 
   @NonNull
-  public final ImageView tenthIcon;
+  public final ImageView btnUndo;
 
   @NonNull
-  public final ConstraintLayout toolbarLayout;
+  public final ConstraintLayout btnTool;
 
   @NonNull
-  public final CardView firstCard;
+  public final CardView cvMarkerColor;
 
   @NonNull
-  public final CardView secondCard;
+  public final CardView cvPenColor;
 
   @NonNull
-  public final EditText contentEditText;
+  public final EditText etNoteTitle;
 
   @NonNull
-  public final ImageView eleventhIcon;
+  public final ImageView ivCutting;
 
   @NonNull
-  public final ImageView twelfthIcon;
+  public final ImageView ivPen;
 
   @NonNull
-  public final ImageView thirteenthIcon;
+  public final ImageView ivMarker;
 
   @NonNull
-  public final ImageView fourteenthIcon;
+  public final ImageView ivPlay;
 
   @NonNull
-  public final ImageView fifteenthIcon;
+  public final ImageView ivRubber;
 
   @NonNull
-  public final LinearLayout firstLinearContainer;
+  public final LinearLayout llTopLayout;
 
   @NonNull
   public final NoteEditFooter editFooter;
 
   @NonNull
-  public final LinearLayout secondLinearContainer;
+  public final LinearLayout llPageContainer;
 
   @NonNull
-  public final LayoutNoteThumbnailBinding thumbnailBinding;
+  public final LayoutNoteThumbnailBinding noteThumbnail;
 
   @NonNull
-  public final LinearLayout thirdLinearContainer;
+  public final LinearLayout llRecord;
 
   @NonNull
-  public final LinearLayout fourthLinearContainer;
+  public final LinearLayout llPlayer;
 
   @NonNull
-  public final SeekBar progressSeekBar;
+  public final SeekBar sbProgress;
 
   @NonNull
-  public final RelativeLayout firstRelativeLayout;
+  public final RelativeLayout rlCutting;
 
   @NonNull
-  public final RelativeLayout secondRelativeLayout;
+  public final RelativeLayout rlPen1;
 
   @NonNull
-  public final RelativeLayout thirdRelativeLayout;
+  public final RelativeLayout rlPen2;
 
   @NonNull
-  public final RelativeLayout fourthRelativeLayout;
+  public final RelativeLayout llVoice;
 
   @NonNull
-  public final RelativeLayout fifthRelativeLayout;
+  public final RelativeLayout rlRubber;
 
   @NonNull
   public final ScreenshotView screenshotView;
@@ -137,13 +137,13 @@ public final class ActivityNoteEdit2Binding implements ViewBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final TextView titleTextView;
+  public final TextView tvDuration;
 
   @NonNull
-  public final TextView secondTextView;
+  public final TextView tvPageIndex;
 
   @NonNull
-  public final TextView thirdTextView;
+  public final TextView tvRecordTime;
 
   @NonNull
   public final VoiceView voiceView;
@@ -152,71 +152,104 @@ public final class ActivityNoteEdit2Binding implements ViewBinding {
   public final NoteZoomLayout zoomLayout;
 
   /**
+   * The same views under the names other editor classes read.
+   */
+  @NonNull
+  public final EditText titleEdit;
+
+  @NonNull
+  public final LinearLayout noteContainer, recordLayout, recordPlayView;
+
+  @NonNull
+  public final RelativeLayout recordStartView;
+
+  @NonNull
+  public final SeekBar recordSeekBar, recordProgress;
+
+  @NonNull
+  public final TextView recordDurationText, recordTimeText;
+
+  @NonNull
+  public final SmartRefreshLayout smartRefreshLayout;
+
+  @NonNull
+  public final LayoutNoteThumbnailBinding thumbnailLayout, searchLayout;
+
+  /**
    * The parameter order must match the call in inflate exactly. Most parameters are ImageView,
    * LinearLayout or RelativeLayout, so swapping two of the same type still compiles but binds the
    * wrong views. No null checks are made here; non-null values are guaranteed only on the inflate
    * path.
    */
-  public ActivityNoteEdit2Binding(@NonNull ConstraintLayout rootView, @NonNull ImageView firstIcon,
-      @NonNull ImageView secondIcon, @NonNull ImageView thirdIcon, @NonNull ImageView fourthIcon,
-      @NonNull ImageView fifthIcon, @NonNull ImageView sixthIcon, @NonNull ImageView seventhIcon,
-      @NonNull ShadowLayout shadowContainer, @NonNull ImageView eighthIcon,
-      @NonNull ImageView ninthIcon, @NonNull ImageView tenthIcon,
-      @NonNull ConstraintLayout toolbarLayout, @NonNull CardView firstCard,
-      @NonNull CardView secondCard, @NonNull EditText contentEditText,
-      @NonNull ImageView eleventhIcon, @NonNull ImageView twelfthIcon,
-      @NonNull ImageView thirteenthIcon, @NonNull ImageView fourteenthIcon,
-      @NonNull ImageView fifteenthIcon, @NonNull LinearLayout firstLinearContainer,
-      @NonNull NoteEditFooter editFooter, @NonNull LinearLayout secondLinearContainer,
-      @NonNull LayoutNoteThumbnailBinding thumbnailBinding,
-      @NonNull LinearLayout thirdLinearContainer, @NonNull LinearLayout fourthLinearContainer,
-      @NonNull SeekBar progressSeekBar, @NonNull RelativeLayout firstRelativeLayout,
-      @NonNull RelativeLayout secondRelativeLayout, @NonNull RelativeLayout thirdRelativeLayout,
-      @NonNull RelativeLayout fourthRelativeLayout, @NonNull RelativeLayout fifthRelativeLayout,
+  public ActivityNoteEdit2Binding(@NonNull ConstraintLayout rootView, @NonNull ImageView btnMore,
+      @NonNull ImageView btnBack, @NonNull ImageView btnEdit, @NonNull ImageView btnInsert,
+      @NonNull ImageView btnPen, @NonNull ImageView btnRecord, @NonNull ImageView btnPlay,
+      @NonNull ShadowLayout btnRecordSetting, @NonNull ImageView btnRedo,
+      @NonNull ImageView btnThumbnail, @NonNull ImageView btnUndo,
+      @NonNull ConstraintLayout btnTool, @NonNull CardView cvMarkerColor,
+      @NonNull CardView cvPenColor, @NonNull EditText etNoteTitle,
+      @NonNull ImageView ivCutting, @NonNull ImageView ivPen,
+      @NonNull ImageView ivMarker, @NonNull ImageView ivPlay,
+      @NonNull ImageView ivRubber, @NonNull LinearLayout llTopLayout,
+      @NonNull NoteEditFooter editFooter, @NonNull LinearLayout llPageContainer,
+      @NonNull LayoutNoteThumbnailBinding noteThumbnail,
+      @NonNull LinearLayout llRecord, @NonNull LinearLayout llPlayer,
+      @NonNull SeekBar sbProgress, @NonNull RelativeLayout rlCutting,
+      @NonNull RelativeLayout rlPen1, @NonNull RelativeLayout rlPen2,
+      @NonNull RelativeLayout llVoice, @NonNull RelativeLayout rlRubber,
       @NonNull ScreenshotView screenshotView, @NonNull SmartRefreshLayout refreshLayout,
-      @NonNull TextView titleTextView, @NonNull TextView secondTextView,
-      @NonNull TextView thirdTextView, @NonNull VoiceView voiceView,
+      @NonNull TextView tvDuration, @NonNull TextView tvPageIndex,
+      @NonNull TextView tvRecordTime, @NonNull VoiceView voiceView,
       @NonNull NoteZoomLayout zoomLayout) {
     this.rootView = rootView;
-    this.firstIcon = firstIcon;
-    this.secondIcon = secondIcon;
-    this.thirdIcon = thirdIcon;
-    this.fourthIcon = fourthIcon;
-    this.fifthIcon = fifthIcon;
-    this.sixthIcon = sixthIcon;
-    this.seventhIcon = seventhIcon;
-    this.shadowContainer = shadowContainer;
-    this.eighthIcon = eighthIcon;
-    this.ninthIcon = ninthIcon;
-    this.tenthIcon = tenthIcon;
-    this.toolbarLayout = toolbarLayout;
-    this.firstCard = firstCard;
-    this.secondCard = secondCard;
-    this.contentEditText = contentEditText;
-    this.eleventhIcon = eleventhIcon;
-    this.twelfthIcon = twelfthIcon;
-    this.thirteenthIcon = thirteenthIcon;
-    this.fourteenthIcon = fourteenthIcon;
-    this.fifteenthIcon = fifteenthIcon;
-    this.firstLinearContainer = firstLinearContainer;
+    this.btnMore = btnMore;
+    this.btnBack = btnBack;
+    this.btnEdit = btnEdit;
+    this.btnInsert = btnInsert;
+    this.btnPen = btnPen;
+    this.btnRecord = btnRecord;
+    this.btnPlay = btnPlay;
+    this.btnRecordSetting = btnRecordSetting;
+    this.btnRedo = btnRedo;
+    this.btnThumbnail = btnThumbnail;
+    this.btnUndo = btnUndo;
+    this.btnTool = btnTool;
+    this.cvMarkerColor = cvMarkerColor;
+    this.cvPenColor = cvPenColor;
+    this.etNoteTitle = etNoteTitle;
+    this.ivCutting = ivCutting;
+    this.ivPen = ivPen;
+    this.ivMarker = ivMarker;
+    this.ivPlay = ivPlay;
+    this.ivRubber = ivRubber;
+    this.llTopLayout = llTopLayout;
     this.editFooter = editFooter;
-    this.secondLinearContainer = secondLinearContainer;
-    this.thumbnailBinding = thumbnailBinding;
-    this.thirdLinearContainer = thirdLinearContainer;
-    this.fourthLinearContainer = fourthLinearContainer;
-    this.progressSeekBar = progressSeekBar;
-    this.firstRelativeLayout = firstRelativeLayout;
-    this.secondRelativeLayout = secondRelativeLayout;
-    this.thirdRelativeLayout = thirdRelativeLayout;
-    this.fourthRelativeLayout = fourthRelativeLayout;
-    this.fifthRelativeLayout = fifthRelativeLayout;
+    this.llPageContainer = llPageContainer;
+    this.noteThumbnail = noteThumbnail;
+    this.llRecord = llRecord;
+    this.llPlayer = llPlayer;
+    this.sbProgress = sbProgress;
+    this.rlCutting = rlCutting;
+    this.rlPen1 = rlPen1;
+    this.rlPen2 = rlPen2;
+    this.llVoice = llVoice;
+    this.rlRubber = rlRubber;
     this.screenshotView = screenshotView;
     this.refreshLayout = refreshLayout;
-    this.titleTextView = titleTextView;
-    this.secondTextView = secondTextView;
-    this.thirdTextView = thirdTextView;
+    this.tvDuration = tvDuration;
+    this.tvPageIndex = tvPageIndex;
+    this.tvRecordTime = tvRecordTime;
     this.voiceView = voiceView;
     this.zoomLayout = zoomLayout;
+    this.titleEdit = etNoteTitle;
+    this.noteContainer = llPageContainer;
+    this.recordLayout = llRecord;
+    this.recordPlayView = llPlayer;
+    this.recordStartView = llVoice;
+    this.recordSeekBar = this.recordProgress = sbProgress;
+    this.recordDurationText = this.recordTimeText = tvDuration;
+    this.smartRefreshLayout = refreshLayout;
+    this.thumbnailLayout = this.searchLayout = noteThumbnail;
   }
 
   @Override
@@ -256,129 +289,129 @@ public final class ActivityNoteEdit2Binding implements ViewBinding {
       // another class, the assignment throws ClassCastException instead of yielding null. Only a
       // truly absent id reaches the break. The search looks below root, so an id on root itself is
       // not matched.
-      ImageView firstIcon = ViewBindings.findChildViewById(root, id);
-      if (firstIcon == null) {
+      ImageView btnMore = ViewBindings.findChildViewById(root, id);
+      if (btnMore == null) {
         break missingId;
       }
 
       id = R.id.second_icon;
-      ImageView secondIcon = ViewBindings.findChildViewById(root, id);
-      if (secondIcon == null) {
+      ImageView btnBack = ViewBindings.findChildViewById(root, id);
+      if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.third_icon;
-      ImageView thirdIcon = ViewBindings.findChildViewById(root, id);
-      if (thirdIcon == null) {
+      ImageView btnEdit = ViewBindings.findChildViewById(root, id);
+      if (btnEdit == null) {
         break missingId;
       }
 
       id = R.id.fourth_icon;
-      ImageView fourthIcon = ViewBindings.findChildViewById(root, id);
-      if (fourthIcon == null) {
+      ImageView btnInsert = ViewBindings.findChildViewById(root, id);
+      if (btnInsert == null) {
         break missingId;
       }
 
       id = R.id.fifth_icon;
-      ImageView fifthIcon = ViewBindings.findChildViewById(root, id);
-      if (fifthIcon == null) {
+      ImageView btnPen = ViewBindings.findChildViewById(root, id);
+      if (btnPen == null) {
         break missingId;
       }
 
       id = R.id.sixth_icon;
-      ImageView sixthIcon = ViewBindings.findChildViewById(root, id);
-      if (sixthIcon == null) {
+      ImageView btnRecord = ViewBindings.findChildViewById(root, id);
+      if (btnRecord == null) {
         break missingId;
       }
 
       id = R.id.seventh_icon;
-      ImageView seventhIcon = ViewBindings.findChildViewById(root, id);
-      if (seventhIcon == null) {
+      ImageView btnPlay = ViewBindings.findChildViewById(root, id);
+      if (btnPlay == null) {
         break missingId;
       }
 
       id = R.id.shadow_container;
-      ShadowLayout shadowContainer = ViewBindings.findChildViewById(root, id);
-      if (shadowContainer == null) {
+      ShadowLayout btnRecordSetting = ViewBindings.findChildViewById(root, id);
+      if (btnRecordSetting == null) {
         break missingId;
       }
 
       id = R.id.eighth_icon;
-      ImageView eighthIcon = ViewBindings.findChildViewById(root, id);
-      if (eighthIcon == null) {
+      ImageView btnRedo = ViewBindings.findChildViewById(root, id);
+      if (btnRedo == null) {
         break missingId;
       }
 
       id = R.id.ninth_icon;
-      ImageView ninthIcon = ViewBindings.findChildViewById(root, id);
-      if (ninthIcon == null) {
+      ImageView btnThumbnail = ViewBindings.findChildViewById(root, id);
+      if (btnThumbnail == null) {
         break missingId;
       }
 
       id = R.id.tenth_icon;
-      ImageView tenthIcon = ViewBindings.findChildViewById(root, id);
-      if (tenthIcon == null) {
+      ImageView btnUndo = ViewBindings.findChildViewById(root, id);
+      if (btnUndo == null) {
         break missingId;
       }
 
       // This ConstraintLayout is a nested child, distinct from the root that getRoot returns.
       id = R.id.toolbarLayout;
-      ConstraintLayout toolbarLayout = ViewBindings.findChildViewById(root, id);
-      if (toolbarLayout == null) {
+      ConstraintLayout btnTool = ViewBindings.findChildViewById(root, id);
+      if (btnTool == null) {
         break missingId;
       }
 
       id = R.id.first_card;
-      CardView firstCard = ViewBindings.findChildViewById(root, id);
-      if (firstCard == null) {
+      CardView cvMarkerColor = ViewBindings.findChildViewById(root, id);
+      if (cvMarkerColor == null) {
         break missingId;
       }
 
       id = R.id.second_card;
-      CardView secondCard = ViewBindings.findChildViewById(root, id);
-      if (secondCard == null) {
+      CardView cvPenColor = ViewBindings.findChildViewById(root, id);
+      if (cvPenColor == null) {
         break missingId;
       }
 
       id = R.id.contentEditText;
-      EditText contentEditText = ViewBindings.findChildViewById(root, id);
-      if (contentEditText == null) {
+      EditText etNoteTitle = ViewBindings.findChildViewById(root, id);
+      if (etNoteTitle == null) {
         break missingId;
       }
 
       id = R.id.eleventh_icon;
-      ImageView eleventhIcon = ViewBindings.findChildViewById(root, id);
-      if (eleventhIcon == null) {
+      ImageView ivCutting = ViewBindings.findChildViewById(root, id);
+      if (ivCutting == null) {
         break missingId;
       }
 
       id = R.id.twelfth_icon;
-      ImageView twelfthIcon = ViewBindings.findChildViewById(root, id);
-      if (twelfthIcon == null) {
+      ImageView ivPen = ViewBindings.findChildViewById(root, id);
+      if (ivPen == null) {
         break missingId;
       }
 
       id = R.id.thirteenth_icon;
-      ImageView thirteenthIcon = ViewBindings.findChildViewById(root, id);
-      if (thirteenthIcon == null) {
+      ImageView ivMarker = ViewBindings.findChildViewById(root, id);
+      if (ivMarker == null) {
         break missingId;
       }
 
       id = R.id.fourteenth_icon;
-      ImageView fourteenthIcon = ViewBindings.findChildViewById(root, id);
-      if (fourteenthIcon == null) {
+      ImageView ivPlay = ViewBindings.findChildViewById(root, id);
+      if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.fifteenth_icon;
-      ImageView fifteenthIcon = ViewBindings.findChildViewById(root, id);
-      if (fifteenthIcon == null) {
+      ImageView ivRubber = ViewBindings.findChildViewById(root, id);
+      if (ivRubber == null) {
         break missingId;
       }
 
       id = R.id.first_linear_container;
-      LinearLayout firstLinearContainer = ViewBindings.findChildViewById(root, id);
-      if (firstLinearContainer == null) {
+      LinearLayout llTopLayout = ViewBindings.findChildViewById(root, id);
+      if (llTopLayout == null) {
         break missingId;
       }
 
@@ -389,68 +422,68 @@ public final class ActivityNoteEdit2Binding implements ViewBinding {
       }
 
       id = R.id.second_linear_container;
-      LinearLayout secondLinearContainer = ViewBindings.findChildViewById(root, id);
-      if (secondLinearContainer == null) {
+      LinearLayout llPageContainer = ViewBindings.findChildViewById(root, id);
+      if (llPageContainer == null) {
         break missingId;
       }
 
       id = R.id.thumbnail_binding;
       // This is typed as View, not as the binding, because an include tag yields the included
       // layout's own root view.
-      View thumbnailBinding = ViewBindings.findChildViewById(root, id);
-      if (thumbnailBinding == null) {
+      View noteThumbnail = ViewBindings.findChildViewById(root, id);
+      if (noteThumbnail == null) {
         break missingId;
       }
       // The thumbnail is an included layout, so it is found as a plain View and handed to its own
       // binding. That bind does its own lookups and can throw for a child missing inside the
       // included layout, before the checks below run.
-      LayoutNoteThumbnailBinding binding_thumbnailBinding = LayoutNoteThumbnailBinding.bind(thumbnailBinding);
+      LayoutNoteThumbnailBinding binding_thumbnailBinding = LayoutNoteThumbnailBinding.bind(noteThumbnail);
 
       id = R.id.third_linear_container;
-      LinearLayout thirdLinearContainer = ViewBindings.findChildViewById(root, id);
-      if (thirdLinearContainer == null) {
+      LinearLayout llRecord = ViewBindings.findChildViewById(root, id);
+      if (llRecord == null) {
         break missingId;
       }
 
       id = R.id.fourth_linear_container;
-      LinearLayout fourthLinearContainer = ViewBindings.findChildViewById(root, id);
-      if (fourthLinearContainer == null) {
+      LinearLayout llPlayer = ViewBindings.findChildViewById(root, id);
+      if (llPlayer == null) {
         break missingId;
       }
 
       id = R.id.progressSeekBar;
-      SeekBar progressSeekBar = ViewBindings.findChildViewById(root, id);
-      if (progressSeekBar == null) {
+      SeekBar sbProgress = ViewBindings.findChildViewById(root, id);
+      if (sbProgress == null) {
         break missingId;
       }
 
       id = R.id.first_relative_layout;
-      RelativeLayout firstRelativeLayout = ViewBindings.findChildViewById(root, id);
-      if (firstRelativeLayout == null) {
+      RelativeLayout rlCutting = ViewBindings.findChildViewById(root, id);
+      if (rlCutting == null) {
         break missingId;
       }
 
       id = R.id.second_relative_layout;
-      RelativeLayout secondRelativeLayout = ViewBindings.findChildViewById(root, id);
-      if (secondRelativeLayout == null) {
+      RelativeLayout rlPen1 = ViewBindings.findChildViewById(root, id);
+      if (rlPen1 == null) {
         break missingId;
       }
 
       id = R.id.third_relative_layout;
-      RelativeLayout thirdRelativeLayout = ViewBindings.findChildViewById(root, id);
-      if (thirdRelativeLayout == null) {
+      RelativeLayout rlPen2 = ViewBindings.findChildViewById(root, id);
+      if (rlPen2 == null) {
         break missingId;
       }
 
       id = R.id.fourth_relative_layout;
-      RelativeLayout fourthRelativeLayout = ViewBindings.findChildViewById(root, id);
-      if (fourthRelativeLayout == null) {
+      RelativeLayout llVoice = ViewBindings.findChildViewById(root, id);
+      if (llVoice == null) {
         break missingId;
       }
 
       id = R.id.fifth_relative_layout;
-      RelativeLayout fifthRelativeLayout = ViewBindings.findChildViewById(root, id);
-      if (fifthRelativeLayout == null) {
+      RelativeLayout rlRubber = ViewBindings.findChildViewById(root, id);
+      if (rlRubber == null) {
         break missingId;
       }
 
@@ -467,20 +500,20 @@ public final class ActivityNoteEdit2Binding implements ViewBinding {
       }
 
       id = R.id.title_text_view;
-      TextView titleTextView = ViewBindings.findChildViewById(root, id);
-      if (titleTextView == null) {
+      TextView tvDuration = ViewBindings.findChildViewById(root, id);
+      if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.second_text_view;
-      TextView secondTextView = ViewBindings.findChildViewById(root, id);
-      if (secondTextView == null) {
+      TextView tvPageIndex = ViewBindings.findChildViewById(root, id);
+      if (tvPageIndex == null) {
         break missingId;
       }
 
       id = R.id.third_text_view;
-      TextView thirdTextView = ViewBindings.findChildViewById(root, id);
-      if (thirdTextView == null) {
+      TextView tvRecordTime = ViewBindings.findChildViewById(root, id);
+      if (tvRecordTime == null) {
         break missingId;
       }
 
@@ -498,14 +531,14 @@ public final class ActivityNoteEdit2Binding implements ViewBinding {
 
       // The layout's root element must be a ConstraintLayout. Any other root type makes this cast
       // throw ClassCastException.
-      return new ActivityNoteEdit2Binding((ConstraintLayout) root, firstIcon, secondIcon,
-          thirdIcon, fourthIcon, fifthIcon, sixthIcon, seventhIcon, shadowContainer, eighthIcon,
-          ninthIcon, tenthIcon, toolbarLayout, firstCard, secondCard, contentEditText, eleventhIcon,
-          twelfthIcon, thirteenthIcon, fourteenthIcon, fifteenthIcon, firstLinearContainer,
-          editFooter, secondLinearContainer, binding_thumbnailBinding, thirdLinearContainer,
-          fourthLinearContainer, progressSeekBar, firstRelativeLayout, secondRelativeLayout,
-          thirdRelativeLayout, fourthRelativeLayout, fifthRelativeLayout, screenshotView,
-          refreshLayout, titleTextView, secondTextView, thirdTextView, voiceView, zoomLayout);
+      return new ActivityNoteEdit2Binding((ConstraintLayout) root, btnMore, btnBack,
+          btnEdit, btnInsert, btnPen, btnRecord, btnPlay, btnRecordSetting, btnRedo,
+          btnThumbnail, btnUndo, btnTool, cvMarkerColor, cvPenColor, etNoteTitle, ivCutting,
+          ivPen, ivMarker, ivPlay, ivRubber, llTopLayout,
+          editFooter, llPageContainer, binding_thumbnailBinding, llRecord,
+          llPlayer, sbProgress, rlCutting, rlPen1,
+          rlPen2, llVoice, rlRubber, screenshotView,
+          refreshLayout, tvDuration, tvPageIndex, tvRecordTime, voiceView, zoomLayout);
     }
     // The id always comes from R, so getResourceName can name it, e.g. "package:id/entry". The
     // message carries that full name, not the bare number.

@@ -31,22 +31,22 @@ public final class DialogMarkerPenSelecetBinding implements ViewBinding {
   public final PenSeekBar penSeekBar;
 
   @NonNull
-  public final ImageView pensOption1;
+  public final ImageView penOption1;
 
   @NonNull
-  public final ImageView pensOption2;
+  public final ImageView penOption2;
 
   @NonNull
-  public final ImageView pensOption3;
+  public final ImageView penOption3;
 
   @NonNull
-  public final ImageView pensOption4;
+  public final ImageView penOption4;
 
   @NonNull
-  public final ImageView pensOption5;
+  public final ImageView penOption5;
 
   @NonNull
-  public final ImageView pensOption6;
+  public final ImageView penOption6;
 
   @NonNull
   public final TextView title;
@@ -57,19 +57,19 @@ public final class DialogMarkerPenSelecetBinding implements ViewBinding {
    */
   public DialogMarkerPenSelecetBinding(@NonNull LinearLayout rootView,
       @NonNull TextView label, @NonNull PenSeekBar penSeekBar,
-      @NonNull ImageView pensOption1, @NonNull ImageView pensOption2,
-      @NonNull ImageView pensOption3, @NonNull ImageView pensOption4,
-      @NonNull ImageView pensOption5, @NonNull ImageView pensOption6,
+      @NonNull ImageView penOption1, @NonNull ImageView penOption2,
+      @NonNull ImageView penOption3, @NonNull ImageView penOption4,
+      @NonNull ImageView penOption5, @NonNull ImageView penOption6,
       @NonNull RecyclerView colorList, @NonNull TextView title) {
     this.rootView = rootView;
     this.colorList = colorList;
     this.penSeekBar = penSeekBar;
-    this.pensOption1 = pensOption1;
-    this.pensOption2 = pensOption2;
-    this.pensOption3 = pensOption3;
-    this.pensOption4 = pensOption4;
-    this.pensOption5 = pensOption5;
-    this.pensOption6 = pensOption6;
+    this.penOption1 = penOption1;
+    this.penOption2 = penOption2;
+    this.penOption3 = penOption3;
+    this.penOption4 = penOption4;
+    this.penOption5 = penOption5;
+    this.penOption6 = penOption6;
     this.title = title;
   }
 
@@ -113,38 +113,38 @@ public final class DialogMarkerPenSelecetBinding implements ViewBinding {
       }
 
       id = 2131231472;
-      ImageView pensOption1 = ViewBindings.findChildViewById(root, id);
-      if (pensOption1 == null) {
+      ImageView penOption1 = ViewBindings.findChildViewById(root, id);
+      if (penOption1 == null) {
         break missingId;
       }
 
       id = 2131231473;
-      ImageView pensOption2 = ViewBindings.findChildViewById(root, id);
-      if (pensOption2 == null) {
+      ImageView penOption2 = ViewBindings.findChildViewById(root, id);
+      if (penOption2 == null) {
         break missingId;
       }
 
       id = 2131231474;
-      ImageView pensOption3 = ViewBindings.findChildViewById(root, id);
-      if (pensOption3 == null) {
+      ImageView penOption3 = ViewBindings.findChildViewById(root, id);
+      if (penOption3 == null) {
         break missingId;
       }
 
       id = 2131231475;
-      ImageView pensOption4 = ViewBindings.findChildViewById(root, id);
-      if (pensOption4 == null) {
+      ImageView penOption4 = ViewBindings.findChildViewById(root, id);
+      if (penOption4 == null) {
         break missingId;
       }
 
       id = 2131231476;
-      ImageView pensOption5 = ViewBindings.findChildViewById(root, id);
-      if (pensOption5 == null) {
+      ImageView penOption5 = ViewBindings.findChildViewById(root, id);
+      if (penOption5 == null) {
         break missingId;
       }
 
       id = 2131231477;
-      ImageView pensOption6 = ViewBindings.findChildViewById(root, id);
-      if (pensOption6 == null) {
+      ImageView penOption6 = ViewBindings.findChildViewById(root, id);
+      if (penOption6 == null) {
         break missingId;
       }
 
@@ -162,7 +162,7 @@ public final class DialogMarkerPenSelecetBinding implements ViewBinding {
 
       // The root must be a LinearLayout, or this cast throws ClassCastException.
       return new DialogMarkerPenSelecetBinding((LinearLayout) root, label, penSeekBar,
-          pensOption1, pensOption2, pensOption3, pensOption4, pensOption5, pensOption6, colorList,
+          penOption1, penOption2, penOption3, penOption4, penOption5, penOption6, colorList,
           title);
     }
     String missingId = root.getResources().getResourceName(id);

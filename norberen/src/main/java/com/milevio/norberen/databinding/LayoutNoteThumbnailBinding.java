@@ -25,59 +25,76 @@ public final class LayoutNoteThumbnailBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull
-    public final LinearLayout firstLayout;
+    public final LinearLayout llAllPage;
     @NonNull
-    public final LinearLayout secondLayout;
+    public final LinearLayout llBookmark;
     @NonNull
-    public final ConstraintLayout editorLayout;
+    public final ConstraintLayout rlSearch;
     @NonNull
-    public final EditText inputText;
+    public final EditText etSearch;
     @NonNull
-    public final ImageView firstThumbnailIcon;
+    public final ImageView ivClear;
     @NonNull
-    public final RecyclerView thumbnailRecyclerView;
+    public final RecyclerView rvThumbnail;
     @NonNull
-    public final LinearLayout thirdLayout;
+    public final LinearLayout llSearchResult;
     @NonNull
-    public final LinearLayout fourthLayout;
+    public final LinearLayout thumbnailTopLayout;
     @NonNull
-    public final TextView firstLabel;
+    public final TextView tvAllPage;
     @NonNull
-    public final TextView secondLabel;
+    public final TextView tvBookmark;
     @NonNull
     public final TextView thirdLabel;
     @NonNull
-    public final View firstDivider;
+    public final View vAllPageLine;
     @NonNull
-    public final View secondDivider;
+    public final View vBookmarkLine;
     @NonNull
     public final View thirdDivider;
 
-    // spareIcon and spareLayout are only required to exist; they are not kept.
-    public LayoutNoteThumbnailBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout firstLayout,
-            @NonNull LinearLayout secondLayout, @NonNull ConstraintLayout editorLayout, @NonNull EditText inputText,
-            @NonNull ImageView firstThumbnailIcon, @NonNull ImageView spareIcon,
-            @NonNull RecyclerView thumbnailRecyclerView, @NonNull LinearLayout thirdLayout,
-            @NonNull LinearLayout spareLayout, @NonNull LinearLayout fourthLayout, @NonNull TextView firstLabel,
-            @NonNull TextView secondLabel, @NonNull TextView thirdLabel, @NonNull View firstDivider,
-            @NonNull View secondDivider, @NonNull View thirdDivider) {
+    @NonNull
+    public final ImageView ivClose;
+
+    /**
+     * The same views under the names other editor classes read.
+     */
+    @NonNull
+    public final RecyclerView recyclerView, resultList;
+    @NonNull
+    public final LinearLayout emptyView;
+    @NonNull
+    public final TextView resultCountView;
+
+    // spareLayout is only required to exist; it is not kept.
+    public LayoutNoteThumbnailBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llAllPage,
+            @NonNull LinearLayout llBookmark, @NonNull ConstraintLayout rlSearch, @NonNull EditText etSearch,
+            @NonNull ImageView ivClear, @NonNull ImageView spareIcon,
+            @NonNull RecyclerView rvThumbnail, @NonNull LinearLayout llSearchResult,
+            @NonNull LinearLayout spareLayout, @NonNull LinearLayout thumbnailTopLayout, @NonNull TextView tvAllPage,
+            @NonNull TextView tvBookmark, @NonNull TextView thirdLabel, @NonNull View vAllPageLine,
+            @NonNull View vBookmarkLine, @NonNull View thirdDivider) {
         // No checks are done here. Direct callers must pass the non-null views themselves, as bind
         // does.
         this.rootLayout = rootView;
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
-        this.editorLayout = editorLayout;
-        this.inputText = inputText;
-        this.firstThumbnailIcon = firstThumbnailIcon;
-        this.thumbnailRecyclerView = thumbnailRecyclerView;
-        this.thirdLayout = thirdLayout;
-        this.fourthLayout = fourthLayout;
-        this.firstLabel = firstLabel;
-        this.secondLabel = secondLabel;
+        this.llAllPage = llAllPage;
+        this.llBookmark = llBookmark;
+        this.rlSearch = rlSearch;
+        this.etSearch = etSearch;
+        this.ivClear = ivClear;
+        this.rvThumbnail = rvThumbnail;
+        this.llSearchResult = llSearchResult;
+        this.thumbnailTopLayout = thumbnailTopLayout;
+        this.tvAllPage = tvAllPage;
+        this.tvBookmark = tvBookmark;
         this.thirdLabel = thirdLabel;
-        this.firstDivider = firstDivider;
-        this.secondDivider = secondDivider;
+        this.vAllPageLine = vAllPageLine;
+        this.vBookmarkLine = vBookmarkLine;
         this.thirdDivider = thirdDivider;
+        this.ivClose = spareIcon;
+        this.recyclerView = this.resultList = rvThumbnail;
+        this.emptyView = llSearchResult;
+        this.resultCountView = thirdLabel;
     }
 
     /**
@@ -113,52 +130,52 @@ public final class LayoutNoteThumbnailBinding implements ViewBinding {
         // Looks up 16 views in a fixed order and stops at the first one that is missing. id is set
         // before each lookup so the exception names that view.
         int id = R.id.first_layout;
-        LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, R.id.first_layout);
-        if (firstLayout != null) {
+        LinearLayout llAllPage = ViewBindings.findChildViewById(rootView, R.id.first_layout);
+        if (llAllPage != null) {
             id = R.id.second_layout;
-            LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, R.id.second_layout);
-            if (secondLayout != null) {
+            LinearLayout llBookmark = ViewBindings.findChildViewById(rootView, R.id.second_layout);
+            if (llBookmark != null) {
                 id = R.id.editor_layout;
-                ConstraintLayout editorLayout = ViewBindings.findChildViewById(rootView, R.id.editor_layout);
-                if (editorLayout != null) {
+                ConstraintLayout rlSearch = ViewBindings.findChildViewById(rootView, R.id.editor_layout);
+                if (rlSearch != null) {
                     id = R.id.input_text;
-                    EditText inputText = ViewBindings.findChildViewById(rootView, R.id.input_text);
-                    if (inputText != null) {
+                    EditText etSearch = ViewBindings.findChildViewById(rootView, R.id.input_text);
+                    if (etSearch != null) {
                         id = R.id.first_thumbnail_icon;
-                        ImageView firstThumbnailIcon = ViewBindings.findChildViewById(rootView, R.id.first_thumbnail_icon);
-                        if (firstThumbnailIcon != null) {
+                        ImageView ivClear = ViewBindings.findChildViewById(rootView, R.id.first_thumbnail_icon);
+                        if (ivClear != null) {
                             // spare_icon must exist even though the constructor drops it.
                             id = R.id.spare_icon;
                             ImageView spare_icon = ViewBindings.findChildViewById(rootView, R.id.spare_icon);
                             if (spare_icon != null) {
                                 id = R.id.thumbnail_recycler_view;
-                                RecyclerView thumbnailRecyclerView = ViewBindings.findChildViewById(rootView, R.id.thumbnail_recycler_view);
-                                if (thumbnailRecyclerView != null) {
+                                RecyclerView rvThumbnail = ViewBindings.findChildViewById(rootView, R.id.thumbnail_recycler_view);
+                                if (rvThumbnail != null) {
                                     id = R.id.third_layout;
-                                    LinearLayout thirdLayout = ViewBindings.findChildViewById(rootView, R.id.third_layout);
-                                    if (thirdLayout != null) {
+                                    LinearLayout llSearchResult = ViewBindings.findChildViewById(rootView, R.id.third_layout);
+                                    if (llSearchResult != null) {
                                         // spareLayout must exist too, though no field keeps it.
                                         id = R.id.spare_layout;
                                         LinearLayout spareLayout = ViewBindings.findChildViewById(rootView, R.id.spare_layout);
                                         if (spareLayout != null) {
                                             id = R.id.fourth_layout;
-                                            LinearLayout fourthLayout = ViewBindings.findChildViewById(rootView, R.id.fourth_layout);
-                                            if (fourthLayout != null) {
+                                            LinearLayout thumbnailTopLayout = ViewBindings.findChildViewById(rootView, R.id.fourth_layout);
+                                            if (thumbnailTopLayout != null) {
                                                 id = R.id.first_label;
-                                                TextView firstLabel = ViewBindings.findChildViewById(rootView, R.id.first_label);
-                                                if (firstLabel != null) {
+                                                TextView tvAllPage = ViewBindings.findChildViewById(rootView, R.id.first_label);
+                                                if (tvAllPage != null) {
                                                     id = R.id.second_label;
-                                                    TextView secondLabel = ViewBindings.findChildViewById(rootView, R.id.second_label);
-                                                    if (secondLabel != null) {
+                                                    TextView tvBookmark = ViewBindings.findChildViewById(rootView, R.id.second_label);
+                                                    if (tvBookmark != null) {
                                                         id = R.id.third_label;
                                                         TextView thirdLabel = ViewBindings.findChildViewById(rootView, R.id.third_label);
                                                         if (thirdLabel != null) {
                                                             id = R.id.first_divider;
-                                                            View firstDivider = ViewBindings.findChildViewById(rootView, R.id.first_divider);
-                                                            if (firstDivider != null) {
+                                                            View vAllPageLine = ViewBindings.findChildViewById(rootView, R.id.first_divider);
+                                                            if (vAllPageLine != null) {
                                                                 id = R.id.second_divider;
-                                                                View secondDivider = ViewBindings.findChildViewById(rootView, R.id.second_divider);
-                                                                if (secondDivider != null) {
+                                                                View vBookmarkLine = ViewBindings.findChildViewById(rootView, R.id.second_divider);
+                                                                if (vBookmarkLine != null) {
                                                                     id = R.id.third_divider;
                                                                     View thirdDivider = ViewBindings.findChildViewById(rootView, R.id.third_divider);
                                                                     if (thirdDivider != null) {
@@ -166,10 +183,10 @@ public final class LayoutNoteThumbnailBinding implements ViewBinding {
                                                                         // found. A root that is not a LinearLayout therefore
                                                                         // surfaces as a ClassCastException only when the
                                                                         // children are complete.
-                                                                        return new LayoutNoteThumbnailBinding((LinearLayout) rootView, firstLayout, secondLayout,
-                                                                                editorLayout, inputText, firstThumbnailIcon, spare_icon,
-                                                                                thumbnailRecyclerView, thirdLayout, spareLayout, fourthLayout, firstLabel,
-                                                                                secondLabel, thirdLabel, firstDivider, secondDivider, thirdDivider);
+                                                                        return new LayoutNoteThumbnailBinding((LinearLayout) rootView, llAllPage, llBookmark,
+                                                                                rlSearch, etSearch, ivClear, spare_icon,
+                                                                                rvThumbnail, llSearchResult, spareLayout, thumbnailTopLayout, tvAllPage,
+                                                                                tvBookmark, thirdLabel, vAllPageLine, vBookmarkLine, thirdDivider);
                                                                     }
                                                                 }
                                                             }
