@@ -243,7 +243,7 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
     /**
      * Thumbnail entries with keys "thumbnail", "page_count" (1-based) and "bookmark".
      */
-    val thumbnailData: MutableList<MutableMap<String, Any>> = ArrayList()
+    val thumbnailPages: MutableList<MutableMap<String, Any>> = ArrayList()
     var currentPageNumber: Int = 0
     var isRecording: Boolean = false
     var isPlayingRecord: Boolean = false
@@ -579,7 +579,7 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
             override fun onBookmarkClick(pageNum: Int, isBookmark: Boolean) {
                 // pageNum is 1-based.
                 pageViews[pageNum - 1].pageData.config.is_bookmark = isBookmark
-                for (map in thumbnailData) {
+                for (map in thumbnailPages) {
                     // Thumbnail entries are matched by "page_count" and kept in step with the
                     // page's bookmark flag.
                     if (map["page_count"] == pageNum) {
@@ -624,7 +624,7 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
                     binding.noteThumbnail.ivClear.visibility = View.INVISIBLE
                     binding.noteThumbnail.rvThumbnail.visibility = View.VISIBLE
                     binding.noteThumbnail.llSearchResult.visibility = View.GONE
-                    notePageThumbnailAdapter.setData(thumbnailData, currentPageNumber)
+                    notePageThumbnailAdapter.updatePages(thumbnailPages, currentPageNumber)
                     (binding.noteThumbnail.rvThumbnail.layoutManager as LinearLayoutManager)
                         .scrollToPositionWithOffset(currentPageNumber - 1, 0)
                 } else {
@@ -767,12 +767,12 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
         recordManageDialog.itemClickListener = RecordDeleteListener(this)
     }
 
-    override fun onConfigurationChanged2(configuration: Configuration) {
+    override fun onConfigurationChanged2(configuration: Configuration?) {
         // Zoom is saved per orientation under the key of the orientation being left (see
         // onConfigurationChanged) and read back here under the new orientation's key. Each
         // orientation therefore gets back its own last zoom, while panY is one shared value. With
         // no stored zoom, the current zoom is kept and only panY is restored.
-        var storedZoom = zoomStateMap[configuration.orientation.toString()]
+        var storedZoom = zoomStateMap[configuration?.orientation.toString()]
         val storedPanY = zoomStateMap["panY"]
         if (storedZoom != null) {
             binding.zoomLayout.zoomTo(storedZoom, true)
@@ -972,7 +972,7 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
             } else if (span is NoteUnderlineSpan) {
                 textStyle.isUnderLine = true
             } else if (span is NoteStyleSpan) {
-                val style = span.styleType
+                val style = span.style
                 if (style == Typeface.BOLD) {
                     textStyle.isBold = true
                 }
@@ -984,11 +984,12 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
                     Layout.Alignment.ALIGN_NORMAL -> TextAlignEnum.LEFT
                     Layout.Alignment.ALIGN_CENTER -> TextAlignEnum.CENTER
                     Layout.Alignment.ALIGN_OPPOSITE -> TextAlignEnum.RIGHT
+                    else -> textAlignment
                 }
             }
         }
         // 光标所在段落的段落样式
-        val blockSpans = editor.getSpansInRange(editor.getParagraphStart(), selectEnd, BlockSpan::class.java)
+        val blockSpans = editor.getSpansInRange(editor.layout.getLineStart(editor.selecetLine), selectEnd, BlockSpan::class.java)
         var paragraphType: ParagraphEnum? = null
         for (blockSpan in blockSpans) {
             if (blockSpan is ParagraphCheckSpan) {
@@ -1286,7 +1287,7 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
                 binding.noteThumbnail.vAllPageLine.visibility = View.VISIBLE
                 binding.noteThumbnail.vBookmarkLine.visibility = View.INVISIBLE
                 // Thumbnails are rendered asynchronously each time the panel opens.
-                CoroutineUtil.doAsync(ThumbnailLayoutCoroutine(this), ThumbnailListCoroutine(this))
+                CoroutineUtil.doAsync({ ThumbnailLayoutCoroutine(this).run() }, { ThumbnailListCoroutine(it, this).run() })
                 if (KeyboardState.isShowing) {
                     val windowToken = binding.root.windowToken
                     try {
@@ -1446,7 +1447,7 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
                 binding.noteThumbnail.vBookmarkLine.visibility = View.INVISIBLE
                 binding.noteThumbnail.llSearchResult.visibility = View.GONE
                 binding.noteThumbnail.rlSearch.visibility = View.VISIBLE
-                notePageThumbnailAdapter.setData(thumbnailData, currentPageNumber)
+                notePageThumbnailAdapter.updatePages(thumbnailPages, currentPageNumber)
                 (binding.noteThumbnail.rvThumbnail.layoutManager as LinearLayoutManager)
                     .scrollToPositionWithOffset(currentPageNumber - 1, 0)
             }
@@ -1458,13 +1459,13 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
                 binding.noteThumbnail.llSearchResult.visibility = View.GONE
                 binding.noteThumbnail.rlSearch.visibility = View.GONE
                 val dataList = ArrayList<MutableMap<String, Any>>()
-                for (page in thumbnailData) {
+                for (page in thumbnailPages) {
                     // The bookmark view lists only flagged pages and passes false to setData.
                     if (page["bookmark"] as Boolean) {
                         dataList.add(page)
                     }
                 }
-                notePageThumbnailAdapter.setData(dataList, currentPageNumber, false)
+                notePageThumbnailAdapter.updatePages(dataList, currentPageNumber, false)
             }
             binding.noteThumbnail.ivClear -> {
                 binding.noteThumbnail.etSearch.setText("")
@@ -1805,7 +1806,7 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
         if (bottomBar != null) {
             // The panel is added to the layout only once, then just made visible.
             if (!bottomBar.isAdded) {
-                val root: ViewGroup = binding.root
+                val root: ViewGroup = binding.rootView
                 val height = statusBarHeight
                 val rect = Rect()
                 bottomBar.activity.window.decorView.getWindowVisibleDisplayFrame(rect)
@@ -1838,7 +1839,7 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
         val pad = formatBarHelper
         if (pad != null) {
             if (!pad.isAdded) {
-                val root: ViewGroup = binding.root
+                val root: ViewGroup = binding.rootView
                 val rect = Rect()
                 pad.activity.window.decorView.getWindowVisibleDisplayFrame(rect)
                 val layoutParams = ConstraintLayout.LayoutParams(

@@ -130,14 +130,14 @@ public final class DialogKbEditToolsBinding implements ViewBinding {
   public final LinearLayout linearLayout4;
 
   /**
-   * Despite its name, frameLayout is a CardView bound from frame_layout. frameLayout2 is the plain
+   * Despite its name, cardView13 is a CardView bound from frame_layout. selectColorLayout is the plain
    * FrameLayout.
    */
   @NonNull
-  public final CardView frameLayout;
+  public final CardView cardView13;
 
   @NonNull
-  public final FrameLayout frameLayout2;
+  public final FrameLayout selectColorLayout;
 
   @NonNull
   public final TextView textView1;
@@ -180,8 +180,8 @@ public final class DialogKbEditToolsBinding implements ViewBinding {
       @NonNull CardView cardView9, @NonNull LinearLayout linearLayout1,
       @NonNull LinearLayout linearLayout2, @NonNull LinearLayout linearLayout3,
       @NonNull LinearLayout linearLayout4, @NonNull LinearLayout linearLayout5,
-      @NonNull NestedScrollView nestedScrollView, @NonNull CardView frameLayout,
-      @NonNull FrameLayout frameLayout2, @NonNull TextView textView1, @NonNull TextView textView2,
+      @NonNull NestedScrollView nestedScrollView, @NonNull CardView cardView13,
+      @NonNull FrameLayout selectColorLayout, @NonNull TextView textView1, @NonNull TextView textView2,
       @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5,
       @NonNull TextView textView6, @NonNull TextView textView7) {
     this.rootView = rootView;
@@ -218,8 +218,8 @@ public final class DialogKbEditToolsBinding implements ViewBinding {
     this.linearLayout2 = linearLayout2;
     this.linearLayout3 = linearLayout3;
     this.linearLayout4 = linearLayout4;
-    this.frameLayout = frameLayout;
-    this.frameLayout2 = frameLayout2;
+    this.cardView13 = cardView13;
+    this.selectColorLayout = selectColorLayout;
     this.textView1 = textView1;
     this.textView2 = textView2;
     this.textView3 = textView3;
@@ -474,14 +474,14 @@ public final class DialogKbEditToolsBinding implements ViewBinding {
       // frame_layout must be a CardView in the layout. A plain FrameLayout would fail with
       // ClassCastException at this assignment instead of returning null.
       id = R.id.frame_layout;
-      CardView frameLayout = ViewBindings.findChildViewById(root, id);
-      if (frameLayout == null) {
+      CardView cardView13 = ViewBindings.findChildViewById(root, id);
+      if (cardView13 == null) {
         break missingId;
       }
 
       id = R.id.frame_layout2;
-      FrameLayout frameLayout2 = ViewBindings.findChildViewById(root, id);
-      if (frameLayout2 == null) {
+      FrameLayout selectColorLayout = ViewBindings.findChildViewById(root, id);
+      if (selectColorLayout == null) {
         break missingId;
       }
 
@@ -534,7 +534,7 @@ public final class DialogKbEditToolsBinding implements ViewBinding {
           imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, imageView8,
           imageView9, kbTool1, kbTool10, kbTool11, kbTool12, kbTool2, kbTool3, kbTool4, kbTool5,
           kbTool6, kbTool7, kbTool8, kbTool9, linearLayout1, linearLayout2, linearLayout3,
-          linearLayout4, linearLayout5, nestedScrollView, frameLayout, frameLayout2, textView1,
+          linearLayout4, linearLayout5, nestedScrollView, cardView13, selectColorLayout, textView1,
           textView2, textView3, textView4, textView5, textView6, textView7);
     }
     // Reached only through a break. getResourceName gives the full resource name of the first
