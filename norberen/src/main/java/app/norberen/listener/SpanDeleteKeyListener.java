@@ -3,11 +3,11 @@ package app.norberen.listener;
 import android.view.KeyEvent;
 import android.view.View;
 
-import app.norberen.span.EditorSpan;
-import app.norberen.span.NoteSpaceSpan;
-import app.norberen.span.ParagraphCheckSpan;
-import app.norberen.span.ParagraphDelSpan;
-import app.norberen.span.ParagraphNumSpan;
+import editor.EditorSpan;
+import spans.NoteSpaceSpan;
+import spans.ParagraphCheckSpan;
+import spans.ParagraphDelSpan;
+import spans.ParagraphNumSpan;
 
 import com.milevio.norberen.widget.Expired.NorbeRenEditText;
 

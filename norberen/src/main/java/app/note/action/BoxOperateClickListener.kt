@@ -1,10 +1,10 @@
 package app.note.action
 
 import android.view.View
-import app.box.BoxTouchable
+import box.BoxTouchable
 import app.depend.AppState
 import app.depend.CopiedImage
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import com.milevio.norberen.widget.NoteFrameLayout
 import com.milevio.norberen.widget.NoteImageLayout
 import com.milevio.norberen.widget.NoteTextBoxLayout

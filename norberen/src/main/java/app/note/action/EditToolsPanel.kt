@@ -11,7 +11,7 @@ import android.view.View.VISIBLE
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import app.color.ColorUtils
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import app.pen.dialog.TextColorPopup
 import app.screen.ScreenInfo
 import com.milevio.norberen.R

@@ -1,7 +1,7 @@
 package app.note.action
 
 import android.view.View
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import com.milevio.norberen.widget.NoteFileBoxLayout
 
 /**
@@ -11,6 +11,6 @@ class FileBoxItemClickListener(private val fileBoxLayout: NoteFileBoxLayout) : I
 
     override fun onItemClick(v: View, position: Int, any: Any?) {
         // Does nothing when no removal listener is set.
-        fileBoxLayout.onRemovedListener?.onItemClick(fileBoxLayout, position)
+        fileBoxLayout.onRemovedListener?.onItemClick(fileBoxLayout, position, null)
     }
 }

@@ -4,7 +4,7 @@ import app.utils.ClipboardUtil
 import android.view.View
 import com.milevio.norberen.R
 import com.milevio.norberen.widget.NoteImageLayout
-import listener.ItemClickListener
+import app.callback.ItemClickListener
 
 class ImageLockListener : ItemClickListener {
     private val imageLayout: NoteImageLayout
@@ -25,7 +25,7 @@ class ImageLockListener : ItemClickListener {
                 val l = ClipboardUtil.listOfOne(imageLayout.context.getString(R.string.ft_last_size))
                 // After locking, the popup shows this single item, handled by popupItemListener.
                 imageLayout.noteEditOperatePopup.setItems(
-                    l,
+                    l.toMutableList(),
                     imageLayout.popupItemListener!!
                 )
                 val info = imageLayout.imagesInfo

@@ -2,7 +2,7 @@ package app.note.action
 
 import android.view.View
 import com.milevio.norberen.widget.NoteImageLayout
-import listener.ItemClickListener
+import app.callback.ItemClickListener
 
 class ImageUnlockListener : ItemClickListener {
     private val imageLayout: NoteImageLayout
@@ -20,7 +20,7 @@ class ImageUnlockListener : ItemClickListener {
         imageLayout.noteEditOperatePopup.dismiss()
         // The popup is given the imagePaths items, now handled by popupTouchListener.
         imageLayout.noteEditOperatePopup.setItems(
-            imagePaths,
+            imagePaths.toMutableList(),
             imageLayout.popupTouchListener!!
         )
         val info = imageLayout.imagesInfo

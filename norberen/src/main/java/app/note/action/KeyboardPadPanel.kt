@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import app.pen.dialog.TextAlignPopup
 import app.pen.dialog.TextColorPopup
 import app.pen.dialog.TextSizeStylePopup
@@ -52,7 +52,7 @@ class KeyboardPadPanel(
             toolIcon5.setOnClickListener(this@KeyboardPadPanel)
             toolIcon8.setOnClickListener(this@KeyboardPadPanel)
             toolIcon6.setOnClickListener(this@KeyboardPadPanel)
-            toolLayout.setOnClickListener(this@KeyboardPadPanel)
+            btnKbTextColor.setOnClickListener(this@KeyboardPadPanel)
             toolIcon1.setOnClickListener(this@KeyboardPadPanel)
 
             toolIcon2.setOnClickListener(this@KeyboardPadPanel)
@@ -61,7 +61,7 @@ class KeyboardPadPanel(
 
             toolIcon10.setOnClickListener(this@KeyboardPadPanel)
             toolIcon11.setOnClickListener(this@KeyboardPadPanel)
-            toolIcon12.setOnClickListener(this@KeyboardPadPanel)
+            btnTextAlign.setOnClickListener(this@KeyboardPadPanel)
             toolIcon13.setOnClickListener(this@KeyboardPadPanel)
         }
 
@@ -137,13 +137,13 @@ class KeyboardPadPanel(
             }
             textStyle?.isUnderLine = newStatus
             listener?.onItemClick(view, 4, newStatus)
-        } else if (view === binding.toolLayout) {
+        } else if (view === binding.btnKbTextColor) {
             val loc = IntArray(2)
-            binding.toolLayout.getLocationInWindow(loc)
+            binding.btnKbTextColor.getLocationInWindow(loc)
             // Centres the popup on the button, e.g. x 300, width 40, popup 200 gives 300 + 20 -
             // 100 = 220.
             val offsetX =
-                loc[0] + binding.toolLayout.width / 2 - colorPopup.contentView.measuredWidth / 2
+                loc[0] + binding.btnKbTextColor.width / 2 - colorPopup.contentView.measuredWidth / 2
             val offsetY = loc[1] - colorPopup.contentView.measuredHeight
             colorPopup.showAtLocation(binding.root, Gravity.NO_GRAVITY, offsetX, offsetY)
         } else if (view === binding.toolIcon1) {
@@ -199,12 +199,12 @@ class KeyboardPadPanel(
             listener?.onItemClick(view, 12, null)
         } else if (view === binding.toolIcon11) {
             listener?.onItemClick(view, 13, null)
-        } else if (view === binding.toolIcon12 || view === binding.toolIcon13) {
+        } else if (view === binding.btnTextAlign || view === binding.toolIcon13) {
             // Preselects the current alignment.
             alignPopup.setAlign(textAlign)
             val location = IntArray(2)
-            binding.toolIcon12.getLocationInWindow(location)
-            val xOffset = location[0] + binding.toolIcon12.width / 2
+            binding.btnTextAlign.getLocationInWindow(location)
+            val xOffset = location[0] + binding.btnTextAlign.width / 2
             val yOffset = location[1] - alignPopup.contentView.measuredHeight
             alignPopup.showAtLocation(binding.root, Gravity.NO_GRAVITY, xOffset, yOffset)
         }

@@ -2,7 +2,7 @@ package app.note.action
 
 import android.view.View
 import app.depend.AppState
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import app.utils.launchIo
 import com.milevio.norberen.widget.NoteFrameLayout
 import java.io.File

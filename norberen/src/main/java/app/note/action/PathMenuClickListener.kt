@@ -4,7 +4,7 @@ import android.graphics.RectF
 import android.view.View
 import app.depend.AppState
 import app.depend.PathClipboardEntry
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import app.utils.showToast
 import com.milevio.norberen.R
 import com.milevio.norberen.graphics.NotePath
@@ -35,7 +35,7 @@ class PathMenuClickListener(private val frameLayout: NoteFrameLayout) : ItemClic
                 frameLayout.selectedPaths.clear()
                 frameLayout.selectedPaths.addAll(selectedList)
                 frameLayout.invalidate()
-                frameLayout.undoRedoHelper2?.addPathHistory(
+                frameLayout.undoRedoHelper2?.pushPathHistories(
                     "add_path",
                     frameLayout,
                     selectedList
@@ -66,7 +66,7 @@ class PathMenuClickListener(private val frameLayout: NoteFrameLayout) : ItemClic
                     PathClipboardEntry(frameLayout, pathList, frameLayout.pendingAngle, frameLayout.pendingScale, true)
                 frameLayout.lassoPath = null
                 frameLayout.invalidate()
-                frameLayout.undoRedoHelper2?.addPathHistory(
+                frameLayout.undoRedoHelper2?.pushPathHistories(
                     "delete_path",
                     frameLayout,
                     frameLayout.clipPaths
@@ -92,7 +92,7 @@ class PathMenuClickListener(private val frameLayout: NoteFrameLayout) : ItemClic
             frameLayout.lassoPath = null
             frameLayout.invalidate()
             // History is recorded before the selection is cleared.
-            frameLayout.undoRedoHelper2?.addPathHistory(
+            frameLayout.undoRedoHelper2?.pushPathHistories(
                 "delete_path",
                 frameLayout,
                 frameLayout.selectedPaths

@@ -2,7 +2,7 @@ package app.note.action
 
 import android.view.View
 import app.depend.AppState
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import com.milevio.norberen.graphics.NotePath
 import com.milevio.norberen.widget.NoteFrameLayout
 
@@ -38,7 +38,7 @@ class PathPasteClickListener(private val frameLayout: NoteFrameLayout) : ItemCli
                 }
                 frameLayout.clearSelection()
             }
-            frameLayout.undoRedoHelper2?.addPathHistory("add_path", frameLayout, pasteList)
+            frameLayout.undoRedoHelper2?.pushPathHistories("add_path", frameLayout, pasteList)
             // The clipboard is emptied after each paste, so an entry pastes only once.
             AppState.getInstance().toolState = null
         } else if (position == 1) {
@@ -49,7 +49,7 @@ class PathPasteClickListener(private val frameLayout: NoteFrameLayout) : ItemCli
                     frameLayout.graffitiPaths.add(path)
                 }
                 frameLayout.invalidate()
-                frameLayout.undoRedoHelper2?.addPathHistory(
+                frameLayout.undoRedoHelper2?.pushPathHistories(
                     "add_path",
                     frameLayout,
                     frameLayout.clipPaths
@@ -65,7 +65,7 @@ class PathPasteClickListener(private val frameLayout: NoteFrameLayout) : ItemCli
                         // names that layout but goes to this layout's helper.
                         sourceLayout.paths.addAll(cutPaths)
                         sourceLayout.clearSelection()
-                        frameLayout.undoRedoHelper2?.addPathHistory(
+                        frameLayout.undoRedoHelper2?.pushPathHistories(
                             "add_path", sourceLayout, cutPaths
                         )
                     }

@@ -27,7 +27,7 @@ public final class RecordProgressRunnable implements Runnable {
         recordBeen.setRecordTime(recordTime);
         ViewRecordBinding binding = recordLayout.binding;
 
-        SeekBar seekBar = binding.progressSeekBar;
+        SeekBar seekBar = binding.progress;
         RecordBeen currentRecord = recordLayout.recordBeen;
         // The long length is narrowed to int, so values above Integer.MAX_VALUE wrap.
         seekBar.setMax((int) currentRecord.getRecordTime());

@@ -12,7 +12,7 @@ class TextAlignPickListener(
         // Stored first so the popup reopens with this alignment preselected.
         keyboardPadPanel.textAlign = align
         // Code 14 carries the alignment, which may be null.
-        keyboardPadPanel.listener?.onOperate(keyboardPadPanel.binding.btnTextAlign, 14, align)
+        keyboardPadPanel.listener?.onItemClick(keyboardPadPanel.binding.btnTextAlign, 14, align)
         // Null and LEFT both fall through to the left icon.
         when (align) {
             TextAlignEnum.RIGHT -> {

@@ -7,7 +7,7 @@ class TextColorPickListener(
 ) : TextColorAdapter.OnColorClickListener {
     override fun onColorClick(color: Int) {
         // Sends code 6 with the colour, tints the separator to match, then closes the popup.
-        panel.listener?.onOperate(panel.binding.btnKbTextColor, 6, color)
+        panel.listener?.onItemClick(panel.binding.btnKbTextColor, 6, color)
         panel.binding.separator.setBackgroundColor(color)
         panel.colorPopup.dismiss()
     }

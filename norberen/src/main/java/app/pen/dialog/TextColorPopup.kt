@@ -57,10 +57,10 @@ class TextColorPopup(val context: Context) : PopupWindow(context) {
             val measuredWidth = binding.shadowContainer.measuredWidth
             // The arrow is placed 9dp right of centre, e.g. a 400px width at 2x density gives 200
             // - 18 = 182px.
-            ViewUtils.setMargins(binding.img, right = measuredWidth / 2 - AutoSizeUtils.dp2px(context, 9f))
+            ViewUtils.setMargins(binding.colorIcon, right = measuredWidth / 2 - AutoSizeUtils.dp2px(context, 9f))
         }else{
             // Small screens use a fixed 27dp right margin, whatever the content width.
-            ViewUtils.setMargins(binding.img, right = AutoSizeUtils.dp2px(context, 27f))
+            ViewUtils.setMargins(binding.colorIcon, right = AutoSizeUtils.dp2px(context, 27f))
         }
     }
 }

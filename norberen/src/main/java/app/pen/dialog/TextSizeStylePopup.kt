@@ -8,7 +8,7 @@ import android.widget.PopupWindow
 import com.milevio.norberen.bean.TextSizeStyleEnum
 import com.milevio.norberen.databinding.DialogPadKbTextSizeStyleBinding
 import app.work.ViewUtils
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 
 class TextSizeStylePopup(val context:Context) : PopupWindow(context),View.OnClickListener {
     private val binding : DialogPadKbTextSizeStyleBinding

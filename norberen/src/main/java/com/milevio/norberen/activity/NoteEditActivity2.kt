@@ -38,7 +38,7 @@ import audio.AudioRecordFunc
 import box.BoxTouchListener
 import box.BoxView
 
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import app.norberen.listener.OnSelectionChangedListener
 import callback.KeyboardHeightObserver
 import callback.ResultCallback
@@ -124,7 +124,7 @@ import app.pen.dialog.MarkerPenDialog
 import app.pen.dialog.PenSelectDialog
 
 import spans.BlockSpan
-import spans.EditorSpan
+import editor.EditorSpan
 import spans.ParagraphCheckSpan
 import spans.ParagraphDelSpan
 import spans.ParagraphNumSpan
@@ -434,7 +434,7 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
             // An existing note is loaded asynchronously. Its config and page data arrive through
             // the two observers.
             showLoadingDialog("")
-            ConfigCache.getInstance().observeNote(noteId).observe(this, NoteConfigObserver2(this))
+            ConfigCache.getInstance().observeNote(noteId)!!.observe(this, NoteConfigObserver2(this))
             FileCacheUtil.readAsLiveData("$filePath/noteinfo.nh", NoteInfo2::class.java).observe(this, NoteInfoObserver(this))
         }
         ZoomState.getInstance().zoomLayout = binding.zoomLayout
@@ -518,7 +518,7 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
                 }
             }
         }
-        binding.screenshotView.setOnScreenshotListener(object : ScreenshotView.OnScreenshotListener {
+        binding.screenshotView.setOnScreenshotListener(object : ScreenshotView.ScreenshotListener {
             override fun onSave(bitmap: Bitmap) {
                 screenshotBitmap = bitmap
                 // 0 is PERMISSION_GRANTED. Both storage permissions are needed before saving.
@@ -546,7 +546,7 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
                 binding.zoomLayout.setZoomEnabled(true)
             }
 
-            override fun onInsert(bitmap: Bitmap) {
+            override fun onShare(bitmap: Bitmap) {
                 val callback = object : ResultCallback {
                     override fun onFailure(errMsg: String?) {
                         if (errMsg != null) {
@@ -568,7 +568,7 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
                 binding.zoomLayout.setZoomEnabled(true)
             }
 
-            override fun onClose() {
+            override fun onCaptureFailed() {
                 binding.screenshotView.visibility = View.GONE
                 binding.zoomLayout.setInterceptTouchEvent(true)
                 binding.zoomLayout.setZoomEnabled(true)

@@ -68,6 +68,18 @@ public final class DialogKbPadEditToolsBinding implements ViewBinding {
   public final View view;
 
   /**
+   * The same views under the names the panel and its pick listeners read.
+   */
+  @NonNull
+  public final LinearLayout btnKbTextColor;
+
+  @NonNull
+  public final ImageView btnTextAlign;
+
+  @NonNull
+  public final View separator;
+
+  /**
    * Arguments follow the lookup order in inflate, not field order: toolLayout comes between
    * toolIcon4 and toolIcon5. Swapping two same-typed arguments would still compile but bind the
    * wrong views.
@@ -95,6 +107,9 @@ public final class DialogKbPadEditToolsBinding implements ViewBinding {
     this.toolIcon12 = toolIcon12;
     this.toolIcon13 = toolIcon13;
     this.view = view;
+    this.btnKbTextColor = toolLayout;
+    this.btnTextAlign = toolIcon12;
+    this.separator = view;
   }
 
   @Override
