@@ -10,10 +10,10 @@ import android.view.View.INVISIBLE
 import android.view.View.VISIBLE
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import app.color.ColorUtils
+import app.work.ViewUtils
 import app.callback.ItemClickListener
 import app.pen.dialog.TextColorPopup
-import app.screen.ScreenInfo
+import app.utils.LogTag
 import com.milevio.norberen.R
 import com.milevio.norberen.adapter.TextColorAdapter
 import com.milevio.norberen.bean.ParagraphEnum
@@ -477,45 +477,45 @@ class EditToolsPanel(val activity: Activity) : View.OnClickListener {
             val color = binding.cardView2.getCardBackgroundColor().getDefaultColor()
             listener?.onItemClick(v, 6, color)
             binding.cardView1.setCardBackgroundColor(color)
-            binding.cardView3.setCardBackgroundColor(ColorUtils.getColor(activity, R.color.card_view))
-            binding.cardView5.setCardBackgroundColor(ColorUtils.getColor(activity, R.color.card_view))
-            binding.cardView7.setCardBackgroundColor(ColorUtils.getColor(activity, R.color.card_view))
-            binding.cardView9.setCardBackgroundColor(ColorUtils.getColor(activity, R.color.card_view))
+            binding.cardView3.setCardBackgroundColor(ViewUtils.getColor(activity, R.color.card_view))
+            binding.cardView5.setCardBackgroundColor(ViewUtils.getColor(activity, R.color.card_view))
+            binding.cardView7.setCardBackgroundColor(ViewUtils.getColor(activity, R.color.card_view))
+            binding.cardView9.setCardBackgroundColor(ViewUtils.getColor(activity, R.color.card_view))
             binding.cardView11.setCardElevation(0f)
         } else if (v === binding.cardView4) {
             val color = binding.cardView4.getCardBackgroundColor().getDefaultColor()
             listener?.onItemClick(v, 6, color)
-            binding.cardView1.setCardBackgroundColor(ColorUtils.getColor(activity, R.color.card_view))
+            binding.cardView1.setCardBackgroundColor(ViewUtils.getColor(activity, R.color.card_view))
             binding.cardView3.setCardBackgroundColor(color)
-            binding.cardView5.setCardBackgroundColor(ColorUtils.getColor(activity, R.color.card_view))
-            binding.cardView7.setCardBackgroundColor(ColorUtils.getColor(activity, R.color.card_view))
-            binding.cardView9.setCardBackgroundColor(ColorUtils.getColor(activity, R.color.card_view))
+            binding.cardView5.setCardBackgroundColor(ViewUtils.getColor(activity, R.color.card_view))
+            binding.cardView7.setCardBackgroundColor(ViewUtils.getColor(activity, R.color.card_view))
+            binding.cardView9.setCardBackgroundColor(ViewUtils.getColor(activity, R.color.card_view))
             binding.cardView11.setCardElevation(0f)
         } else if (v === binding.cardView6) {
             val color = binding.cardView6.getCardBackgroundColor().getDefaultColor()
             listener?.onItemClick(v, 6, color)
-            binding.cardView1.setCardBackgroundColor(ColorUtils.getColor(activity, R.color.card_view))
-            binding.cardView3.setCardBackgroundColor(ColorUtils.getColor(activity, R.color.card_view))
+            binding.cardView1.setCardBackgroundColor(ViewUtils.getColor(activity, R.color.card_view))
+            binding.cardView3.setCardBackgroundColor(ViewUtils.getColor(activity, R.color.card_view))
             binding.cardView5.setCardBackgroundColor(color)
-            binding.cardView7.setCardBackgroundColor(ColorUtils.getColor(activity, R.color.card_view))
-            binding.cardView9.setCardBackgroundColor(ColorUtils.getColor(activity, R.color.card_view))
+            binding.cardView7.setCardBackgroundColor(ViewUtils.getColor(activity, R.color.card_view))
+            binding.cardView9.setCardBackgroundColor(ViewUtils.getColor(activity, R.color.card_view))
             binding.cardView11.setCardElevation(0f)
         } else if (v === binding.cardView8) {
             val color = binding.cardView8.getCardBackgroundColor().getDefaultColor()
             listener?.onItemClick(v, 6, color)
-            binding.cardView1.setCardBackgroundColor(ColorUtils.getColor(activity, R.color.card_view))
-            binding.cardView3.setCardBackgroundColor(ColorUtils.getColor(activity, R.color.card_view))
-            binding.cardView5.setCardBackgroundColor(ColorUtils.getColor(activity, R.color.card_view))
+            binding.cardView1.setCardBackgroundColor(ViewUtils.getColor(activity, R.color.card_view))
+            binding.cardView3.setCardBackgroundColor(ViewUtils.getColor(activity, R.color.card_view))
+            binding.cardView5.setCardBackgroundColor(ViewUtils.getColor(activity, R.color.card_view))
             binding.cardView7.setCardBackgroundColor(color)
-            binding.cardView9.setCardBackgroundColor(ColorUtils.getColor(activity, R.color.card_view))
+            binding.cardView9.setCardBackgroundColor(ViewUtils.getColor(activity, R.color.card_view))
             binding.cardView11.setCardElevation(0f)
         } else if (v === binding.cardView10) {
             val color = binding.cardView10.getCardBackgroundColor().getDefaultColor()
             listener?.onItemClick(v, 6, color)
-            binding.cardView1.setCardBackgroundColor(ColorUtils.getColor(activity, R.color.card_view))
-            binding.cardView3.setCardBackgroundColor(ColorUtils.getColor(activity, R.color.card_view))
-            binding.cardView5.setCardBackgroundColor(ColorUtils.getColor(activity, R.color.card_view))
-            binding.cardView7.setCardBackgroundColor(ColorUtils.getColor(activity, R.color.card_view))
+            binding.cardView1.setCardBackgroundColor(ViewUtils.getColor(activity, R.color.card_view))
+            binding.cardView3.setCardBackgroundColor(ViewUtils.getColor(activity, R.color.card_view))
+            binding.cardView5.setCardBackgroundColor(ViewUtils.getColor(activity, R.color.card_view))
+            binding.cardView7.setCardBackgroundColor(ViewUtils.getColor(activity, R.color.card_view))
             binding.cardView9.setCardBackgroundColor(color)
             binding.cardView11.setCardElevation(0f)
         } else if (v === binding.cardView12) {
@@ -523,11 +523,11 @@ class EditToolsPanel(val activity: Activity) : View.OnClickListener {
             // raising cardView11 to elevation 1.
             val color = binding.cardView12.getCardBackgroundColor().getDefaultColor()
             listener?.onItemClick(v, 6, color)
-            binding.cardView1.setCardBackgroundColor(ColorUtils.getColor(activity, R.color.card_view))
-            binding.cardView3.setCardBackgroundColor(ColorUtils.getColor(activity, R.color.card_view))
-            binding.cardView5.setCardBackgroundColor(ColorUtils.getColor(activity, R.color.card_view))
-            binding.cardView7.setCardBackgroundColor(ColorUtils.getColor(activity, R.color.card_view))
-            binding.cardView9.setCardBackgroundColor(ColorUtils.getColor(activity, R.color.card_view))
+            binding.cardView1.setCardBackgroundColor(ViewUtils.getColor(activity, R.color.card_view))
+            binding.cardView3.setCardBackgroundColor(ViewUtils.getColor(activity, R.color.card_view))
+            binding.cardView5.setCardBackgroundColor(ViewUtils.getColor(activity, R.color.card_view))
+            binding.cardView7.setCardBackgroundColor(ViewUtils.getColor(activity, R.color.card_view))
+            binding.cardView9.setCardBackgroundColor(ViewUtils.getColor(activity, R.color.card_view))
             binding.cardView11.setCardElevation(1f)
         } else if (v == binding.selectColorLayout) {
 
@@ -541,7 +541,7 @@ class EditToolsPanel(val activity: Activity) : View.OnClickListener {
             val popupHeight: Int = colorPopup.getContentView().getMeasuredHeight()
 
             // 计算PopupWindow的位置：水平方向以屏幕宽度为基准，垂直方向在选色布局上方
-            val x = (AutoSizeUtils.dp2px(activity, 10f) + ScreenInfo.screenWidth - popupWidth).toInt()
+            val x = (AutoSizeUtils.dp2px(activity, 10f) + LogTag.screenWidth - popupWidth).toInt()
             // The popup's bottom edge sits on the colour row's top. Example: row at y 1500 and
             // popupHeight 400 give y = 1100.
             val y = (location[1] - popupHeight).toInt()

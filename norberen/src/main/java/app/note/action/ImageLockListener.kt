@@ -31,7 +31,7 @@ class ImageLockListener : ItemClickListener {
                 val info = imageLayout.imagesInfo
 
                 // A null imagesInfo skips the flag, but the redraw still happens.
-                info?.set_lock(true)
+                info?.is_lock = true
                 imageLayout.invalidate()
             }
         }

@@ -25,7 +25,7 @@ class ImageUnlockListener : ItemClickListener {
         )
         val info = imageLayout.imagesInfo
 
-        info?.set_lock(false)
+        info?.is_lock = false
         imageLayout.invalidate()
     }
 }

@@ -58,7 +58,7 @@ class PasteBoxClickListener(private val frameLayout: NoteFrameLayout) : ItemClic
                 frameLayout.imageLayouts.last().isFocusable = true
                 frameLayout.imageLayouts.last().requestFocus()
             },
-                finally = {
+                complete = {
                     AppState.getInstance().page = null
                 })
 

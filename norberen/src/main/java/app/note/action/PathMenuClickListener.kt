@@ -35,7 +35,7 @@ class PathMenuClickListener(private val frameLayout: NoteFrameLayout) : ItemClic
                 frameLayout.selectedPaths.clear()
                 frameLayout.selectedPaths.addAll(selectedList)
                 frameLayout.invalidate()
-                frameLayout.undoRedoHelper2?.pushPathHistories(
+                frameLayout.undoRedoHelper2?.addPathHistory(
                     "add_path",
                     frameLayout,
                     selectedList
@@ -66,7 +66,7 @@ class PathMenuClickListener(private val frameLayout: NoteFrameLayout) : ItemClic
                     PathClipboardEntry(frameLayout, pathList, frameLayout.pendingAngle, frameLayout.pendingScale, true)
                 frameLayout.lassoPath = null
                 frameLayout.invalidate()
-                frameLayout.undoRedoHelper2?.pushPathHistories(
+                frameLayout.undoRedoHelper2?.addPathHistory(
                     "delete_path",
                     frameLayout,
                     frameLayout.clipPaths
@@ -92,7 +92,7 @@ class PathMenuClickListener(private val frameLayout: NoteFrameLayout) : ItemClic
             frameLayout.lassoPath = null
             frameLayout.invalidate()
             // History is recorded before the selection is cleared.
-            frameLayout.undoRedoHelper2?.pushPathHistories(
+            frameLayout.undoRedoHelper2?.addPathHistory(
                 "delete_path",
                 frameLayout,
                 frameLayout.selectedPaths

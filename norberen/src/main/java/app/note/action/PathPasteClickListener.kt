@@ -38,7 +38,7 @@ class PathPasteClickListener(private val frameLayout: NoteFrameLayout) : ItemCli
                 }
                 frameLayout.clearSelection()
             }
-            frameLayout.undoRedoHelper2?.pushPathHistories("add_path", frameLayout, pasteList)
+            frameLayout.undoRedoHelper2?.addPathHistory("add_path", frameLayout, pasteList)
             // The clipboard is emptied after each paste, so an entry pastes only once.
             AppState.getInstance().toolState = null
         } else if (position == 1) {
@@ -49,7 +49,7 @@ class PathPasteClickListener(private val frameLayout: NoteFrameLayout) : ItemCli
                     frameLayout.graffitiPaths.add(path)
                 }
                 frameLayout.invalidate()
-                frameLayout.undoRedoHelper2?.pushPathHistories(
+                frameLayout.undoRedoHelper2?.addPathHistory(
                     "add_path",
                     frameLayout,
                     frameLayout.clipPaths
@@ -65,7 +65,7 @@ class PathPasteClickListener(private val frameLayout: NoteFrameLayout) : ItemCli
                         // names that layout but goes to this layout's helper.
                         sourceLayout.paths.addAll(cutPaths)
                         sourceLayout.clearSelection()
-                        frameLayout.undoRedoHelper2?.pushPathHistories(
+                        frameLayout.undoRedoHelper2?.addPathHistory(
                             "add_path", sourceLayout, cutPaths
                         )
                     }

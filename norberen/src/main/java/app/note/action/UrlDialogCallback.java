@@ -8,21 +8,16 @@ import com.milevio.norberen.widget.NorbeRenEditText;
 import app.dialog.UrlEditDialog;
 
 /**
- * target is cast to a different type in each callback. It must be a NorbeRenEditText for the URL
- * dialog and a k1.z_2.a_2 for a(); any other object throws ClassCastException.
+ * target must be the NorbeRenEditText the URL dialog edits; any other object throws
+ * ClassCastException. (The ExoPlayer listener event merged into this class by the compiler,
+ * a(), is ExoPlayer's own code and is left out.)
  */
-public final class UrlDialogCallback implements UrlEditDialog.OnConfirmListener, k1.e_2.b_2 {
+public final class UrlDialogCallback implements UrlEditDialog.OnConfirmListener {
 
     public final Object target;
 
     public UrlDialogCallback(Object receiver) {
         this.target = receiver;
-    }
-
-    @Override
-    public void a(k1.m0_2.a_2 listener) {
-        k1.z_2.a_2 update = (k1.z_2.a_2) target;
-        listener.J(update.a.a, update.f);
     }
 
     @Override
@@ -35,11 +30,11 @@ public final class UrlDialogCallback implements UrlEditDialog.OnConfirmListener,
         } else {
             // In edit mode, the whole range of the first link span found is replaced, not just the
             // selection. If no link span is found, the text is left unchanged.
-            NoteURLSpan[] spans = editText.findSpans(selectionStart, selectionEnd, NoteURLSpan.class);
+            NoteURLSpan[] spans = editText.getSpansInRange(selectionStart, selectionEnd, NoteURLSpan.class);
             if (!(spans.length == 0)) {
                 NoteURLSpan noteURLSpan = spans[0];
-                int spanStart = editText.spanStart(noteURLSpan);
-                int spanEnd = editText.spanEnd(noteURLSpan);
+                int spanStart = editText.spanStartOf(noteURLSpan);
+                int spanEnd = editText.spanEndOf(noteURLSpan);
                 editText.replaceLink(spanStart, spanEnd, srcText, linkUrl);
             }
         }

@@ -10,5 +10,5 @@ interface TextAlignListener {
     /**
      * Called with the alignment picked in TextAlignPopup, before the popup dismisses itself.
      */
-    fun onAlignSelected(textAlignEnum: TextAlignEnum)
+    fun onAlignSelected(textAlignEnum: TextAlignEnum?)
 }

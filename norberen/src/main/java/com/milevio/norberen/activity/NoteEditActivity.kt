@@ -6,9 +6,9 @@ import android.graphics.Bitmap
 import android.view.LayoutInflater
 import android.view.View
 import box.BoxView
-import callback.ResultCallback
-import callback.ResultCallback2
-import utils.copyToClipboard
+import app.callback.ResultCallback
+import app.callback.ResultCallback2
+import app.utils.ClipboardUtil
 import com.bumptech.glide.Glide
 import com.milevio.norberen.R
 import com.milevio.norberen.bean.ImageBoxBean
@@ -97,7 +97,7 @@ class NoteEditActivity : BaseActivity() {
             imageBox.right = (activity.binding.hotEditText.width / 2 + 250)
 
             var text = "[copybox][imagebox]" + Gson().toJson(imageBox)
-            copyToClipboard(activity, text)
+            ClipboardUtil.copyToClipboard(activity, text)
         }
     }
 

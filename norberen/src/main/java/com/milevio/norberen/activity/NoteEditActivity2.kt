@@ -39,9 +39,9 @@ import box.BoxTouchListener
 import box.BoxView
 
 import app.callback.ItemClickListener
-import app.norberen.listener.OnSelectionChangedListener
+import app.callback.ResultCallback
 import callback.KeyboardHeightObserver
-import callback.ResultCallback
+import callback.OnSelectionChangedListener
 
 import com.bumptech.glide.Glide
 import com.milevio.norberen.NoteApplication
@@ -139,6 +139,7 @@ import app.utils.FileCacheUtil
 import utils.KeyboardState
 import app.utils.LogTag
 import app.utils.LogUtil
+import app.utils.launchIo
 import app.utils.ZoomState
 
 import java.io.File
@@ -494,9 +495,7 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
             }
         }
         selectionChangeListener = object : OnSelectionChangedListener {
-            override fun onSelectionChanged(selStart: Int, selEnd: Int) {
-                // The editors report only the offsets; the one whose selection moved holds focus.
-                val editText = window.decorView.findFocus() as? NorbeRenEditText ?: return
+            override fun onSelectionChanged(editText: NorbeRenEditText, selStart: Int, selEnd: Int) {
                 updateFormatState(editText, selStart, selEnd)
                 scrollToCursor(editText, selEnd)
             }
@@ -1730,7 +1729,7 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
         // currentPageNumber is 1-based and must be at least 1 here. The thumbnail is rendered at
         // the full 1050x1485 page size.
         pageViews[currentPageNumber - 1].draw(canvas)
-        CoroutineUtil.doAsync({
+        launchIo({
             val currentFile = File("$filePath/thumbnail_path.jpeg")
             val spareFile = File("$filePath/spare_thumbnail_path.jpeg")
             // The previous thumbnail is moved to the spare name before the new one is written. If
