@@ -201,8 +201,8 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
     val REQUEST_CAMERA_ACTIVITY: Int = 105
 
     val binding: ActivityNoteEdit2Binding by lazy { ActivityNoteEdit2Binding.inflate(layoutInflater) }
-    var isEditorEnabled: Boolean = true
-    var editToolType: String = "TEXT_BOX"
+    @JvmField var isEditorEnabled: Boolean = true
+    @JvmField var editToolType: String = "TEXT_BOX"
     var isPublic: Boolean = false
     var parentUid: String = ""
     var filePath: String = ""
@@ -220,7 +220,7 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
     lateinit var noteInsertDialog: NoteInsertDialog
     lateinit var noteMoreMenuDialog: NoteMoreMenuDialog
     lateinit var noteBackGroupSelectMenu: NoteBackGroupSelectMenu
-    var noteShareDialog: NoteShareDialog? = null
+    lateinit var noteShareDialog: NoteShareDialog
     lateinit var recordSettingDialog: RecordSettingPopup
     lateinit var recordManageDialog: RecordManageDialog
     var boxTouchListener: BoxTouchListener? = null
@@ -230,8 +230,8 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
     /**
      * Page views in display order; index = page number - 1.
      */
-    val pageViews: MutableList<NoteFrameLayout> = ArrayList()
-    val penToolInfos: MutableList<PenToolInfo> = ArrayList()
+    @JvmField val pageViews: MutableList<NoteFrameLayout> = ArrayList()
+    @JvmField val penToolInfos: MutableList<PenToolInfo> = ArrayList()
     var screenshotBitmap: Bitmap? = null
     var pendingImagePath: String = ""
     /**
@@ -245,26 +245,26 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
      * Thumbnail entries with keys "thumbnail", "page_count" (1-based) and "bookmark".
      */
     val thumbnailPages: MutableList<MutableMap<String, Any>> = ArrayList()
-    var currentPageNumber: Int = 0
+    @JvmField var currentPageNumber: Int = 0
     var isRecording: Boolean = false
     var isPlayingRecord: Boolean = false
     val voiceSamples: MutableList<Int> = ArrayList()
     var recordTimer: Timer? = null
     var currentChildRecord: ChildRecord? = null
     var recordDuration: Long = 0L
-    var audioPlayer: ExoPlayHelper? = null
-    var playProgress: Long = 0L
+    @JvmField var audioPlayer: ExoPlayHelper? = null
+    @JvmField var playProgress: Long = 0L
     /**
      * -1 means no pending child index.
      */
-    var seekChildIndex: Int = -1
+    @JvmField var seekChildIndex: Int = -1
     val undoRedoHelper: UndoRedoManager = UndoRedoManager()
     var isSavedOnExit: Boolean = false
     /**
      * Keys are the orientation numbers "1" and "2" for zoom, plus "panY".
      */
     val zoomStateMap: MutableMap<String, Float> = LinkedHashMap()
-    var isSeeking: Boolean = false
+    @JvmField var isSeeking: Boolean = false
     var bottomBarHelper: EditToolsPanel? = null
     var formatBarHelper: KeyboardPadPanel? = null
     var isFirstLoad: Boolean = true
@@ -1430,7 +1430,7 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
                 if (noteInfo2.record != null) {
                     recordSettingDialog.updateSpeedSelection(noteInfo2.record!!.play_rate)
                     val isReplay = noteInfo2.record!!.is_replay
-                    recordSettingDialog.binding.swReplay.isChecked = isReplay
+                    recordSettingDialog.binding.settingSwitch.isChecked = isReplay
                     val location = IntArray(2)
                     binding.btnRecordSetting.getLocationInWindow(location)
                     // The popup opens 266 dp left of the button's x, directly below the button.

@@ -155,7 +155,7 @@ public final class ActivityNoteEdit2Binding implements ViewBinding {
    * The same views under the names other editor classes read.
    */
   @NonNull
-  public final EditText titleEdit;
+  public final EditText titleEdit, noteNameEdit;
 
   @NonNull
   public final LinearLayout noteContainer, recordLayout, recordPlayView;
@@ -241,7 +241,7 @@ public final class ActivityNoteEdit2Binding implements ViewBinding {
     this.tvRecordTime = tvRecordTime;
     this.voiceView = voiceView;
     this.zoomLayout = zoomLayout;
-    this.titleEdit = etNoteTitle;
+    this.titleEdit = this.noteNameEdit = etNoteTitle;
     this.noteContainer = llPageContainer;
     this.recordLayout = llRecord;
     this.recordPlayView = llPlayer;
