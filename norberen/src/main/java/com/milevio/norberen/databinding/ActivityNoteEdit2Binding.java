@@ -158,7 +158,7 @@ public final class ActivityNoteEdit2Binding implements ViewBinding {
   public final EditText titleEdit, noteNameEdit;
 
   @NonNull
-  public final LinearLayout noteContainer, recordLayout, recordPlayView;
+  public final LinearLayout noteContainer, contentLayout, recordLayout, recordPlayView;
 
   @NonNull
   public final RelativeLayout recordStartView;
@@ -171,6 +171,12 @@ public final class ActivityNoteEdit2Binding implements ViewBinding {
 
   @NonNull
   public final SmartRefreshLayout smartRefreshLayout;
+
+  @NonNull
+  public final NoteZoomLayout noteContentView;
+
+  @NonNull
+  public final ScreenshotView drawingView;
 
   @NonNull
   public final LayoutNoteThumbnailBinding thumbnailLayout, searchLayout;
@@ -242,7 +248,9 @@ public final class ActivityNoteEdit2Binding implements ViewBinding {
     this.voiceView = voiceView;
     this.zoomLayout = zoomLayout;
     this.titleEdit = this.noteNameEdit = etNoteTitle;
-    this.noteContainer = llPageContainer;
+    this.noteContainer = this.contentLayout = llPageContainer;
+    this.noteContentView = zoomLayout;
+    this.drawingView = screenshotView;
     this.recordLayout = llRecord;
     this.recordPlayView = llPlayer;
     this.recordStartView = llVoice;
