@@ -2,7 +2,7 @@ package app.note.action
 
 import android.view.View
 import app.depend.AppState
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import app.utils.launchIo
 import com.milevio.norberen.widget.NoteFrameLayout
 import java.io.File
@@ -58,7 +58,7 @@ class PasteBoxClickListener(private val frameLayout: NoteFrameLayout) : ItemClic
                 frameLayout.imageLayouts.last().isFocusable = true
                 frameLayout.imageLayouts.last().requestFocus()
             },
-                finally = {
+                complete = {
                     AppState.getInstance().page = null
                 })
 

@@ -4,7 +4,7 @@ import android.graphics.RectF
 import android.view.View
 import app.depend.AppState
 import app.depend.PathClipboardEntry
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import app.utils.showToast
 import com.milevio.norberen.R
 import com.milevio.norberen.graphics.NotePath

@@ -2,7 +2,7 @@ package app.note.action
 
 import android.view.View
 import app.depend.AppState
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import com.milevio.norberen.graphics.NotePath
 import com.milevio.norberen.widget.NoteFrameLayout
 
