@@ -1,5 +1,6 @@
 package app.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.text.TextUtils;
 import android.widget.CompoundButton;
@@ -38,11 +39,11 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         switch (kind) {
             case 0:
                 RecordSettingPopup recordSettingPopup = (RecordSettingPopup) target;
-                v6.j_2.g(recordSettingPopup, "this$0");
+                Intrinsics.checkNotNullParameter(recordSettingPopup, "this$0");
                 ItemClickListener itemClickListener = recordSettingPopup.listener;
                 if (itemClickListener != null) {
                     Switch replaySwitch = recordSettingPopup.binding.switchRecordReplay;
-                    v6.j_2.f(replaySwitch, "binding.switchRecordReplay");
+                    Intrinsics.checkNotNullExpressionValue(replaySwitch, "binding.switchRecordReplay");
                     // Forwards the new state as item 2. If no listener is set, the toggle is not
                     // reported anywhere.
                     itemClickListener.onItemClick(replaySwitch, 2, isChecked);
@@ -52,12 +53,12 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             default:
                 NotePasswordFragment notePasswordFragment = (NotePasswordFragment) target;
                 int i2 = NotePasswordFragment.initialCode;
-                v6.j_2.g(notePasswordFragment, "this$0");
+                Intrinsics.checkNotNullParameter(notePasswordFragment, "this$0");
                 FingerprintHelper fingerprintHelper = notePasswordFragment.touchIdUtil;
                 // An unset touchIdUtil always ends in an exception. The throw runs if p returns
                 // normally.
                 if (fingerprintHelper == null) {
-                    v6.j_2.p("touchIdUtil");
+                    Intrinsics.throwUninitializedPropertyAccessException("touchIdUtil");
                     throw null;
                 } else if (fingerprintHelper.isSupported()) {
                     /**
@@ -67,9 +68,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                         // With no saved pattern, the switch is forced back off. Fingerprint unlock
                         // is therefore never stored as enabled without a password.
                         Context requireContext = notePasswordFragment.requireContext();
-                        v6.j_2.f(requireContext, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         String string = notePasswordFragment.getString(R.string.please_set_pwd);
-                        v6.j_2.f(string, "getString(R.string.please_set_pwd)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_set_pwd)");
                         ToastUtilKt.showToast(requireContext, string);
                         ((FragmentNotePaswordBinding) notePasswordFragment.getBinding()).switchButton.setChecked(false);
                     } else {
@@ -80,16 +81,16 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                         // The field is set first and the stored flag is written from it, so both
                         // hold the same value.
                         Context requireContext2 = notePasswordFragment.requireContext();
-                        v6.j_2.f(requireContext2, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                         PreferenceStore.putBoolean(requireContext2, "is_open_touch", notePasswordFragment.touchUnlockEnabled);
                     }
                 } else {
                     // On unsupported hardware, only a toast is shown and the switch is reset. The
                     // is_open_touch preference is left as it was.
                     Context requireContext3 = notePasswordFragment.requireContext();
-                    v6.j_2.f(requireContext3, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
                     String string2 = notePasswordFragment.getString(R.string.un_support_fingerprint);
-                    v6.j_2.f(string2, "getString(R.string.un_support_fingerprint)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.un_support_fingerprint)");
                     ToastUtilKt.showToast(requireContext3, string2);
                     ((FragmentNotePaswordBinding) notePasswordFragment.getBinding()).switchButton.setChecked(false);
                 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.milevio.norberen.databinding.DialogRenameFileBinding;
 
-import reflection.support.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clear button for the rename dialog. It empties the name field and leaves the dialog open.
@@ -19,13 +19,13 @@ public final class ClearTextListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RenameFileDialog renameFileDialog = this.renameDialog;
-        j_2.g(renameFileDialog, "this$0");
+        Intrinsics.checkNotNullParameter(renameFileDialog, "this$0");
         DialogRenameFileBinding dialogRenameFileBinding = renameFileDialog.binding;
         if (dialogRenameFileBinding != null) {
             // Clears the text to the empty string rather than restoring the old name.
             dialogRenameFileBinding.nameEditText.setText("");
         } else {
-            j_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

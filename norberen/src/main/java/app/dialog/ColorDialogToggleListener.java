@@ -1,5 +1,6 @@
 package app.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -16,17 +17,17 @@ public final class ColorDialogToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CreateSortDialog createSortDialog = this.owner;
-        v6.j_2.g(createSortDialog, "this$0");
+        Intrinsics.checkNotNullParameter(createSortDialog, "this$0");
         PopupWindow popupWindow = createSortDialog.colorDialog;
         if (popupWindow == null) {
-            v6.j_2.p("colorDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("colorDialog");
             // throw null raises a NullPointerException if reached.
             throw null;
         }
         if (popupWindow.isShowing()) {
             PopupWindow shownDialog = createSortDialog.colorDialog;
             if (shownDialog == null) {
-                v6.j_2.p("colorDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("colorDialog");
                 throw null;
             }
             shownDialog.dismiss();

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.listener.ItemClickListener;
 
-import reflection.support.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 requires a DeleteChildRecordTipDialog, and other types a SameNameTipsDialog. A mismatch
@@ -26,11 +26,11 @@ public final class DialogButtonListener implements View.OnClickListener {
         if (this.type != 0) {
             SameNameTipsDialog sameNameTipsDialog = (SameNameTipsDialog) this.dialog;
             int i = SameNameTipsDialog.DEFAULT_CODE;
-            j_2.g(sameNameTipsDialog, "this$0");
+            Intrinsics.checkNotNullParameter(sameNameTipsDialog, "this$0");
             sameNameTipsDialog.dismiss();
             ItemClickListener itemClickListener = sameNameTipsDialog.listener;
             if (itemClickListener != null) {
-                j_2.f(view, "it");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 // The same-name dialog reports position -1. The delete dialog below reports 1.
                 // Both dismiss before notifying.
                 itemClickListener.onItemClick(view, -1, null);
@@ -39,11 +39,11 @@ public final class DialogButtonListener implements View.OnClickListener {
             return;
         }
         DeleteChildRecordTipDialog deleteChildRecordTipDialog = (DeleteChildRecordTipDialog) this.dialog;
-        j_2.g(deleteChildRecordTipDialog, "this$0");
+        Intrinsics.checkNotNullParameter(deleteChildRecordTipDialog, "this$0");
         deleteChildRecordTipDialog.dismiss();
         ItemClickListener listener = deleteChildRecordTipDialog.listener;
         if (listener != null) {
-            j_2.f(view, "it");
+            Intrinsics.checkNotNullExpressionValue(view, "it");
             listener.onItemClick(view, 1, null);
         }
     }

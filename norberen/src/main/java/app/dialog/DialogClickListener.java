@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import app.listener.ItemClickListener;
 import com.milevio.norberen.dialog.NoteShareTypeSelectDialog;
 
-import reflection.support.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared by two dialogs. Type 0 requires a DeleteChildRecordTipDialog, and any other type a
@@ -29,17 +29,17 @@ public final class DialogClickListener implements View.OnClickListener {
         if (this.type != 0) {
             AppCompatDialog shareTypeDialog = (NoteShareTypeSelectDialog) this.dialog;
             int i = NoteShareTypeSelectDialog.DEFAULT_INDEX;
-            j_2.g(shareTypeDialog, "this$0");
+            Intrinsics.checkNotNullParameter(shareTypeDialog, "this$0");
             shareTypeDialog.dismiss();
             return;
         }
         DeleteChildRecordTipDialog deleteChildRecordTipDialog = (DeleteChildRecordTipDialog) this.dialog;
-        j_2.g(deleteChildRecordTipDialog, "this$0");
+        Intrinsics.checkNotNullParameter(deleteChildRecordTipDialog, "this$0");
         // Dismisses before notifying. The listener receives position 0 and null data.
         deleteChildRecordTipDialog.dismiss();
         ItemClickListener listener = deleteChildRecordTipDialog.listener;
         if (listener != null) {
-            j_2.f(view, "it");
+            Intrinsics.checkNotNullExpressionValue(view, "it");
             listener.onItemClick(view, 0, null);
         }
     }

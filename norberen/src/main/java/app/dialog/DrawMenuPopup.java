@@ -25,7 +25,7 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
-import reflection.support.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drawing toolbar popup holding the tool row, a colour palette and width submenus. selectedTool
@@ -161,7 +161,7 @@ public class DrawMenuPopup extends PopupWindow implements  View.OnClickListener{
         if(this.menuListener != null){
             NoteFrameLayout2 frameLayout = ((NoteFrameCallback) this.menuListener).frameLayout;
             int mode = NoteFrameLayout2.MODE;
-            j_2.g(frameLayout, "this$0");
+            Intrinsics.checkNotNullParameter(frameLayout, "this$0");
             frameLayout.onDrawMenuClicked();
         }
         if(v.getId() == R.id.btn_open_color_popup){

@@ -8,7 +8,7 @@ import app.listener.ItemClickListener;
 import com.milevio.norberen.adapter.FileMoveAdapter;
 import com.milevio.norberen.dialog.NoteShareTypeSelectDialog;
 
-import reflection.support.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 requires a FileMoveDialog, and other types a NoteShareTypeSelectDialog. A mismatch throws
@@ -29,10 +29,10 @@ public final class FileMoveClickListener implements View.OnClickListener {
         if (this.type != 0) {
             NoteShareTypeSelectDialog noteShareTypeSelectDialog = (NoteShareTypeSelectDialog) this.dialog;
             int i = NoteShareTypeSelectDialog.DEFAULT_INDEX;
-            j_2.g(noteShareTypeSelectDialog, "this$0");
+            Intrinsics.checkNotNullParameter(noteShareTypeSelectDialog, "this$0");
             ItemClickListener itemClickListener = noteShareTypeSelectDialog.selectListener;
             if (itemClickListener != null) {
-                j_2.f(view, "it");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 // Reports position 1 before dismissing. This is the opposite order to the delete
                 // dialog listeners.
                 itemClickListener.onItemClick(view, 1, null);
@@ -41,33 +41,33 @@ public final class FileMoveClickListener implements View.OnClickListener {
             return;
         }
         FileMoveDialog fileMoveDialog = (FileMoveDialog) this.dialog;
-        j_2.g(fileMoveDialog, "this$0");
+        Intrinsics.checkNotNullParameter(fileMoveDialog, "this$0");
         FileMoveAdapter fileMoveAdapter = fileMoveDialog.fileMoveAdapter;
         if (fileMoveAdapter == null) {
-            j_2.p("fileMoveAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("fileMoveAdapter");
             throw null;
         } else if (fileMoveAdapter.selectedPosition == -1) {
             if (fileMoveDialog.folderManager == null) {
                 Context context = fileMoveDialog.getContext();
-                j_2.f(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 FolderPopup folderPopup = new FolderPopup(context);
                 folderPopup.listener = new NewFolderItemListener(fileMoveDialog);
                 fileMoveDialog.folderManager = folderPopup;
             }
             FolderPopup folderPopup2 = fileMoveDialog.folderManager;
-            j_2.e(folderPopup2);
+            Intrinsics.checkNotNull(folderPopup2);
             folderPopup2.show();
         } else {
             if (fileMoveDialog.createFolderDialog == null) {
                 Context context2 = fileMoveDialog.getContext();
-                j_2.f(context2, "context");
+                Intrinsics.checkNotNullExpressionValue(context2, "context");
                 fileMoveDialog.createFolderDialog = new CreateFolderDialog(context2);
             }
             CreateFolderDialog createFolderDialog = fileMoveDialog.createFolderDialog;
-            j_2.e(createFolderDialog);
+            Intrinsics.checkNotNull(createFolderDialog);
             createFolderDialog.show();
             CreateFolderDialog createFolderDialog2 = fileMoveDialog.createFolderDialog;
-            j_2.e(createFolderDialog2);
+            Intrinsics.checkNotNull(createFolderDialog2);
             // The listener is replaced with a fresh FolderMoveListener on every click, and only
             // after show().
             createFolderDialog2.listener = new FolderMoveListener(fileMoveDialog);

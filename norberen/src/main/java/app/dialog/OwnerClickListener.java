@@ -1,5 +1,6 @@
 package app.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 /**
@@ -15,7 +16,7 @@ public final class OwnerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CreateSortDialog createSortDialog = this.owner;
-        v6.j_2.g(createSortDialog, "this$0");
+        Intrinsics.checkNotNullParameter(createSortDialog, "this$0");
         createSortDialog.showColorPicker();
     }
 }

@@ -6,7 +6,7 @@ import android.widget.PopupWindow;
 
 import app.depend.WindowAlphaListener;
 
-import reflection.support.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On dismiss, runs a 250 ms animation from 0.5 to 1.0 after a 10 ms delay, feeding each value to a
@@ -22,9 +22,9 @@ public final class PopupDismissAnimator implements PopupWindow.OnDismissListener
     @Override
     public final void onDismiss() {
         RecycleMorePopup recycleMorePopup = this.popup;
-        j_2.g(recycleMorePopup, "this$0");
+        Intrinsics.checkNotNullParameter(recycleMorePopup, "this$0");
         Window window = recycleMorePopup.activity.getWindow();
-        j_2.f(window, "activity.window");
+        Intrinsics.checkNotNullExpressionValue(window, "activity.window");
         // Starts at 0.5. The popup's opening code must use the same value, or the window visibly
         // jumps before animating.
         ValueAnimator ofFloat = ValueAnimator.ofFloat(0.5f, 1.0f);

@@ -6,7 +6,7 @@ import android.widget.PopupWindow;
 
 import app.depend.WindowAlphaListener;
 
-import reflection.support.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On dismiss, animates from 0.5 to 1.0 over 250 ms after a 10 ms delay, passing each value to a
@@ -22,9 +22,9 @@ public final class PopupDismissFader implements PopupWindow.OnDismissListener {
     @Override
     public final void onDismiss() {
         FileMoreActionsPopup fileMoreActionsPopup = this.popup;
-        j_2.g(fileMoreActionsPopup, "this$0");
+        Intrinsics.checkNotNullParameter(fileMoreActionsPopup, "this$0");
         Window window = fileMoreActionsPopup.activity.getWindow();
-        j_2.f(window, "activity.window");
+        Intrinsics.checkNotNullExpressionValue(window, "activity.window");
         // The start value must match what the popup used when it opened, or the window jumps
         // before the animation begins.
         ValueAnimator ofFloat = ValueAnimator.ofFloat(0.5f, 1.0f);

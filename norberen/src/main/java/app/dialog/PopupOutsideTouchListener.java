@@ -3,7 +3,7 @@ package app.dialog;
 import android.view.MotionEvent;
 import android.view.View;
 
-import reflection.support.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the popup only for outside touches. Returning false for every other action leaves
@@ -18,7 +18,7 @@ public final class PopupOutsideTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        j_2.g(this.popup, "this$0");
+        Intrinsics.checkNotNullParameter(this.popup, "this$0");
         // 4 is MotionEvent.ACTION_OUTSIDE
         if (motionEvent.getAction() != 4) {
             return false;

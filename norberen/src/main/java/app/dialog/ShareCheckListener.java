@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 import com.milevio.norberen.dialog.NoteShareDialog;
 
-import reflection.support.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the checkbox state in includeHeader. Nothing is redrawn here, so whoever reads the flag
@@ -22,7 +22,7 @@ public final class ShareCheckListener implements CompoundButton.OnCheckedChangeL
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         NoteShareDialog noteShareDialog = this.shareDialog;
         Bitmap bitmap = NoteShareDialog.pendingBitmap;
-        j_2.g(noteShareDialog, "this$0");
+        Intrinsics.checkNotNullParameter(noteShareDialog, "this$0");
         // The flag follows the checkbox on every toggle, including programmatic setChecked calls.
         noteShareDialog.includeHeader = z;
     }

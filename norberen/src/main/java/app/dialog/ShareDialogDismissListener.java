@@ -7,7 +7,7 @@ import com.milevio.norberen.adapter.SharePdfAdapter;
 import com.milevio.norberen.databinding.DialogNoteShareBinding;
 import com.milevio.norberen.dialog.NoteShareDialog;
 
-import reflection.support.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On dismiss, removes every page whose selectedIndexes entry is -1 from the adapter, then updates
@@ -24,7 +24,7 @@ public final class ShareDialogDismissListener implements DialogInterface.OnDismi
     public final void onDismiss(DialogInterface dialogInterface) {
         NoteShareDialog noteShareDialog = this.shareDialog;
         Bitmap bitmap = NoteShareDialog.pendingBitmap;
-        j_2.g(noteShareDialog, "this$0");
+        Intrinsics.checkNotNullParameter(noteShareDialog, "this$0");
 
         // Remove pages marked with -1, walking from the end
         int i = 0;
@@ -41,11 +41,11 @@ public final class ShareDialogDismissListener implements DialogInterface.OnDismi
                         if (sharePdfAdapter2 != null) {
                             sharePdfAdapter2.notifyItemRemoved(size);
                         } else {
-                            j_2.p("sharePdfAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("sharePdfAdapter");
                             throw null;
                         }
                     } else {
-                        j_2.p("sharePdfAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharePdfAdapter");
                         throw null;
                     }
                 }
@@ -63,10 +63,10 @@ public final class ShareDialogDismissListener implements DialogInterface.OnDismi
                 dialogNoteShareBinding.pageCountText.setText((noteShareDialog.originalBitmaps.size() - i) + "/" + noteShareDialog.originalBitmaps.size());
                 return;
             }
-            j_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        j_2.p("sharePdfAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("sharePdfAdapter");
         throw null;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 import com.milevio.norberen.dialog.NoteShareDialog;
 
-import reflection.support.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the checkbox state in includeFooter. No view is refreshed here.
@@ -21,7 +21,7 @@ public final class ShareOptionListener implements CompoundButton.OnCheckedChange
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         NoteShareDialog noteShareDialog = this.shareDialog;
         Bitmap bitmap = NoteShareDialog.pendingBitmap;
-        j_2.g(noteShareDialog, "this$0");
+        Intrinsics.checkNotNullParameter(noteShareDialog, "this$0");
         // Updated on every toggle, including programmatic setChecked calls.
         noteShareDialog.includeFooter = z;
     }

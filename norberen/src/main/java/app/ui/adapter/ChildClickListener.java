@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.milevio.norberen.adapter.ChildRecordAdapter;
@@ -41,14 +42,14 @@ public final class ChildClickListener implements View.OnClickListener {
                     // never sees an open item.
                     ChildRecordAdapter adapter = (ChildRecordAdapter) owner;
                     int position = this.position;
-                    v6.j_2.g(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
                     SwipeRecycleView swipeRecycleView = adapter.swipeRecycleView;
                     if (swipeRecycleView != null) {
                         swipeRecycleView.closeOpenedItem();
                     }
                     ItemClickListener itemClickListener = adapter.clickListener;
                     if (itemClickListener != null) {
-                        v6.j_2.f(view, "it");
+                        Intrinsics.checkNotNullExpressionValue(view, "it");
                         // No payload is sent; the listener must look the item up by position.
                         itemClickListener.onItemClick(view, position, null);
                     }
@@ -59,8 +60,8 @@ public final class ChildClickListener implements View.OnClickListener {
                     ItemClickListener onItemClickListener = (ItemClickListener) owner;
                     int position = this.position;
                     int initialValue = OperateMenuPopup.initialValue;
-                    v6.j_2.g(onItemClickListener, "$onItemClickListener");
-                    v6.j_2.f(view, "it");
+                    Intrinsics.checkNotNullParameter(onItemClickListener, "$onItemClickListener");
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
                     // The owner is called directly with no null check; a null owner throws.
                     onItemClickListener.onItemClick(view, position, null);
                     return;

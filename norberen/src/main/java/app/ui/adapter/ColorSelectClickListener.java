@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.milevio.norberen.adapter.ColorListAdapter;
@@ -28,10 +29,10 @@ public final class ColorSelectClickListener implements View.OnClickListener {
         ColorListAdapter adapter = this.adapter;
         int position = this.position;
         int color = this.color;
-        v6.j_2.g(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         ItemClickListener itemClickListener = adapter.listener;
         if (itemClickListener != null) {
-            v6.j_2.f(view, "it");
+            Intrinsics.checkNotNullExpressionValue(view, "it");
             // Fires before selectedPosition changes, so the adapter still holds the old choice
             // during the callback.
             itemClickListener.onItemClick(view, position, Integer.valueOf(color));

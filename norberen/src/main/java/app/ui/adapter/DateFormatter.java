@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -10,7 +11,7 @@ public final class DateFormatter {
     public static String formatDate(String pattern, Date date, String message) {
         // An invalid pattern makes this throw IllegalArgumentException.
         String format = new SimpleDateFormat(pattern).format(date);
-        v6.j_2.f(format, message);
+        Intrinsics.checkNotNullExpressionValue(format, message);
         return format;
     }
 }

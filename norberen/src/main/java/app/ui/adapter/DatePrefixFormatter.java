@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -8,6 +9,6 @@ import java.util.Date;
  */
 public final class DatePrefixFormatter {
     public static String formatWithPrefix(String pattern, Date date, String prefix) {
-        return v6.j_2.n(prefix, new SimpleDateFormat(pattern).format(date));
+        return Intrinsics.stringPlus(prefix, new SimpleDateFormat(pattern).format(date));
     }
 }

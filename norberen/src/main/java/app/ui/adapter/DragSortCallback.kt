@@ -10,7 +10,7 @@ import com.milevio.norberen.helper.MyItemTouchHelper
 import app.depend.DependHelper
 
 /** 落入文件夹排序回调 */
-class DragSortCallback(val owner: DragOwner) : MyItemTouchHelper.Callback() {
+class DragSortCallback(val owner: NoteFileAdapter) : MyItemTouchHelper.Callback() {
     /**
      * These hold the drag source and folder target. Both stay NO_POSITION while the hovered row is
      * not a folder.
@@ -79,7 +79,7 @@ class DragSortCallback(val owner: DragOwner) : MyItemTouchHelper.Callback() {
                         is FolderConfig -> from.id
                         else -> ""
                     }
-                DependHelper.getInstance().moveDepend("public", dragId, targetId)
+                DependHelper.getInstance().moveDepend(if (a.isPublic) "public" else "private", dragId, targetId)
                 // The dragged item leaves this list, and the rows after it are rebound because
                 // their positions shift.
                 a.items.removeAt(fromPos)

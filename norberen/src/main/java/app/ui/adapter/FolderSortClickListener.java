@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.milevio.norberen.adapter.NoteSortAdapter;
@@ -26,11 +27,11 @@ public final class FolderSortClickListener implements View.OnClickListener {
         NoteSortAdapter adapter = this.adapter;
         int position = this.position;
         FolderConfig data = this.data;
-        v6.j_2.g(adapter, "this$0");
-        v6.j_2.g(data, "$data");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(data, "$data");
         ItemClickListener itemClickListener = adapter.clickListener;
         if (itemClickListener != null) {
-            v6.j_2.f(view, "it");
+            Intrinsics.checkNotNullExpressionValue(view, "it");
             itemClickListener.onItemClick(view, position, data);
         }
         adapter.selectedPosition = position;

@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -47,7 +48,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0:
                 {
                     ChildRecordAdapter adapter = (ChildRecordAdapter) owner;
-                    v6.j_2.g(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
                     SwipeRecycleView swipeRecycleView = adapter.swipeRecycleView;
                     if (swipeRecycleView != null) {
                         swipeRecycleView.closeOpenedItem();
@@ -60,12 +61,12 @@ public final class MultiClickListener implements View.OnClickListener {
                     // shows a toast.
                     CreateSortDialog dialog = (CreateSortDialog) owner;
                     int noColor = CreateSortDialog.NO_COLOR;
-                    v6.j_2.g(dialog, "this$0");
+                    Intrinsics.checkNotNullParameter(dialog, "this$0");
                     String name = dialog.getBinding().nameEdit.getText().toString();
                     // Only zero length is rejected, so a name of spaces is accepted.
                     if (name.length() == 0) {
                         Context context = dialog.getContext();
-                        v6.j_2.f(context, "context");
+                        Intrinsics.checkNotNullExpressionValue(context, "context");
                         ToastUtilKt.showToast(context, dialog.getContext().getString(R.string.sort_name_is_not_null));
                     } else {
                         // Insertion order keeps "name" before "color" for whoever iterates the
@@ -75,7 +76,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         map.put("color", Integer.valueOf(dialog.getBinding().colorCard.getCardBackgroundColor().getDefaultColor()));
                         ItemClickListener itemClickListener = dialog.listener;
                         if (itemClickListener != null) {
-                            v6.j_2.f(view, "it");
+                            Intrinsics.checkNotNullExpressionValue(view, "it");
                             itemClickListener.onItemClick(view, 1, map);
                         }
                         // Dismisses even when no listener is set, so the input is then dropped.
@@ -87,17 +88,17 @@ public final class MultiClickListener implements View.OnClickListener {
                 {
                     NotePasswordFragment fragment = (NotePasswordFragment) owner;
                     int code = NotePasswordFragment.initialCode;
-                    v6.j_2.g(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     String pattern = fragment.savedPattern;
                     // A null or empty saved pattern means no lock exists yet, so setup opens
                     // instead of verification.
                     if (TextUtils.isEmpty(pattern)) {
                         Context context2 = fragment.requireContext();
-                        v6.j_2.f(context2, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
                         SetPatternLockActivity.start(context2);
                     } else {
                         FragmentActivity activity = fragment.requireActivity();
-                        v6.j_2.f(activity, "requireActivity()");
+                        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                         VerifyPatternActivity.start(activity, 0);
                     }
                     return;

@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.milevio.norberen.adapter.PdfImgPageSizeAdapter;
@@ -23,10 +24,10 @@ public final class PdfPageClickListener implements View.OnClickListener {
     public void onClick(View view) {
         PdfImgPageSizeAdapter adapter = this.adapter;
         int position = this.position;
-        v6.j_2.g(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         ItemClickListener itemClickListener = adapter.clickListener;
         if (itemClickListener != null) {
-            v6.j_2.f(view, "it");
+            Intrinsics.checkNotNullExpressionValue(view, "it");
             // Fires before the selection toggles, so the listener sees the page's previous
             // selection state.
             itemClickListener.onItemClick(view, 0, Integer.valueOf(position));

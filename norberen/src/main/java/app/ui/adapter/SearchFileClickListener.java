@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.milevio.norberen.adapter.SearchFileAdapter;
@@ -29,11 +30,11 @@ public final class SearchFileClickListener implements View.OnClickListener {
         SearchFileAdapter adapter = this.adapter;
         int position = this.position;
         Config config = this.config;
-        v6.j_2.g(adapter, "this$0");
-        v6.j_2.g(config, "$config");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(config, "$config");
         ItemClickListener itemClickListener = adapter.clickListener;
         if (itemClickListener != null) {
-            v6.j_2.f(view, "it");
+            Intrinsics.checkNotNullExpressionValue(view, "it");
             // Position and config are both captured at bind time.
             itemClickListener.onItemClick(view, position, config);
         }

@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 
@@ -37,10 +38,10 @@ public final class SortDeleteClickListener implements View.OnClickListener {
         NoteSortAdapter adapter = this.adapter;
         int position = this.position;
         FolderConfig data = this.data;
-        v6.j_2.g(adapter, "this$0");
-        v6.j_2.g(data, "$data");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(data, "$data");
         Context context = adapter.context;
-        v6.j_2.e(context);
+        Intrinsics.checkNotNull(context);
         // Without storage permission, the swiped row is closed and nothing is deleted.
         if (!adapter.checkStoragePermission(context)) {
             SwipeRecycleView swipeRecycleView = adapter.recycleView;
@@ -74,7 +75,7 @@ public final class SortDeleteClickListener implements View.OnClickListener {
         String title = Strings.getString(adapter.context, R.string.delete_sort, "context!!.getString(R.string.delete_sort)");
         String content = Strings.getString(adapter.context, R.string.delete_sort_content, "context!!.getString(R.string.delete_sort_content)");
         Context context2 = adapter.context;
-        v6.j_2.e(context2);
+        Intrinsics.checkNotNull(context2);
         DeleteTipsDialog deleteTipsDialog = new DeleteTipsDialog(context2, title, content);
         deleteTipsDialog.show();
         // Attached after show(); deletion then runs only through this listener.

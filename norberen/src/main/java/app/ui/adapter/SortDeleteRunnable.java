@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 
 import com.milevio.norberen.adapter.NoteSortAdapter;
@@ -31,8 +32,8 @@ public final class SortDeleteRunnable implements Runnable {
         NoteSortAdapter adapter = this.adapter;
         int position = this.position;
         ItemMySortBinding binding = this.binding;
-        v6.j_2.g(adapter, "this$0");
-        v6.j_2.g(binding, "$binding");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$binding");
         // The position must still index an existing folder when this runs, since it was captured
         // earlier.
         FolderConfig folderConfig = adapter.folders.get(position);

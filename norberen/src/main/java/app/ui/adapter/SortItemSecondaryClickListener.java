@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 
@@ -28,10 +29,10 @@ public final class SortItemSecondaryClickListener implements View.OnClickListene
         NoteSortAdapter adapter = this.adapter;
         ItemMySortBinding binding = this.binding;
         int position = this.position;
-        v6.j_2.g(adapter, "this$0");
-        v6.j_2.g(binding, "$binding");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$binding");
         Context context = adapter.context;
-        v6.j_2.e(context);
+        Intrinsics.checkNotNull(context);
         // Without permission the click does nothing here.
         if (adapter.checkStoragePermission(context)) {
             adapter.showColorPicker(binding, position);

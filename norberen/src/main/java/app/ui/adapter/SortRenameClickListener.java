@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 
@@ -33,8 +34,8 @@ public final class SortRenameClickListener implements View.OnClickListener {
         NoteSortAdapter adapter = this.adapter;
         int position = this.position;
         FolderConfig data = this.data;
-        v6.j_2.g(adapter, "this$0");
-        v6.j_2.g(data, "$data");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(data, "$data");
         SwipeRecycleView swipeRecycleView = adapter.recycleView;
         if (swipeRecycleView != null) {
             // Closed before the permission check, so the swiped row closes even when permission is
@@ -42,10 +43,10 @@ public final class SortRenameClickListener implements View.OnClickListener {
             swipeRecycleView.closeOpenedItem();
         }
         Context context = adapter.context;
-        v6.j_2.e(context);
+        Intrinsics.checkNotNull(context);
         if (adapter.checkStoragePermission(context)) {
             Context context2 = adapter.context;
-            v6.j_2.e(context2);
+            Intrinsics.checkNotNull(context2);
             CreateSortDialog createSortDialog = new CreateSortDialog(context2);
             createSortDialog.showWithSortName(data.getName(), data.getColor());
             String title = Strings.getString(adapter.context, R.string.rename_sort, "context!!.getString(R.string.rename_sort)");

@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.milevio.norberen.adapter.UseHelperVideoAdapter;
@@ -30,11 +31,11 @@ public final class UseHelperVideoClickListener implements View.OnClickListener {
         UseHelperVideoAdapter adapter = this.adapter;
         int position = this.position;
         VideoData videoData = this.videoData;
-        v6.j_2.g(adapter, "this$0");
-        v6.j_2.g(videoData, "$videoData");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(videoData, "$videoData");
         ItemClickListener itemClickListener = adapter.listener;
         if (itemClickListener != null) {
-            v6.j_2.f(view, "it");
+            Intrinsics.checkNotNullExpressionValue(view, "it");
             // Does nothing when no listener is set.
             itemClickListener.onItemClick(view, position, videoData.getUrl());
         }

@@ -50,6 +50,28 @@ public final class ItemNoteListBinding implements ViewBinding {
     @NonNull
     public final View childView;
 
+    /** Names the adapters read for the same views. */
+    @NonNull
+    public final ImageView thumbnailImage;
+
+    @NonNull
+    public final ImageView lockIcon;
+
+    @NonNull
+    public final ImageView starIcon;
+
+    @NonNull
+    public final ImageFilterView previewImage;
+
+    @NonNull
+    public final ImageView badgeIcon;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView dateText;
+
     /**
      * shadowLayout is required here, and inflate passes the ShadowLayout it found.
      */
@@ -67,6 +89,13 @@ public final class ItemNoteListBinding implements ViewBinding {
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
         this.childView = childView;
+        this.thumbnailImage = firstImageView;
+        this.lockIcon = secondImageView;
+        this.starIcon = thirdImageView;
+        this.previewImage = imageFilterView;
+        this.badgeIcon = fourthImageView;
+        this.titleText = firstTextView;
+        this.dateText = secondTextView;
     }
 
     @NonNull

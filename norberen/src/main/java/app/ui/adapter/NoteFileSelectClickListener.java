@@ -52,19 +52,19 @@ public final class NoteFileSelectClickListener implements View.OnClickListener {
         Config config = this.config;
         int position = this.position;
         Map data = this.data;
-        v6.j_2.g(adapter, "this$0");
-        v6.j_2.g(holder, "$holder");
-        v6.j_2.g(config, "$config");
-        v6.j_2.g(data, "$data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "$config");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "$data");
         // Outside selection mode only the listener call below runs.
         if (adapter.selectionMode) {
             ViewBinding binding = holder.binding;
             if (binding instanceof ItemNoteIconBinding) {
                 imageView = ((ItemNoteIconBinding) binding).thumbnailImage;
-                v6.j_2.f(imageView, "{\n                holder\u2026ionsSelecet\n            }");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "{\n                holder\u2026ionsSelecet\n            }");
             } else if (binding instanceof ItemNoteListBinding) {
                 imageView = ((ItemNoteListBinding) binding).thumbnailImage;
-                v6.j_2.f(imageView, "{\n                holder\u2026ionsSelecet\n            }");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "{\n                holder\u2026ionsSelecet\n            }");
             } else {
                 // Other binding types get a detached ImageView, so the icon load runs but nothing
                 // visible changes.
@@ -80,7 +80,7 @@ public final class NoteFileSelectClickListener implements View.OnClickListener {
                 if (it.hasNext()) {
                     Config next = it.next();
                     String nextId = next instanceof NoteConfig ? ((NoteConfig) next).getId() : next instanceof FolderConfig ? ((FolderConfig) next).getId() : "";
-                    if (v6.j_2.c(nextId, id)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(nextId, id)) {
                         selected = true;
                         break;
                     }
@@ -102,7 +102,7 @@ public final class NoteFileSelectClickListener implements View.OnClickListener {
         }
         ItemClickListener itemClickListener = adapter.loader;
         if (itemClickListener != null) {
-            v6.j_2.f(view, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
             // Runs in both modes, after any selection change, so the listener sees the updated
             // selection.
             itemClickListener.onItemClick(view, position, data);

@@ -23,8 +23,8 @@ public final class NoteFileLongClickListener implements View.OnLongClickListener
     public boolean onLongClick(View view) {
         NoteFileAdapter adapter = this.adapter;
         Config config = this.config;
-        v6.j_2.g(adapter, "this$0");
-        v6.j_2.g(config, "$config");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "$config");
         // Returning false leaves the long press unconsumed, so the framework treats it as not
         // handled.
         return false;

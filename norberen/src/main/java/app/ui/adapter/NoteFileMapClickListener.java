@@ -11,7 +11,7 @@ import app.listener.ItemClickListener;
 /**
  * Forwards a click with the row's data map as payload; no selection state changes here.
  */
-public final class NoteFileMapItemClickListener implements View.OnClickListener {
+public final class NoteFileMapClickListener implements View.OnClickListener {
 
     public final NoteFileAdapter adapter;
 
@@ -19,7 +19,7 @@ public final class NoteFileMapItemClickListener implements View.OnClickListener 
 
     public final Map data;
 
-    public NoteFileMapItemClickListener(NoteFileAdapter adapter, int position, Map data) {
+    public NoteFileMapClickListener(NoteFileAdapter adapter, int position, Map data) {
         this.adapter = adapter;
         this.position = position;
         this.data = data;
@@ -30,11 +30,11 @@ public final class NoteFileMapItemClickListener implements View.OnClickListener 
         NoteFileAdapter adapter = this.adapter;
         int position = this.position;
         Map data = this.data;
-        v6.j_2.g(adapter, "this$0");
-        v6.j_2.g(data, "$data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "$data");
         ItemClickListener itemClickListener = adapter.loader;
         if (itemClickListener != null) {
-            v6.j_2.f(view, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
             // Does nothing when no loader listener is set.
             itemClickListener.onItemClick(view, position, data);
         }
