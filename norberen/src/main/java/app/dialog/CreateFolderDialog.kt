@@ -18,7 +18,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
  */
 class CreateFolderDialog(context: Context) : Dialog(context) {
 
-    private lateinit var binding: DialogCreateFolderBinding
+    lateinit var binding: DialogCreateFolderBinding
     var folderCreatedListener: ItemClickListener? = null
 
     /**
@@ -27,7 +27,7 @@ class CreateFolderDialog(context: Context) : Dialog(context) {
      */
     override fun dismiss() {
         super.dismiss()
-        binding.etFolderName.setText("")
+        binding.nameInput.setText("")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,11 +49,7 @@ class CreateFolderDialog(context: Context) : Dialog(context) {
         // 取消点击
         binding.firstText.setOnClickListener { dismiss() }
         // 确认点击
-        binding.secondText.setOnClickListener {
-            // Position -1 means no list row is involved; the typed name is passed as data.
-            folderCreatedListener?.onItemClick(it, -1, binding.etFolderName.text.toString())
-            dismiss()
-        }
+        binding.secondText.setOnClickListener(DialogClickListener3(this, 0))
         // 待提交文件夹名称输入事件
         val myTextWatcher = object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
@@ -75,13 +71,13 @@ class CreateFolderDialog(context: Context) : Dialog(context) {
                 }
             }
         }
-        binding.etFolderName.addTextChangedListener(myTextWatcher)
+        binding.nameInput.addTextChangedListener(myTextWatcher)
     }
 
     override fun show() {
         // On first show, super.show() runs onCreate, so binding exists before the keyboard call.
         super.show()
         // 弹出输入框键盘
-        ViewUtils.showKeyboard(binding.etFolderName, window!!)
+        ViewUtils.showKeyboard(binding.nameInput, window!!)
     }
 }

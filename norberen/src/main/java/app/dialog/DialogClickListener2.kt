@@ -19,7 +19,7 @@ class DialogClickListener2(private val target: Dialog, private val type:Int) : V
                     val selectedPosition = fileMoveAdapter.selectedPosition
                     // No folder selected: nothing moves and onMoveFinished is not called.
                     if (selectedPosition < 0) return@apply
-                    val item = fileMoveAdapter.dataList[selectedPosition]
+                    val item = fileMoveAdapter.items[selectedPosition]
                     val entity = item["config"] as FolderConfig
                     val parentUid = entity.id
                     // Each uid moves on its own; failures are reported per uid, then
@@ -31,7 +31,7 @@ class DialogClickListener2(private val target: Dialog, private val type:Int) : V
                             moveListener?.onMoveFailed(thisUid)
                         }
                     }
-                    moveListener?.onMoveFinished()
+                    moveListener?.onMoveDone()
                 }
             }
 

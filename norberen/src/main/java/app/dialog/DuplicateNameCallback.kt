@@ -7,6 +7,6 @@ class DuplicateNameCallback(private val dialog: FileMoveDialog, private val fold
     ItemClickListener {
     override fun onItemClick(view: View, position: Int, data: Any?) {
         // Throws if folderManager is null; reopens it with the rejected folder name.
-        dialog.folderManager!!.show(folderName)
+        dialog.folderManager!!.showWithSortName(folderName)
     }
 }

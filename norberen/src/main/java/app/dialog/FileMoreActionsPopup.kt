@@ -38,7 +38,7 @@ class FileMoreActionsPopup(private val activity: Activity) : PopupWindow(activit
         isOutsideTouchable = true
         isFocusable = true
 
-        binding.fifthText.setOnClickListener(this)
+        binding.sortText.setOnClickListener(this)
         binding.sixthText.setOnClickListener(this)
         binding.fourthText.setOnClickListener(this)
 
@@ -96,28 +96,28 @@ class FileMoreActionsPopup(private val activity: Activity) : PopupWindow(activit
         // open another window.
         this.dismiss()
         when(v.id){
-            R.id.first_text->{
+            R.id.tv_add_star->{
                 listener?.onItemClick(v,0,config)
             }
-            R.id.second_text->{
+            R.id.tv_rename->{
                 listener?.onItemClick(v,1,config)
             }
-            R.id.third_text->{
+            R.id.tv_add_private->{
                 listener?.onItemClick(v,2,config)
             }
-            R.id.fourth_text->{
+            R.id.tv_copy->{
                 listener?.onItemClick(v,3,config)
             }
-            R.id.fifth_text->{
+            R.id.tv_move->{
                 listener?.onItemClick(v,4,config)
             }
-            R.id.sixth_text->{
+            R.id.tv_bulk_operations->{
                 listener?.onItemClick(v,5,config)
             }
-            R.id.seventh_text->{
+            R.id.tv_delete->{
                 listener?.onItemClick(v,6,config)
             }
-            R.id.cancel_text->{
+            R.id.tv_cancel->{
                 this.dismiss()
             }
         }

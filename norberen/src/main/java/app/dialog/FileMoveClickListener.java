@@ -50,11 +50,11 @@ public final class FileMoveClickListener implements View.OnClickListener {
             if (fileMoveDialog.folderManager == null) {
                 Context context = fileMoveDialog.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                FolderPopup folderPopup = new FolderPopup(context);
-                folderPopup.listener = new NewFolderItemListener(fileMoveDialog);
+                CreateSortDialog folderPopup = new CreateSortDialog(context);
+                folderPopup.setListener(new NewFolderItemListener(fileMoveDialog));
                 fileMoveDialog.folderManager = folderPopup;
             }
-            FolderPopup folderPopup2 = fileMoveDialog.folderManager;
+            CreateSortDialog folderPopup2 = fileMoveDialog.folderManager;
             Intrinsics.checkNotNull(folderPopup2);
             folderPopup2.show();
         } else {
@@ -70,7 +70,7 @@ public final class FileMoveClickListener implements View.OnClickListener {
             Intrinsics.checkNotNull(createFolderDialog2);
             // The listener is replaced with a fresh FolderMoveListener on every click, and only
             // after show().
-            createFolderDialog2.listener = new FolderMoveListener(fileMoveDialog);
+            createFolderDialog2.setFolderCreatedListener(new FolderMoveListener(fileMoveDialog));
         }
     }
 }

@@ -25,20 +25,31 @@ import me.jessyan.autosize.utils.AutoSizeUtils
  */
 class FileMoveDialog(
     context: Context,
-    private val moveUids: List<String>,
-    private val isPublic: Boolean,
+    val moveUids: List<String>,
+    val isPublic: Boolean,
 ) : Dialog(context) {
 
-    private lateinit var binding: DialogFileMoveBinding
+    lateinit var binding: DialogFileMoveBinding
     var moveListener: ActionListener? = null
 
+    /** PrivateSpaceActivity's name for moveListener. */
+    var listener: ActionListener?
+        get() = moveListener
+        set(value) {
+            moveListener = value
+        }
+
     // 弹窗
-    var folderManager: FolderPopup? = null
+    @JvmField
+    var folderManager: CreateSortDialog? = null
+    @JvmField
     var createFolderDialog: CreateFolderDialog? = null
 
     // 文件媒介
-    private val items = mutableListOf<Map<String, Any>>()
-    private lateinit var fileMoveAdapter: FileMoveAdapter
+    val items = mutableListOf<Map<String, Any>>()
+    lateinit var fileMoveAdapter: FileMoveAdapter
+    val adapter: FileMoveAdapter
+        get() = fileMoveAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,7 +62,7 @@ class FileMoveDialog(
         val params: WindowManager.LayoutParams = dialogWindow.attributes
         // Large screens get a fixed 588 x 770 dp window; other screens use levelVerbose and
         // levelDebug as they stand.
-        if (NoteApplication.isLargeScreen) {
+        if (NoteApplication.isLargeScreen()) {
             params.width = AutoSizeUtils.dp2px(context, 588f)
             params.height = AutoSizeUtils.dp2px(context, 770f)
         } else {
@@ -68,18 +79,13 @@ class FileMoveDialog(
         binding.recyclerView.adapter = fileMoveAdapter
 
         // 列表项点击监听
-        fileMoveAdapter.listener = object : ItemClickListener {
-            // The bottom action stays inert until any folder row is tapped; nothing here disables
-            // it again.
-            override fun onItemClick(view: View, position: Int, data: Any?) {
-                binding.bottomText.setClickable(true)
-                binding.bottomText.setSelected(true)
-            }
-        }
+        // The move button is dimmed and inert while no folder row is selected.
+        fileMoveAdapter.listener = MoveButtonStateListener(this)
+        fileMoveAdapter.listener!!.onItemClick(binding.titleText, -1, null)
 
         // 文件夹集合
         if (isPublic) {
-            val uncategorized = ConfigCache.get().createFolderConfig(
+            val uncategorized = ConfigCache.getInstance().createFolderConfig(
                 "custom_classification",
                 "pub_uncategorized",
                 context.getString(R.string.uncategorized),
@@ -96,10 +102,10 @@ class FileMoveDialog(
 
             // Throws if the folder list is null. The list is fetched again on every pass and read
             // by index.
-            val publicFolder = DependHelper.get().getPublicFolders()!!
+            val publicFolder = DependHelper.getInstance().getPublicFolders()!!
             for (f in publicFolder.indices) {
-                val folder_config = DependHelper.get().getPublicFolders()!!.get(f)
-                    .let { ConfigCache.get().getPublicConfig(it.uid) }
+                val folder_config = DependHelper.getInstance().getPublicFolders()!!.get(f)
+                    .let { ConfigCache.getInstance().getPublicConfig(it.uid) }
                 // Folders without a cached config are skipped, but numbering keeps the source
                 // index. If the second folder is skipped, the rows read "0", "1", "3".
                 if (folder_config != null) {
@@ -112,7 +118,7 @@ class FileMoveDialog(
                 }
             }
         } else {
-            val uncategorized = ConfigCache.get().createFolderConfig(
+            val uncategorized = ConfigCache.getInstance().createFolderConfig(
                 "custom_classification",
                 "pri_uncategorized",
                 context.getString(R.string.uncategorized_private),
@@ -126,12 +132,12 @@ class FileMoveDialog(
             uncategorized_map["parent_hierarchy"] = "0"
             items.add(uncategorized_map)
 
-            // Private folders take their entry from getPrivatePassword, with the same numbering
+            // Private folders take their entry from getPrivateConfig, with the same numbering
             // and skipping as above.
-            val privateFolder = DependHelper.get().getPrivateFolders()!!
+            val privateFolder = DependHelper.getInstance().getPrivateFolders()!!
             for (f in privateFolder.indices) {
-                val folder_config = DependHelper.get().getPrivateFolders()!!.get(f)
-                    .let { ConfigCache.get().getPrivatePassword(it.uid) }
+                val folder_config = DependHelper.getInstance().getPrivateFolders()!!.get(f)
+                    .let { ConfigCache.getInstance().getPrivateConfig(it.uid) }
                 if (folder_config != null) {
                     val map = mutableMapOf<String, Any>()
                     map["hierarchy"] = 0
@@ -147,23 +153,11 @@ class FileMoveDialog(
         fileMoveAdapter.notifyDataSetChanged()
 
         // 关闭按钮
-        binding.firstIcon.setOnClickListener { dismiss() }
-        // 新建文件夹
-        binding.firstText.setOnClickListener {
-            // One CreateFolderDialog is kept and reused; its dismiss clears the name, so each
-            // reopen starts blank.
-            if (createFolderDialog == null) {
-                createFolderDialog = CreateFolderDialog(context)
-            }
-            createFolderDialog?.show()
-        }
-        // 标题
-        binding.titleText.setOnClickListener {
-            // Created on the first title tap and reused, so folderManager is null until then.
-            if (folderManager == null) {
-                folderManager = FolderPopup(context)
-            }
-            folderManager?.show(it)
-        }
+        binding.backIcon.setOnClickListener { dismiss() }
+        // 新建文件夹: a top-level folder (name and colour) when no row is selected, else a
+        // subfolder of the selected row.
+        binding.newFolderIcon.setOnClickListener(FileMoveClickListener(this, 0))
+        // 移动
+        binding.titleText.setOnClickListener(DialogClickListener2(this, 0))
     }
 }

@@ -19,6 +19,13 @@ class FileSortPopup(private val context: Context) : PopupWindow(context), View.O
     private val binding: DialogFileSortBinding
     var sortListener: ItemClickListener? = null
 
+    /** PrivateSpaceActivity's name for sortListener. */
+    var listener: ItemClickListener?
+        get() = sortListener
+        set(value) {
+            sortListener = value
+        }
+
     init {
         binding = DialogFileSortBinding.inflate(LayoutInflater.from(context))
         this.contentView = binding.rootLayout
@@ -90,13 +97,13 @@ class FileSortPopup(private val context: Context) : PopupWindow(context), View.O
         // the third row.
         var index = 0
         when (v.id) {
-            R.id.first_option -> {
+            R.id.ll_updata_time -> {
                 index = 1
             }
-            R.id.second_option -> {
+            R.id.ll_name -> {
                 index = 3
             }
-            R.id.fourth_option -> {
+            R.id.ll_create_time -> {
                 index = 2
             }
         }

@@ -10,6 +10,6 @@ class FolderMoveCallback(
 
     override fun onItemClick(view: View, position: Int, data: Any?) {
         // Throws unless the title popup has been opened once, since that creates folderManager.
-        dialog.folderManager!!.selectFolder(folderName)
+        dialog.folderManager!!.showWithSortName(folderName)
     }
 }

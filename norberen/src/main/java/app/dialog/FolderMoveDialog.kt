@@ -58,7 +58,7 @@ class FolderMoveDialog(
             it.setGravity(Gravity.CENTER)
             val params = it.attributes
             // 大屏，小屏适配
-            if (NoteApplication.isLargeScreen) {
+            if (NoteApplication.isLargeScreen()) {
                 // 沉浸式弹窗
                 it.decorView.systemUiVisibility =
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -96,7 +96,7 @@ class FolderMoveDialog(
 
         if (isPublic) {
             // 公共文件
-            val uncategorized = ConfigCache.get().createFolderConfig(
+            val uncategorized = ConfigCache.getInstance().createFolderConfig(
                 "custom_classification",
                 "pub_uncategorized",
                 context.getString(R.string.uncategorized),
@@ -114,10 +114,10 @@ class FolderMoveDialog(
 
             // Throws on a null list. Folders lacking a config are skipped but keep their
             // source-index numbering, so skipping the second folder gives "0", "1", "3".
-            val publicFolder = DependHelper.get().getPublicFolders()!!
+            val publicFolder = DependHelper.getInstance().getPublicFolders()!!
             for (f in publicFolder.indices) {
-                val folder_config = DependHelper.get().getPublicFolders()!!.get(f)
-                    .let { ConfigCache.get().getPublicConfig(it.uid) }
+                val folder_config = DependHelper.getInstance().getPublicFolders()!!.get(f)
+                    .let { ConfigCache.getInstance().getPublicConfig(it.uid) }
                 if (folder_config != null) {
                     val map = mutableMapOf<String, Any>()
                     map["hierarchy"] = 0
@@ -129,7 +129,7 @@ class FolderMoveDialog(
             }
         } else {
             // 加密文件
-            val uncategorized = ConfigCache.get().createFolderConfig(
+            val uncategorized = ConfigCache.getInstance().createFolderConfig(
                 "custom_classification",
                 "pri_uncategorized",
                 context.getString(R.string.uncategorized_private),
@@ -143,12 +143,12 @@ class FolderMoveDialog(
             uncategorized_map["parent_hierarchy"] = DEFAULT_VALUE.toString()
             items.add(uncategorized_map)
 
-            // Private folders take their entry from getPrivatePassword, with the same numbering
+            // Private folders take their entry from getPrivateConfig, with the same numbering
             // and skipping.
-            val privateFolder = DependHelper.get().getPrivateFolders()!!
+            val privateFolder = DependHelper.getInstance().getPrivateFolders()!!
             for (f in privateFolder.indices) {
-                val folder_config = DependHelper.get().getPrivateFolders()!!.get(f)
-                    .let { ConfigCache.get().getPrivatePassword(it.uid) }
+                val folder_config = DependHelper.getInstance().getPrivateFolders()!!.get(f)
+                    .let { ConfigCache.getInstance().getPrivateConfig(it.uid) }
                 if (folder_config != null) {
                     val map = mutableMapOf<String, Any>()
                     map["hierarchy"] = 0

@@ -77,7 +77,7 @@ class FolderMoveListener(private val dialog: FileMoveDialog) : ItemClickListener
             }
 
             if (dialog.moveListener != null) {
-                dialog.moveListener!!.onMoved()
+                dialog.moveListener!!.onRefresh()
             }
         }
     }

@@ -45,7 +45,7 @@ public final class ManageClickListener implements View.OnClickListener {
             case 1: {
                 RecordManageDialog dialog = (RecordManageDialog) this.target;
                 DialogRecordManageBinding binding = dialog.binding;
-                binding.recordView.toggle();
+                binding.recordList.closeOpenedItem();
                 return;
             }
             default: {

@@ -79,7 +79,7 @@ class NewFolderItemListener(private val dialog: FileMoveDialog) : ItemClickListe
                 dialog.adapter.notifyItemInserted(dialog.adapter.items.size - 1)
 
                 if (dialog.moveListener != null) {
-                    dialog.moveListener!!.onFolderCreated()
+                    dialog.moveListener!!.onLoadSortFolders()
                 }
             }
         }

@@ -8,7 +8,7 @@ import app.listener.ItemClickListener;
 import app.pen.dialog.PenSelectDialog;
 
 /**
- * Shared action for three dialogs. The type fixes the cast: 0 MoveTargetDialog, 1 FileMoveDialog,
+ * Shared action for three dialogs. The type fixes the cast: 0 CreateFolderDialog, 1 FileMoveDialog,
  * anything else PenSelectDialog.
  */
 public final class PopupActionListener implements View.OnClickListener {
@@ -24,8 +24,8 @@ public final class PopupActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                MoveTargetDialog moveTargetDialog = (MoveTargetDialog) this.dialog;
-                ItemClickListener itemClickListener = moveTargetDialog.listener;
+                CreateFolderDialog moveTargetDialog = (CreateFolderDialog) this.dialog;
+                ItemClickListener itemClickListener = moveTargetDialog.getFolderCreatedListener();
                 if (itemClickListener != null) {
                     itemClickListener.onItemClick(view, 0, (Object) null);
                 }
@@ -36,22 +36,22 @@ public final class PopupActionListener implements View.OnClickListener {
                 // A selected position of -1 means nothing is chosen, so a folder popup is offered
                 // instead. It is created once, then reused.
                 if (fileMoveDialog.fileMoveAdapter.selectedPosition == -1) {
-                    if (fileMoveDialog.folderPopup == null) {
+                    if (fileMoveDialog.folderManager == null) {
                         Context context = fileMoveDialog.getContext();
-                        fileMoveDialog.folderPopup = new FolderPopup(context);
-                        fileMoveDialog.folderPopup.listener = new FolderPopupListener(fileMoveDialog);
+                        fileMoveDialog.folderManager = new CreateSortDialog(context);
+                        fileMoveDialog.folderManager.setListener(new NewFolderItemListener(fileMoveDialog));
                     }
-                    fileMoveDialog.folderPopup.show();
+                    fileMoveDialog.folderManager.show();
                     return;
                 }
                 // The move target dialog is created once. Its listener is replaced with a new one
                 // on each show.
-                if (fileMoveDialog.moveTargetDialog == null) {
+                if (fileMoveDialog.createFolderDialog == null) {
                     Context targetContext = fileMoveDialog.getContext();
-                    fileMoveDialog.moveTargetDialog = new MoveTargetDialog(targetContext);
+                    fileMoveDialog.createFolderDialog = new CreateFolderDialog(targetContext);
                 }
-                fileMoveDialog.moveTargetDialog.show();
-                fileMoveDialog.moveTargetDialog.listener = new MoveTargetListener(fileMoveDialog);
+                fileMoveDialog.createFolderDialog.show();
+                fileMoveDialog.createFolderDialog.setFolderCreatedListener(new FolderMoveListener(fileMoveDialog));
                 return;
             default:
                 PenSelectDialog penSelectDialog = (PenSelectDialog) this.dialog;

@@ -124,7 +124,7 @@ class RecordManageDialog(context: Context) : Dialog(context, if (NoteApplication
         binding.emptyHint?.setOnClickListener(TaggedClickListener(this, 1))
 
         // 监听当前布局
-        binding.root.setOnClickListener(MultiClickHandler(this, 1))
+        binding.root.setOnClickListener(ManageClickListener(this, 1))
 
         setOnDismissListener(RecordManageDismissListener(this))
     }

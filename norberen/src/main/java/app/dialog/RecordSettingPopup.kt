@@ -14,7 +14,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
  */
 class RecordSettingPopup(private val context: Context) : PopupWindow(context), View.OnClickListener {
 
-    private val binding: DialogRecordSettingBinding = DialogRecordSettingBinding.inflate(LayoutInflater.from(context))
+    @JvmField val binding: DialogRecordSettingBinding = DialogRecordSettingBinding.inflate(LayoutInflater.from(context))
     var listener: ItemClickListener? = null
 
     init {

@@ -28,12 +28,16 @@ public final class DialogColorListBinding implements ViewBinding {
   @NonNull
   public final RecyclerView colorList;
 
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
   public DialogColorListBinding(@NonNull ConstraintLayout rootView,
       @NonNull ShadowLayout rootLayout, @NonNull ImageView imageView3,
       @NonNull ImageView imageView, @NonNull RecyclerView colorList) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.colorList = colorList;
+    this.rootLayout = rootView;
   }
 
   @Override

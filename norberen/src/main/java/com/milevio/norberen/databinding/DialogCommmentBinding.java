@@ -27,6 +27,9 @@ public final class DialogCommmentBinding implements ViewBinding {
   @NonNull
   public final TextView thirdText;
 
+  @NonNull
+  public final LinearLayout rootLayout;
+
   /**
    * The fields take the arguments by position: openFolder becomes firstText, makeShortcut becomes
    * secondText, and copy becomes thirdText.
@@ -37,6 +40,7 @@ public final class DialogCommmentBinding implements ViewBinding {
     this.firstText = openFolder;
     this.secondText = makeShortcut;
     this.thirdText = copy;
+    this.rootLayout = rootView;
   }
 
   @Override

@@ -29,6 +29,9 @@ public final class DialogCreateFolderBinding implements ViewBinding {
   @NonNull
   public final TextView secondText;
 
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
   public DialogCreateFolderBinding(@NonNull ConstraintLayout rootView,
       @NonNull EditText etName, @NonNull TextView tvTitle, @NonNull TextView tvCancel,
       @NonNull TextView tvConfirm, @NonNull View divider) {
@@ -36,6 +39,7 @@ public final class DialogCreateFolderBinding implements ViewBinding {
     this.nameInput = etName;
     this.firstText = tvTitle;
     this.secondText = tvCancel;
+    this.rootLayout = rootView;
   }
 
   @Override

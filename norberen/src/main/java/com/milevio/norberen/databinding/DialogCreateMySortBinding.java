@@ -45,6 +45,9 @@ public final class DialogCreateMySortBinding implements ViewBinding {
   @NonNull
   public final TextView thirdText;
 
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
   /**
    * Nine positional arguments, five of them of the same two view types. Swapping cardView and
    * cardView2, or any two text views, compiles but binds the wrong views.
@@ -62,6 +65,7 @@ public final class DialogCreateMySortBinding implements ViewBinding {
     this.firstText = tvTitle;
     this.secondText = tvThree;
     this.thirdText = tvOne;
+    this.rootLayout = rootView;
   }
 
   @Override

@@ -21,10 +21,14 @@ public final class DialogEditOperateBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootLayout;
 
+  @NonNull
+  public final LinearLayout contentLayout;
+
   public DialogEditOperateBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout rootLayout) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
+    this.contentLayout = rootLayout;
   }
 
   @Override

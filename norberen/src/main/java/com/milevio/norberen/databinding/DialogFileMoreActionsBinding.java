@@ -47,6 +47,12 @@ public final class DialogFileMoreActionsBinding implements ViewBinding {
   @NonNull
   public final TextView sortText;
 
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  @Nullable
+  public final TextView optionalText;
+
   /**
    * Argument order differs from the numbering in the names. fifthText comes before fourthText, and
    * seventhText before sixthText. Positional calls must follow this signature.
@@ -64,6 +70,8 @@ public final class DialogFileMoreActionsBinding implements ViewBinding {
     this.seventhText = seventhText;
     this.sixthText = sixthText;
     this.sortText = sortText;
+    this.rootLayout = rootView;
+    this.optionalText = fifthText;
   }
 
   @Override

@@ -36,6 +36,9 @@ public final class DialogFileMoveBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
   /**
    * Parameters come in lookup order, with titleText first, not in field order. The two texts share
    * a type, and so do the two icons, so a swapped call still compiles.
@@ -49,6 +52,7 @@ public final class DialogFileMoveBinding implements ViewBinding {
     this.newFolderIcon = newFolderIcon;
     this.recyclerView = recyclerView;
     this.titleText = titleText;
+    this.rootLayout = rootView;
   }
 
   @Override

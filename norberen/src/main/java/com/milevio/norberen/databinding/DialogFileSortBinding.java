@@ -59,6 +59,45 @@ public final class DialogFileSortBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llDescTime;
 
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final LinearLayout firstOption;
+
+  @NonNull
+  public final ImageView firstIcon;
+
+  @NonNull
+  public final TextView firstLabel;
+
+  @NonNull
+  public final LinearLayout secondOption;
+
+  @NonNull
+  public final ImageView secondIcon;
+
+  @NonNull
+  public final TextView secondLabel;
+
+  @NonNull
+  public final LinearLayout thirdOption;
+
+  @NonNull
+  public final ImageView thirdIcon;
+
+  @NonNull
+  public final TextView thirdLabel;
+
+  @NonNull
+  public final LinearLayout fourthOption;
+
+  @NonNull
+  public final ImageView fourthIcon;
+
+  @NonNull
+  public final TextView fourthLabel;
+
   /**
    * Fifteen parameters, many of the same type. The order is image views, rows, the shadow layout,
    * then texts, which differs from field order. A swapped argument still compiles and binds the
@@ -85,6 +124,19 @@ public final class DialogFileSortBinding implements ViewBinding {
     this.llAscTime = llAscTime;
     this.llDescPriority = llDescPriority;
     this.llDescTime = llDescTime;
+    this.rootLayout = rootView;
+    this.firstOption = llDescTime;
+    this.firstIcon = descTime;
+    this.firstLabel = descTimeText;
+    this.secondOption = llAscTime;
+    this.secondIcon = ascTime;
+    this.secondLabel = ascTimeText;
+    this.thirdOption = llDescPriority;
+    this.thirdIcon = descPriority;
+    this.thirdLabel = descPriorityText;
+    this.fourthOption = llAscPriority;
+    this.fourthIcon = ascPriority;
+    this.fourthLabel = ascPriorityText;
   }
 
   @Override

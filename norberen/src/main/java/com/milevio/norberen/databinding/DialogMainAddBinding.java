@@ -37,6 +37,9 @@ public final class DialogMainAddBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llImportNote;
 
+  @NonNull
+  public final ImageView iconView;
+
   public DialogMainAddBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clAdd, @NonNull ImageView ivAdd,
       @NonNull LinearLayout llCreateGroup, @NonNull LinearLayout llCreateNote,
@@ -47,6 +50,7 @@ public final class DialogMainAddBinding implements ViewBinding {
     this.llCreateGroup = llCreateGroup;
     this.llCreateNote = llCreateNote;
     this.llImportNote = llImportNote;
+    this.iconView = ivAdd;
   }
 
   @Override

@@ -31,6 +31,18 @@ public final class DialogNoteInsertBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llTakePhoto;
 
+  @NonNull
+  public final LinearLayout optionFour;
+
+  @NonNull
+  public final LinearLayout optionThree;
+
+  @NonNull
+  public final LinearLayout optionTwo;
+
+  @NonNull
+  public final LinearLayout optionOne;
+
   public DialogNoteInsertBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout llInsertAudio, @NonNull LinearLayout llInsertPhoto,
       @NonNull LinearLayout llInsertTodo, @NonNull LinearLayout llTakePhoto) {
@@ -39,6 +51,10 @@ public final class DialogNoteInsertBinding implements ViewBinding {
     this.llInsertPhoto = llInsertPhoto;
     this.llInsertTodo = llInsertTodo;
     this.llTakePhoto = llTakePhoto;
+    this.optionFour = llInsertTodo;
+    this.optionThree = llTakePhoto;
+    this.optionTwo = llInsertPhoto;
+    this.optionOne = llInsertAudio;
   }
 
   @Override

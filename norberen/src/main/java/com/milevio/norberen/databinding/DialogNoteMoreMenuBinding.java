@@ -41,6 +41,12 @@ public final class DialogNoteMoreMenuBinding implements ViewBinding {
   @NonNull
   public final TextView subTitle;
 
+  @NonNull
+  public final TextView itemLabelOne;
+
+  @NonNull
+  public final TextView itemLabelTwo;
+
   public DialogNoteMoreMenuBinding(@NonNull View rootView, @NonNull FrameLayout flHelp,
       @NonNull FrameLayout flSetting, @NonNull TextView info1, @NonNull FrameLayout moreMenuBg,
       @NonNull FrameLayout moreMenuFrame, @NonNull TextView subTitle) {
@@ -51,6 +57,8 @@ public final class DialogNoteMoreMenuBinding implements ViewBinding {
     this.moreMenuBg = moreMenuBg;
     this.moreMenuFrame = moreMenuFrame;
     this.subTitle = subTitle;
+    this.itemLabelOne = subTitle;
+    this.itemLabelTwo = info1;
   }
 
   @Override

@@ -43,6 +43,9 @@ public final class DialogRecordSettingBinding implements ViewBinding {
   @NonNull
   public final Switch settingSwitch;
 
+  @NonNull
+  public final Switch switchRecordReplay;
+
   public DialogRecordSettingBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout settingContainer, @NonNull TextView settingText1,
       @NonNull TextView settingText2, @NonNull TextView settingText3, @NonNull TextView settingText4,
@@ -55,6 +58,7 @@ public final class DialogRecordSettingBinding implements ViewBinding {
     this.settingText4 = settingText4;
     this.settingText5 = settingText5;
     this.settingSwitch = settingSwitch;
+    this.switchRecordReplay = settingSwitch;
   }
 
   @Override

@@ -23,6 +23,8 @@ public final class DialogRenameFileBinding implements ViewBinding {
 
     @NonNull public final EditText nameEdit;
 
+    @NonNull public final EditText nameEditText;
+
     @NonNull public final ImageView icon;
 
     @NonNull public final TextView titleText;
@@ -36,6 +38,7 @@ public final class DialogRenameFileBinding implements ViewBinding {
         @NonNull TextView hintText, @NonNull View dialogButtonContainer) {
         this.rootView = rootView;
         this.nameEdit = nameEdit;
+        this.nameEditText = nameEdit;
         this.icon = icon;
         this.titleText = titleText;
         this.messageText = messageText;

@@ -24,9 +24,13 @@ public final class ItemOperateBinding implements ViewBinding {
     @NonNull
     public final TextView textView;
 
+    @NonNull
+    public final TextView operateLabel;
+
     public ItemOperateBinding(@NonNull TextView rootView, @NonNull TextView textView) {
         this.rootView = rootView;
         this.textView = textView;
+        this.operateLabel = textView;
     }
 
     @NonNull

@@ -1,7 +1,7 @@
 package app.dialog
 
 import android.view.View
-import app.callback.ItemClickListener
+import app.listener.ItemClickListener
 
 class MoveButtonStateListener(private val dialog: FileMoveDialog) : ItemClickListener {
     override fun onItemClick(view: View, position: Int, data: Any?) {
