@@ -10,7 +10,7 @@ import android.view.ViewGroup.LayoutParams
 import android.view.animation.AnimationUtils
 import app.depend.OnFinishListener
 import app.depend.WindowAlphaUpdater
-import app.item.ItemClickListener
+import app.listener.ItemClickListener
 import app.utils.ScreenUtils
 import com.milevio.norberen.NoteApplication
 import com.milevio.norberen.R
@@ -59,19 +59,19 @@ class AddMenuDialog(context: Context) : Dialog(context), View.OnClickListener {
         // iconView and contentLayout have no case and only close.
         when (view!!.id) {
 
-            R.id.firstContainer -> {
+            R.id.ll_create_folde -> {
                 listener?.apply {
                     onItemClick(view, 1)
                 }
             }
 
-            R.id.secondContainer -> {
+            R.id.ll_create_note -> {
                 listener?.apply {
                     onItemClick(view, 0)
                 }
             }
 
-            R.id.thirdContainer -> {
+            R.id.ll_import_note -> {
                 listener?.apply {
                     onItemClick(view, 2)
                 }

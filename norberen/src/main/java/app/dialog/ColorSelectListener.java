@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.utils.PreferenceStore;
 
-import listener.ItemClickListener;
+import app.listener.ItemClickListener;
 
 public class ColorSelectListener implements ItemClickListener {
 

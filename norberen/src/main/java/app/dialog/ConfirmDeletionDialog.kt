@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.view.Window
-import app.callback.ItemClickListener
+import app.listener.ItemClickListener
 import app.listener.ClickDispatchListener
 import com.milevio.norberen.databinding.DialogConfirmDeletionBinding
 import me.jessyan.autosize.utils.AutoSizeUtils

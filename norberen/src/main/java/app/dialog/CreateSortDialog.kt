@@ -13,7 +13,7 @@ import app.work.ViewUtils
 import app.utils.ScreenUtil
 import me.jessyan.autosize.utils.AutoSizeUtils
 import app.ui.adapter.MultiClickListener
-import z0.ItemClickListener
+import app.listener.ItemClickListener
 
 /**
  * binding and colorDialog are created in onCreate, which the first show() triggers; touching them

@@ -13,7 +13,7 @@ import app.utils.LogTag;
 import com.milevio.norberen.NoteApplication;
 import com.milevio.norberen.databinding.PopupCutCopyBinding;
 
-import listener.ItemClickListener;
+import app.listener.ItemClickListener;
 
 public class CutCopyPopup extends PopupWindow {
 

@@ -3,7 +3,7 @@ package app.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import listener.ItemClickListener;
+import app.listener.ItemClickListener;
 
 public final class DialogClickListener4 implements View.OnClickListener {
 

@@ -1,7 +1,7 @@
 package app.dialog
 
 import android.view.View
-import app.callback.ItemClickListener
+import app.listener.ItemClickListener
 
 class DuplicateNameCallback(private val dialog: FileMoveDialog, private val folderName: String) :
     ItemClickListener {

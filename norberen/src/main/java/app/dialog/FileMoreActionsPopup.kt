@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import app.depend.WindowAlphaListener
-import app.norberen.listener.ItemClickListener
+import app.listener.ItemClickListener
 import app.utils.ScreenUtils
 import com.milevio.norberen.NoteApplication
 import com.milevio.norberen.R

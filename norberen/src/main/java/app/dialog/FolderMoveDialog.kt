@@ -26,23 +26,25 @@ import me.jessyan.autosize.utils.AutoSizeUtils
  */
 class FolderMoveDialog(
     context: Context,
-    private val isPublic: Boolean,
+    val isPublic: Boolean,
 ) : Dialog(context) {
 
     companion object {
         const val DEFAULT_VALUE : Int = 0
     }
 
-    private lateinit var binding: DialogFileMoveBinding
+    lateinit var binding: DialogFileMoveBinding
     var folderSelectedListener: OnFolderSelectedListener? = null
 
     // 弹窗
-    var folderManager: FolderPopup? = null
+    var folderManager: CreateSortDialog? = null
     var createFolderDialog: CreateFolderDialog? = null
 
     // 文件媒介
-    private val items = mutableListOf<Map<String, Any>>()
+    val items = mutableListOf<Map<String, Any>>()
     private lateinit var fileMoveAdapter: FileMoveAdapter
+    val adapter: FileMoveAdapter
+        get() = fileMoveAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,9 +82,9 @@ class FolderMoveDialog(
         }
 
         // 底部提示
-        binding.bottomText.text = context.getString(R.string.txt_file_move_bottom)
+        binding.titleText.text = context.getString(R.string.txt_file_move_bottom)
         // The shared layout gets folder-move wording for its title and bottom text here.
-        binding.titleText.text = context.getString(R.string.txt_move_target_folder)
+        binding.enterText.text = context.getString(R.string.txt_move_target_folder)
 
         // 文件夹集合
         val folderUids: MutableList<String> = mutableListOf()
@@ -164,25 +166,29 @@ class FolderMoveDialog(
         fileMoveAdapter.notifyDataSetChanged()
 
         // 关闭按钮
-        binding.firstIcon.setOnClickListener { dismiss() }
-        // 新建文件夹
-        binding.firstText.setOnClickListener {
-            // One CreateFolderDialog is kept and reused; its dismiss clears the name, so each
-            // reopen starts blank.
-            if (createFolderDialog == null) {
-                createFolderDialog = CreateFolderDialog(context)
+        binding.backIcon.setOnClickListener { dismiss() }
+        // 新建文件夹: a top-level folder (name and colour) when no row is selected, else a
+        // subfolder of the selected row.
+        binding.newFolderIcon.setOnClickListener {
+            if (fileMoveAdapter.selectedPosition == -1) {
+                // Created once and reused. FolderMoveCallback depends on it existing.
+                if (folderManager == null) {
+                    folderManager = CreateSortDialog(context)
+                    folderManager!!.listener = FileMoveListener(this)
+                }
+                folderManager?.show()
+            } else {
+                // One CreateFolderDialog is kept and reused; its dismiss clears the name, so each
+                // reopen starts blank.
+                if (createFolderDialog == null) {
+                    createFolderDialog = CreateFolderDialog(context)
+                }
+                createFolderDialog?.show()
+                createFolderDialog!!.folderCreatedListener = MoveTargetListener(this)
             }
-            createFolderDialog?.show()
         }
-        // 标题
-        binding.titleText.setOnClickListener {
-            // Created on the first title tap and reused. FolderMoveCallback depends on it
-            // existing.
-            if (folderManager == null) {
-                folderManager = FolderPopup(context)
-            }
-            folderManager?.show(it)
-        }
+        // 确认
+        binding.titleText.setOnClickListener(DialogClickListener3(this, 1))
     }
 
     // 文件夹Item点击
@@ -194,8 +200,8 @@ class FolderMoveDialog(
          * class reach the private binding, which exists only after onCreate.
          */
         override fun onItemClick(view: View, position: Int, data: Any?) {
-            dialog.binding.bottomText.setClickable(true)
-            dialog.binding.bottomText.setSelected(true)
+            dialog.binding.titleText.setClickable(true)
+            dialog.binding.titleText.setSelected(true)
         }
     }
 

@@ -5,7 +5,7 @@ import com.milevio.norberen.bean.FolderConfig
 import app.utils.FileCacheUtil
 import app.depend.ConfigCache
 import app.depend.DependHelper
-import z0.ItemClickListener
+import app.listener.ItemClickListener
 
 /**
  * Creates a subfolder named by data under the selected row, persists it, then inserts its row

@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
 import androidx.recyclerview.widget.GridLayoutManager
-import app.norberen.listener.ItemClickListener
+import app.listener.ItemClickListener
 import app.utils.ScreenUtils
 import com.milevio.norberen.NoteApplication
 import com.milevio.norberen.R

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.item.ItemClickListener
+import app.listener.ItemClickListener
 import app.listener.TaggedClickListener
 import app.utils.ScreenUtils
 import com.milevio.norberen.NoteApplication

@@ -9,7 +9,7 @@ import app.utils.ToastUtilKt;
 
 import com.milevio.norberen.databinding.DialogRenameFileBinding;
 
-import listener.ItemClickListener;
+import app.listener.ItemClickListener;
 
 public final class RenameDialogClickListener implements View.OnClickListener {
 

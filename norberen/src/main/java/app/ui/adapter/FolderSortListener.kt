@@ -1,7 +1,7 @@
 package app.ui.adapter
 
 import android.view.View
-import click.ItemClickListener
+import app.listener.ItemClickListener
 import com.milevio.norberen.adapter.NoteSortAdapter
 import com.milevio.norberen.bean.FolderConfig
 

@@ -17,7 +17,7 @@ import com.milevio.norberen.R;
 
 import java.util.List;
 
-import listener.ItemClickListener;
+import app.listener.ItemClickListener;
 
 /**
  * Same swatch list as ColorPickerAdapter, but selection comes only from selectedPosition, and the

@@ -23,7 +23,7 @@ import app.depend.DependHelper
 import app.dialog.ColorPickerPopup
 import app.dialog.IndexListener
 import listener.DeleteListener
-import listener.ItemClickListener
+import app.listener.ItemClickListener
 import me.jessyan.autosize.utils.AutoSizeUtils
 import app.utils.FileCacheUtil
 import app.utils.LogTag

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.milevio.norberen.databinding.ItemPdfPageSizeImgBinding
 import app.ui.adapter.PdfPageClickListener
-import listener.ItemClickListener
+import app.listener.ItemClickListener
 import app.work.ViewUtils
 
 /**

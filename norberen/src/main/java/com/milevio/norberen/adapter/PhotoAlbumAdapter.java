@@ -14,7 +14,7 @@ import com.milevio.norberen.databinding.ItemPhotoAlbumBinding;
 import java.util.List;
 
 import album.ImageFolder;
-import listener.ItemClickListener;
+import app.listener.ItemClickListener;
 
 /**
  * Album list. Each row shows the album's first image and its name.

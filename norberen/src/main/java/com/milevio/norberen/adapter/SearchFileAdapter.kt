@@ -23,7 +23,7 @@ import app.ui.adapter.SearchFileClickListener
 import java.io.File
 import java.util.Calendar
 import java.util.Date
-import listener.ItemClickListener
+import app.listener.ItemClickListener
 import me.jessyan.autosize.utils.AutoSizeUtils
 import o0.d_2
 import app.utils.FileCacheUtil

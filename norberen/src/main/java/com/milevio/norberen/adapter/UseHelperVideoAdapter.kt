@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import callback.ItemClickListener
+import app.listener.ItemClickListener
 import com.milevio.norberen.R
 import com.milevio.norberen.bean.VideoData
 import com.milevio.norberen.databinding.ItemUseHelperVideoBinding

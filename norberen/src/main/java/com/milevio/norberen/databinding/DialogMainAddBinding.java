@@ -40,6 +40,18 @@ public final class DialogMainAddBinding implements ViewBinding {
   @NonNull
   public final ImageView iconView;
 
+  @NonNull
+  public final LinearLayout firstContainer;
+
+  @NonNull
+  public final LinearLayout secondContainer;
+
+  @NonNull
+  public final LinearLayout thirdContainer;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
   public DialogMainAddBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clAdd, @NonNull ImageView ivAdd,
       @NonNull LinearLayout llCreateGroup, @NonNull LinearLayout llCreateNote,
@@ -51,6 +63,10 @@ public final class DialogMainAddBinding implements ViewBinding {
     this.llCreateNote = llCreateNote;
     this.llImportNote = llImportNote;
     this.iconView = ivAdd;
+    this.firstContainer = llCreateGroup;
+    this.secondContainer = llCreateNote;
+    this.thirdContainer = llImportNote;
+    this.contentLayout = clAdd;
   }
 
   @Override

@@ -47,6 +47,18 @@ public final class DialogNoteMoreMenuBinding implements ViewBinding {
   @NonNull
   public final TextView itemLabelTwo;
 
+  @NonNull
+  public final FrameLayout itemFrameOne;
+
+  @NonNull
+  public final FrameLayout itemFrameTwo;
+
+  @NonNull
+  public final FrameLayout itemFrameThree;
+
+  @NonNull
+  public final FrameLayout itemFrameFour;
+
   public DialogNoteMoreMenuBinding(@NonNull View rootView, @NonNull FrameLayout flHelp,
       @NonNull FrameLayout flSetting, @NonNull TextView info1, @NonNull FrameLayout moreMenuBg,
       @NonNull FrameLayout moreMenuFrame, @NonNull TextView subTitle) {
@@ -57,8 +69,12 @@ public final class DialogNoteMoreMenuBinding implements ViewBinding {
     this.moreMenuBg = moreMenuBg;
     this.moreMenuFrame = moreMenuFrame;
     this.subTitle = subTitle;
-    this.itemLabelOne = subTitle;
-    this.itemLabelTwo = info1;
+    this.itemLabelOne = info1;
+    this.itemLabelTwo = subTitle;
+    this.itemFrameOne = flSetting;
+    this.itemFrameTwo = flHelp;
+    this.itemFrameThree = moreMenuBg;
+    this.itemFrameFour = moreMenuFrame;
   }
 
   @Override

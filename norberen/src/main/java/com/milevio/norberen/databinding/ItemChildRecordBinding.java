@@ -38,6 +38,18 @@ public final class ItemChildRecordBinding implements ViewBinding {
     @NonNull
     public final TextView textView4;
 
+    @NonNull
+    public final TextView firstTextView;
+
+    @NonNull
+    public final TextView secondTextView;
+
+    @NonNull
+    public final TextView thirdTextView;
+
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
     /**
      * Arguments are positional and three are TextView, so swapping them still compiles; keep the
      * order inflate passes.
@@ -55,6 +67,10 @@ public final class ItemChildRecordBinding implements ViewBinding {
         this.textView = textView;
         this.textView2 = textView2;
         this.textView4 = textView4;
+        this.firstTextView = textView;
+        this.secondTextView = textView2;
+        this.thirdTextView = textView4;
+        this.contentLayout = layout;
     }
 
     @NonNull

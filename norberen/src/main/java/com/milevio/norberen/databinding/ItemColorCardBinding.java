@@ -27,6 +27,9 @@ public final class ItemColorCardBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout layoutColor;
 
+    @NonNull
+    public final RelativeLayout containerLayout;
+
     public ItemColorCardBinding(
             @NonNull RelativeLayout rootView,
             @NonNull CardView cardView,
@@ -34,6 +37,7 @@ public final class ItemColorCardBinding implements ViewBinding {
         this.rootView = rootView;
         this.cardView = cardView;
         this.layoutColor = relativeLayout;
+        this.containerLayout = relativeLayout;
     }
 
     @NonNull

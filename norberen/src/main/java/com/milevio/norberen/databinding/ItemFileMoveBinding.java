@@ -42,6 +42,24 @@ public final class ItemFileMoveBinding implements ViewBinding {
     @NonNull
     public final TextView secondTextView;
 
+    @NonNull
+    public final ImageView arrowImage;
+
+    @NonNull
+    public final ImageFilterView avatar;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final ImageView iconImage;
+
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
     /**
      * inflate passes the same layout root as both rootView and rootLayout.
      */
@@ -56,6 +74,12 @@ public final class ItemFileMoveBinding implements ViewBinding {
         this.secondImageView = secondImageView;
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
+        this.arrowImage = firstImageView;
+        this.avatar = imageFilterView;
+        this.titleText = firstTextView;
+        this.subtitleText = secondTextView;
+        this.iconImage = secondImageView;
+        this.contentLayout = innerLayout;
     }
 
     @NonNull

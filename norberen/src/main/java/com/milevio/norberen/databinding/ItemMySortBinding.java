@@ -39,6 +39,21 @@ public final class ItemMySortBinding implements ViewBinding {
     @NonNull
     public final View childView;
 
+    @NonNull
+    public final CardView vColor;
+
+    @NonNull
+    public final TextView nameText;
+
+    @NonNull
+    public final View divider;
+
+    @NonNull
+    public final ImageView checkIcon;
+
+    @NonNull
+    public final ImageView sortIcon;
+
     public ItemMySortBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout constraintLayout,
             @NonNull ImageView firstImageView, @NonNull ImageView secondImageView, @NonNull TextView textView,
             @NonNull CardView cardView, @NonNull View childView) {
@@ -48,6 +63,11 @@ public final class ItemMySortBinding implements ViewBinding {
         this.textView = textView;
         this.cardView = cardView;
         this.childView = childView;
+        this.vColor = cardView;
+        this.nameText = textView;
+        this.divider = childView;
+        this.checkIcon = secondImageView;
+        this.sortIcon = firstImageView;
     }
 
     @NonNull

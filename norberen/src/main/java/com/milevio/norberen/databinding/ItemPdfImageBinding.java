@@ -25,6 +25,9 @@ public final class ItemPdfImageBinding implements ViewBinding {
     @NonNull
     public final ImageView imageView;
 
+    @NonNull
+    public final ImageView thumbnailImage;
+
     /**
      * cardView is a required argument, and inflate passes the CardView it found.
      */
@@ -32,6 +35,7 @@ public final class ItemPdfImageBinding implements ViewBinding {
             @NonNull ImageView imageView) {
         this.rootView = rootView;
         this.imageView = imageView;
+        this.thumbnailImage = imageView;
     }
 
     @NonNull

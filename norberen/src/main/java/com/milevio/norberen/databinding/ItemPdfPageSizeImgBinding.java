@@ -31,12 +31,20 @@ public final class ItemPdfPageSizeImgBinding implements ViewBinding {
   @NonNull
   public final View viewTop;
 
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final View divider;
+
   public ItemPdfPageSizeImgBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView pageImage, @NonNull TextView pageSizeText, @NonNull View viewTop) {
     this.rootView = rootView;
     this.pageImage = pageImage;
     this.pageSizeText = pageSizeText;
     this.viewTop = viewTop;
+    this.rootLayout = rootView;
+    this.divider = viewTop;
   }
 
   @Override

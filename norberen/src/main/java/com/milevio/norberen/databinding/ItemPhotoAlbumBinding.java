@@ -30,12 +30,20 @@ public final class ItemPhotoAlbumBinding implements ViewBinding {
   @NonNull
   public final TextView photoTitle;
 
+  @NonNull
+  public final FrameLayout container;
+
+  @NonNull
+  public final TextView titleText;
+
   public ItemPhotoAlbumBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout frameRoot,
       @NonNull ImageView photoImage, @NonNull TextView photoTitle) {
     this.rootView = rootView;
     this.frameRoot = frameRoot;
     this.photoImage = photoImage;
     this.photoTitle = photoTitle;
+    this.container = frameRoot;
+    this.titleText = photoTitle;
   }
 
   @Override

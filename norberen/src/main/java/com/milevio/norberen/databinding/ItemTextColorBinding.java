@@ -26,11 +26,27 @@ public final class ItemTextColorBinding implements ViewBinding {
   @NonNull
   public final View itemColorView;
 
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final View vColor;
+
+  @NonNull
+  public final View firstColorView;
+
+  @NonNull
+  public final View secondColorView;
+
   public ItemTextColorBinding(@NonNull ConstraintLayout rootView, @NonNull View colorView,
       @NonNull View itemColorView) {
     this.rootView = rootView;
     this.colorView = colorView;
     this.itemColorView = itemColorView;
+    this.rootLayout = rootView;
+    this.vColor = colorView;
+    this.firstColorView = colorView;
+    this.secondColorView = itemColorView;
   }
 
   @Override

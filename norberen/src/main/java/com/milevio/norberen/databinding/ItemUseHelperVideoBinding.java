@@ -24,10 +24,18 @@ public final class ItemUseHelperVideoBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
   public ItemUseHelperVideoBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivCover,
       @NonNull TextView tvTitle, @NonNull View viewEmpty) {
     this.rootView = rootView;
     this.tvTitle = tvTitle;
+    this.titleText = tvTitle;
+    this.rootLayout = rootView;
   }
 
   @Override

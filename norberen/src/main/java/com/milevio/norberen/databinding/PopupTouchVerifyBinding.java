@@ -24,11 +24,19 @@ public final class PopupTouchVerifyBinding implements ViewBinding {
   @NonNull
   public final TextView text;
 
+  @NonNull
+  public final TextView firstTextView;
+
+  @NonNull
+  public final TextView secondTextView;
+
   public PopupTouchVerifyBinding(@NonNull LinearLayout rootView, @NonNull TextView icon,
       @NonNull TextView text) {
     this.rootView = rootView;
     this.icon = icon;
     this.text = text;
+    this.firstTextView = icon;
+    this.secondTextView = text;
   }
 
   @Override

@@ -6,7 +6,7 @@ import com.milevio.norberen.bean.FolderConfig
 import app.utils.FileCacheUtil
 import app.depend.ConfigCache
 import app.depend.DependHelper
-import z0.ItemClickListener
+import app.listener.ItemClickListener
 
 /**
  * Adds a top-level folder from a name/color map, or asks the user when the name exists.
@@ -54,7 +54,7 @@ class FileMoveListener(
       val hintDialog = SameNameTipsDialog(owner.context)
       hintDialog.show()
       // The callback receives the rejected name.
-      hintDialog.hintListener = FolderMoveCallback(owner, name)
+      hintDialog.listener = FolderMoveCallback(owner, name)
     } else {
       val newValue = FileCacheUtil.createRandomDir()
       val folder = ConfigCache.getInstance().createFolderConfig(
