@@ -68,6 +68,54 @@ public final class DialogNoteShareBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final TextView labelThree;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final LinearLayout sectionTwo;
+
+  @NonNull
+  public final FrameLayout sectionOne;
+
+  @NonNull
+  public final LinearLayout labelOne;
+
+  @NonNull
+  public final TextView labelTwo;
+
+  @NonNull
+  public final TextView pageCountText;
+
+  @NonNull
+  public final TextView frame;
+
+  @NonNull
+  public final Button button;
+
+  @NonNull
+  public final RelativeLayout relativeSection;
+
+  @NonNull
+  public final ViewPager2 pager;
+
+  @NonNull
+  public final Switch switchOne;
+
+  @NonNull
+  public final Switch switchTwo;
+
+  @NonNull
+  public final Switch switchThree;
+
+  @NonNull
+  public final Switch switchFour;
+
   /**
    * contrainner is the only parameter allowed to be null. Arguments follow the lookup order in
    * inflate, and several are Switch or TextView, so swapping same-typed arguments would compile
@@ -95,6 +143,22 @@ public final class DialogNoteShareBinding implements ViewBinding {
     this.tvCBtn = tvCBtn;
     this.tvTitle = tvTitle;
     this.viewPager = viewPager;
+    this.rootLayout = rootView;
+    this.labelThree = tvTitle;
+    this.divider = rootline;
+    this.sectionTwo = llList;
+    this.sectionOne = frlContrainer;
+    this.labelOne = llCAdd;
+    this.labelTwo = tvCBtn;
+    this.pageCountText = tvCBtn;
+    this.frame = tvABtn;
+    this.button = btnDel;
+    this.relativeSection = rlTopBar;
+    this.pager = viewPager;
+    this.switchOne = swCheck1;
+    this.switchTwo = swEdit;
+    this.switchThree = swPassword1;
+    this.switchFour = swShow;
   }
 
   @Override

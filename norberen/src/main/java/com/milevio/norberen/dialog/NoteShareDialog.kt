@@ -21,10 +21,10 @@ import app.dialog.ShareDialogDismissListener
 import app.dialog.ShareHiddenListener
 import app.dialog.ShareOptionListener
 import app.dialog.ShareRtfCallback
-import app.dialog.ShareRtfCoroutine
+import app.dialog.shareRtf
 import app.dialog.ShareSwitchListener
 import app.dialog.SharePdfCallback
-import app.dialog.SharePdfCoroutine
+import app.dialog.sharePdf
 import app.listener.ItemClickListener
 import app.utils.LogTag
 import app.utils.ZipNoteErrorHandler
@@ -43,25 +43,32 @@ import androidx.appcompat.R as AppCompatR
  * Theme id 0 on large screens uses the context's default dialog theme; other screens take the
  * AppCompat dialog animation style as the theme.
  */
-class NoteShareDialog(context: Context,private val noteId:String,private val noteTitle:String) : AppCompatDialog(
+class NoteShareDialog(context: Context,var noteId:String,var noteTitle:String) : AppCompatDialog(
     context,if(NoteApplication.isLargeScreen()) 0 else AppCompatR.style.Animation_AppCompat_Dialog), View.OnClickListener {
-    private lateinit var binding:DialogNoteShareBinding
-    private lateinit var sharePdfAdapter:SharePdfAdapter
+    lateinit var binding:DialogNoteShareBinding
+    lateinit var sharePdfAdapter:SharePdfAdapter
+    @JvmField
     var originalPages = false
+    @JvmField
     var includeWatermark = false
+    @JvmField
     var includeHeader = false
+    @JvmField
     var includeFooter = false
     private var shareType = "PDF"
     /**
      * Slot i of originalBitmaps and watermarkedBitmaps is the same page; show() fills both in
      * step.
      */
-    private val originalBitmaps = mutableListOf<Bitmap>()
-    private val watermarkedBitmaps = mutableListOf<Bitmap>()
+    @JvmField
+    val originalBitmaps = mutableListOf<Bitmap>()
+    @JvmField
+    val watermarkedBitmaps = mutableListOf<Bitmap>()
     /**
      * Slot i holds i while page i is selected and -1 when it is not; the PDF branch skips -1.
      */
-    private val selectedIndexes = mutableListOf<Int>()
+    @JvmField
+    val selectedIndexes = mutableListOf<Int>()
 
     companion object{
         // Set before show(); show() reads them and dismiss() clears them so a later show starts
@@ -102,21 +109,24 @@ class NoteShareDialog(context: Context,private val noteId:String,private val not
 
     override fun onClick(view: View) {
         when(view.id){
-            R.id.sectionOne ->{
+            R.id.fl_share_type ->{
                 val noteShareTypeSelectDialog = NoteShareTypeSelectDialog(context,shareType)
-                noteShareTypeSelectDialog.selectListener = ItemClickListener { _, position, _ ->
-                    when(position){
-                        0 -> shareType = "PDF"
-                        1 -> shareType = "RTF"
-                        2 -> shareType = "NORBEREN"
+                noteShareTypeSelectDialog.selectListener = object : ItemClickListener {
+                    override fun onItemClick(view: View, position: Int, data: Any?) {
+                        when(position){
+                            0 -> shareType = "PDF"
+                            1 -> shareType = "RTF"
+                            2 -> shareType = "NORBEREN"
+                        }
+                        refreshShareTypeUi()
                     }
-                    refreshShareTypeUi()
                 }
                 noteShareTypeSelectDialog.show()
             }
-            R.id.labelOne ->{
+            R.id.ll_page_size ->{
                 val pdfImgPageSizeDialog = PdfImgPageSizeDialog(context,originalBitmaps,selectedIndexes)
-                pdfImgPageSizeDialog.listener = ItemClickListener { _, _, item ->
+                pdfImgPageSizeDialog.listener = object : ItemClickListener {
+                    override fun onItemClick(view: View, position: Int, item: Any?) {
                     val index = item as Int
                     var shouldAdd = true
                     selectedIndexes.forEach {
@@ -131,6 +141,7 @@ class NoteShareDialog(context: Context,private val noteId:String,private val not
                     }else{
                         selectedIndexes[index] = -1
                     }
+                    }
                 }
                 // Chooses the preview set for the pager before the size dialog opens, matching the
                 // originalPages switch.
@@ -140,10 +151,10 @@ class NoteShareDialog(context: Context,private val noteId:String,private val not
                 // after opening.
                 pdfImgPageSizeDialog.setOnDismissListener(ShareDialogDismissListener(this))
             }
-            R.id.frame->{
+            R.id.tv_cancel->{
                 dismiss()
             }
-            R.id.button ->{
+            R.id.btn_share ->{
                 // Stays visible until a share callback or shareFile hides it.
                 binding.relativeSection.visibility = View.VISIBLE
                 when(shareType){
@@ -157,11 +168,11 @@ class NoteShareDialog(context: Context,private val noteId:String,private val not
                             }
                         }
                         val callback = SharePdfCallback(this)
-                        launchIo(SharePdfCoroutine(this,selectedBitmaps,callback))
+                        sharePdf(this,selectedBitmaps,callback)
                     }
                     "RTF" ->{
                         val callback = ShareRtfCallback(this)
-                        launchIo(ShareRtfCoroutine(this,callback))
+                        shareRtf(this,callback)
                     }
                     "NORBEREN" ->{
                         val callback = NoteShareCallback(this)
