@@ -47,7 +47,7 @@ class AddMenuDialog(context: Context) : Dialog(context), View.OnClickListener {
 
         // 关闭前以 -1 通知监听器
         listener?.apply {
-            onItemClick(binding.root, -1)
+            onItemClick(binding.root, -1, null)
         }
 
         super.dismiss()
@@ -61,19 +61,19 @@ class AddMenuDialog(context: Context) : Dialog(context), View.OnClickListener {
 
             R.id.ll_create_folde -> {
                 listener?.apply {
-                    onItemClick(view, 1)
+                    onItemClick(view, 1, null)
                 }
             }
 
             R.id.ll_create_note -> {
                 listener?.apply {
-                    onItemClick(view, 0)
+                    onItemClick(view, 0, null)
                 }
             }
 
             R.id.ll_import_note -> {
                 listener?.apply {
-                    onItemClick(view, 2)
+                    onItemClick(view, 2, null)
                 }
             }
         }

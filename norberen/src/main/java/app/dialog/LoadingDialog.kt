@@ -46,8 +46,7 @@ class LoadingDialog ( context: Context ) : Dialog (context, R.style.CustomProgre
                 }
 
             // 置位指示器的标志并重绘
-            j = true
-            invalidate()
+            start()
         }
 
         binding.loadingMessage.text = message
@@ -80,8 +79,7 @@ class LoadingDialog ( context: Context ) : Dialog (context, R.style.CustomProgre
         // a cleared indicator.
         setOnDismissListener {
             binding.loadingIndicator.run {
-                j = false
-                invalidate()
+                stop()
             }
         }
     }

@@ -23,10 +23,10 @@ class NoteInsertDialog(context: Context) : Dialog(context, if (NoteApplication.i
         when (view) {
             // Indices run opposite to the option names: optionFour reports 0 and optionOne reports
             // 3.
-            binding.optionFour -> listener?.onItemClick(view, 0)
-            binding.optionThree -> listener?.onItemClick(view, 1)
-            binding.optionTwo -> listener?.onItemClick(view, 2)
-            binding.optionOne -> listener?.onItemClick(view, 3)
+            binding.optionFour -> listener?.onItemClick(view, 0, null)
+            binding.optionThree -> listener?.onItemClick(view, 1, null)
+            binding.optionTwo -> listener?.onItemClick(view, 2, null)
+            binding.optionOne -> listener?.onItemClick(view, 3, null)
         }
         // Any click dismisses, even when no listener is set.
         dismiss()

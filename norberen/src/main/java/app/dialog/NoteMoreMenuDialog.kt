@@ -56,15 +56,15 @@ class NoteMoreMenuDialog(context: Context) : Dialog(context,if (NoteApplication.
         // Only itemFrameThree dismisses, after opening settings on the "useHelper" page. The other
         // items just report (One → 2, Two → 1, Four → 0) and leave the dialog open.
         when (view.id) {
-           R.id.bg_btn -> listener?.onItemClick(view, 2)
-           R.id.alarm_btn -> listener?.onItemClick(view, 1)
+           R.id.bg_btn -> listener?.onItemClick(view, 2, null)
+           R.id.alarm_btn -> listener?.onItemClick(view, 1, null)
            R.id.help_btn -> {
                val intent = Intent(context, SettingActivity::class.java)
                intent.putExtra("firstFragment", "useHelper")
                context.startActivity(intent)
                dismiss()
            }
-           R.id.share_btn -> listener?.onItemClick(view, 0)
+           R.id.share_btn -> listener?.onItemClick(view, 0, null)
         }
     }
 

@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  * normal touch handling in place.
  */
 public final class PopupOutsideTouchListener implements View.OnTouchListener {
-    public final RecycleMorePopup popup;
+    public final PopupWindow popup;
 
-    public PopupOutsideTouchListener(RecycleMorePopup popup) {
+    public PopupOutsideTouchListener(PopupWindow popup) {
         this.popup = popup;
     }
 

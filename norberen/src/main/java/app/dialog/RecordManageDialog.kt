@@ -73,7 +73,7 @@ class RecordManageDialog(context: Context) : Dialog(context, if (NoteApplication
         }
 
         // 配置底部列表
-        childRecordAdapter = ChildRecordAdapter(null, 1)
+        childRecordAdapter = ChildRecordAdapter()
         binding.recordList.setSideSlipWidth(AutoSizeUtils.dp2px(context, 50f))
         binding.recordList.setAdapter(childRecordAdapter)
         binding.recordList.layoutManager = LinearLayoutManager(context)
@@ -103,13 +103,8 @@ class RecordManageDialog(context: Context) : Dialog(context, if (NoteApplication
                     if (action != DEFAULT_INDEX) {
 
                         // 结束滑动状态
-                        binding.recordList.apply {
-                            // The swiped-open row is closed before the listener is told to delete.
-                            openedView?.apply {
-                                scrollTo(0, 0)
-                                openedView = null
-                            }
-                        }
+                        // The swiped-open row is closed before the listener is told to delete.
+                        binding.recordList.closeOpenedItem()
 
                         // 通知监听器执行删除动作
                         itemClickListener?.onItemClick(view, selectedPosition,  data)

@@ -131,7 +131,7 @@ class RecordSettingPopup(private val context: Context) : PopupWindow(context), V
                 listener?.onItemClick(view, 0, 2f)
             }
             binding.settingContainer -> {
-               listener?.onItemClick(view, 1)
+               listener?.onItemClick(view, 1, null)
             }
         }
     }

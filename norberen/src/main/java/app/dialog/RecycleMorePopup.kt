@@ -50,9 +50,9 @@ class RecycleMorePopup(private val activity: Activity) : PopupWindow(activity), 
         // The popup is dismissed before the listener runs, whichever item was tapped.
         this.dismiss()
         when (view!!.id) {
-            R.id.moreItem1 -> listener?.onItemClick(view, 0)
-            R.id.moreItem2 -> listener?.onItemClick(view, 1)
-            R.id.moreItem3 -> listener?.onItemClick(view, 2)
+            R.id.more_item_1 -> listener?.onItemClick(view, 0, null)
+            R.id.more_item_2 -> listener?.onItemClick(view, 1, null)
+            R.id.more_item_3 -> listener?.onItemClick(view, 2, null)
         }
     }
 

@@ -14,7 +14,7 @@ class FolderEditHandler(
     val position: Int,
     val store: CreateSortDialog,
 ) : ItemClickListener {
-    override fun onAction(v: View, t: Int, big: Any?) {
+    override fun onItemClick(v: View, t: Int, big: Any?) {
         // Only action 1 (confirm) applies the edit.
         if (t != 1) return
         // The map must hold "name" as a String and "color" as an Int, or the casts throw.
@@ -33,7 +33,7 @@ class FolderEditHandler(
                 d.show()
                 d.listener =
                     object : ItemClickListener {
-                        override fun onAction(view: View, action: Int, bigData: Any?) {
+                        override fun onItemClick(view: View, action: Int, bigData: Any?) {
                             // Dismissing the tip reopens the edit dialog with the entered name and
                             // colour so they can be changed.
                             store.showWithSortName(n, c)

@@ -21,7 +21,7 @@ class FolderSelectListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         if (selected) {
-            adapter.items[position]["is_select"] = false
+            (adapter.items[position] as MutableMap<String, Any>)["is_select"] = false
             adapter.selectedPosition = position
             // The loop runs backwards so removeAt does not shift unvisited indices. For prefix
             // "0-1-", "0-1-2" is removed but "0-10" is kept.
@@ -34,7 +34,7 @@ class FolderSelectListener(
             }
             adapter.notifyItemRangeChanged(0, adapter.items.size)
         } else {
-            adapter.items[position]["is_select"] = true
+            (adapter.items[position] as MutableMap<String, Any>)["is_select"] = true
             adapter.selectedPosition = position
             if (depend != null) {
                 val hierarchyValue = hierarchy.element
@@ -78,6 +78,6 @@ class FolderSelectListener(
             }
         }
         // The listener is notified on both expand and collapse.
-        adapter.listener?.onAction(v, position)
+        adapter.listener?.onItemClick(v, position, null)
     }
 }

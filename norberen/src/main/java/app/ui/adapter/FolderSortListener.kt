@@ -10,7 +10,7 @@ class FolderSortListener(
     val position: Int,
     val folder: FolderConfig,
 ) : ItemClickListener {
-    override fun onAction(v: View, t: Int, big: Any?) {
+    override fun onItemClick(v: View, t: Int, big: Any?) {
         // Only action 1 removes the folder at this position. Other actions are ignored.
         if (t != 1) return
         adapter.removeFolder(position, folder)

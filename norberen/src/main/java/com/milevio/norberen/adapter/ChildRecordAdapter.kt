@@ -23,8 +23,7 @@ import java.util.TimeZone
 /**
  * Lists child records with their name, duration and creation time.
  */
-class ChildRecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> () {
-    val swipeRecycleView: SwipeRecycleView? = null
+class ChildRecordAdapter(@JvmField val swipeRecycleView: SwipeRecycleView? = null) : RecyclerView.Adapter<RecyclerView.ViewHolder> () {
     val records = mutableListOf<ChildRecord>()
     var listener: ItemClickListener? = null
     var context: Context? = null

@@ -165,7 +165,7 @@ class NoteSortAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             this.colorPopup!!.showAndSelect(it, color_card, x, y)
             // Set on every open so the callback targets the row that was just tapped.
-            this.colorPopup!!.onSelectListener = ColorPickCallback(binding, this, position)
+            this.colorPopup!!.colorSelectListener = ColorPickCallback(binding, this, position)
         }
     }
 

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import me.jessyan.autosize.utils.AutoSizeUtils
-import o0.d_2
+import com.bumptech.glide.signature.ObjectKey
 
 class OcrPhotoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -36,10 +36,10 @@ class OcrPhotoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as OcrPhotoViewHolder
-        // Each bind passes d_2 a new current-time string, so repeated binds of one path differ.
+        // Each bind passes a new current-time signature, so repeated binds of one path differ.
         Glide.with(viewHolder.imageView)
             .load(photoPaths[position])
-            .m(d_2(System.currentTimeMillis().toString() + ""))
+            .signature(ObjectKey(System.currentTimeMillis().toString() + ""))
             .into(viewHolder.imageView)
     }
 }

@@ -25,7 +25,7 @@ import java.util.Calendar
 import java.util.Date
 import app.listener.ItemClickListener
 import me.jessyan.autosize.utils.AutoSizeUtils
-import o0.d_2
+import com.bumptech.glide.signature.ObjectKey
 import app.utils.FileCacheUtil
 import app.work.ViewUtils
 
@@ -87,30 +87,28 @@ class SearchFileAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.previewImage.setVisibility(View.VISIBLE)
             binding.lockIcon.setVisibility(View.GONE)
             val baseDir = FileCacheUtil.getNorbeRenDir()
-            // Drawable.createFromPath returns null when the file cannot be read, so f() may get
-            // null.
+            // Drawable.createFromPath returns null when the file cannot be read, so the placeholder
+            // may be null.
             val cacheHotRecentImage = BitmapDrawable.createFromPath(
                 baseDir + "/" + config.id + "/" + config.spare_thumbnail_path
             )
             // Both thumbnail paths are relative to the note's own directory under getNorbeRenDir.
             val imgFile = File(FileCacheUtil.getNorbeRenDir() + "/" + config.id + "/" + config.thumbnail_path)
-            val requestBuilder = Glide.with(binding.previewImage).i()
-            // Model of the request is the thumbnail file
-            requestBuilder.I = imgFile
-            requestBuilder.K = true
-            // A new current-time string goes to d_2 on each bind, as in OcrPhotoAdapter.
-            requestBuilder.m(d_2(System.currentTimeMillis().toString() + ""))
-                .f(cacheHotRecentImage)
+            // Model of the request is the thumbnail file. A new current-time signature goes with
+            // each bind, as in OcrPhotoAdapter.
+            Glide.with(binding.previewImage).load(imgFile)
+                .signature(ObjectKey(System.currentTimeMillis().toString() + ""))
+                .placeholder(cacheHotRecentImage)
                 .into(binding.previewImage)
-            if (config.isStar()) {
+            if (config.isStar) {
                 binding.badgeIcon.setVisibility(View.VISIBLE)
             } else {
                 binding.badgeIcon.setVisibility(View.GONE)
             }
             // A negative idx leaves the name plain. Otherwise the span covers keyword.length chars
             // from idx: with idx 8 and keyword "notes", that is 8..13.
-            val idx = c7.l_2.C(config.getName(), keyword, 0, false, 6)
-            spannableString.append(config.getName())
+            val idx = config.name.indexOf(keyword)
+            spannableString.append(config.name)
             if (idx >= 0) {
                 spannableString.setSpan(
                     NoteForegroundColorSpan(
@@ -141,14 +139,14 @@ class SearchFileAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Folders show the lock icon and no preview.
             binding.previewImage.setVisibility(View.GONE)
             binding.lockIcon.setVisibility(View.VISIBLE)
-            if (config.isStar()) {
+            if (config.isStar) {
                 binding.badgeIcon.setVisibility(View.VISIBLE)
             } else {
                 binding.badgeIcon.setVisibility(View.GONE)
             }
             // Uses the same highlight rule as notes.
-            val idx = c7.l_2.C(config.getName(), keyword, 0, false, 6)
-            spannableString.append(config.getName())
+            val idx = config.name.indexOf(keyword)
+            spannableString.append(config.name)
             if (idx >= 0) {
                 spannableString.setSpan(
                     NoteForegroundColorSpan(

@@ -6,8 +6,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.milevio.norberen.databinding.ItemPdfImageBinding
-import l0.g_2
-import v.l_2
 
 class SharePdfAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -41,12 +39,8 @@ class SharePdfAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as SharePdfViewHolder
         val bitmap = bitmaps[position]
-        // The page bitmap is the model, and g_2.r(l_2.a) is applied before loading.
-        val requestBuilder = Glide.with(viewHolder.binding.thumbnailImage).i()
-        // Model of the request is the page bitmap
-        requestBuilder.I = bitmap
-        requestBuilder.K = true
-        requestBuilder.a(g_2.r(l_2.a))
+        // The page bitmap is the model; Glide loads a Bitmap without a disk cache.
+        Glide.with(viewHolder.binding.thumbnailImage).load(bitmap)
             .into(viewHolder.binding.thumbnailImage)
     }
 }
