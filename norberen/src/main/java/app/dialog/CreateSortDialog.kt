@@ -21,6 +21,7 @@ import app.listener.ItemClickListener
  */
 class CreateSortDialog(context: Context) : Dialog(context) {
   lateinit var binding: DialogCreateMySortBinding
+  @JvmField
   var listener: ItemClickListener? = null
   lateinit var colorDialog: ColorPickerPopup
 

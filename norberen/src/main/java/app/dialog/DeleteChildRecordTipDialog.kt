@@ -14,6 +14,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 class DeleteChildRecordTipDialog(context: Context) : Dialog(context, 2131690243) {
 
     lateinit var binding: DialogDeleteChildRecordTipBinding
+    @JvmField
     var listener: ItemClickListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

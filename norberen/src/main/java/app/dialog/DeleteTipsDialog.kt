@@ -13,6 +13,7 @@ class DeleteTipsDialog(
     val title: String,
     val message: String) : Dialog(context) {
 
+    @JvmField
     var listener: ItemClickListener? = null
 
     lateinit var binding: DialogDeleteTipsBinding

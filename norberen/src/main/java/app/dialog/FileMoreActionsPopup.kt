@@ -18,7 +18,7 @@ import com.milevio.norberen.databinding.DialogFileMoreActionsBinding
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 @SuppressLint("ClickableViewAccessibility")
-class FileMoreActionsPopup(private val activity: Activity) : PopupWindow(activity) ,View.OnClickListener{
+class FileMoreActionsPopup(@JvmField val activity: Activity) : PopupWindow(activity) ,View.OnClickListener{
     var config: Config? = null
     private val binding : DialogFileMoreActionsBinding = DialogFileMoreActionsBinding.inflate(LayoutInflater.from(activity))
 

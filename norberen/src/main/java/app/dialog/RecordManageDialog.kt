@@ -29,6 +29,7 @@ class RecordManageDialog(context: Context) : Dialog(context, if (NoteApplication
 
     lateinit var childRecordAdapter: ChildRecordAdapter
 
+    @JvmField
     var itemClickListener: ItemClickListener? = null
 
     lateinit var delDialog: DeleteChildRecordTipDialog

@@ -15,6 +15,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 class RecordSettingPopup(private val context: Context) : PopupWindow(context), View.OnClickListener {
 
     @JvmField val binding: DialogRecordSettingBinding = DialogRecordSettingBinding.inflate(LayoutInflater.from(context))
+    @JvmField
     var listener: ItemClickListener? = null
 
     init {

@@ -16,7 +16,7 @@ import com.milevio.norberen.databinding.DialogRecycleMoreBinding
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 @SuppressLint("ClickableViewAccessibility")
-class RecycleMorePopup(private val activity: Activity) : PopupWindow(activity), View.OnClickListener {
+class RecycleMorePopup(@JvmField val activity: Activity) : PopupWindow(activity), View.OnClickListener {
 
     var listener: ItemClickListener? = null
 

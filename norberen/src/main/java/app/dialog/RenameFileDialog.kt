@@ -19,6 +19,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 class RenameFileDialog(context: Context) : Dialog(context){
     lateinit var binding : DialogRenameFileBinding
 
+    @JvmField
     var listener: ItemClickListener?=null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

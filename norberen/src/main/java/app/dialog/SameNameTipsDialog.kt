@@ -14,6 +14,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 class SameNameTipsDialog(context: Context) : Dialog(context){
     lateinit var binding : DialogSameNameTipsBinding
 
+    @JvmField
     var listener: ItemClickListener?=null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -14,7 +14,7 @@ class ShareRtfCallback(private val dialog: NoteShareDialog) : ResultCallback {
         val filePublicUri: Uri = FileProvider.getUriForFile(
             dialog.context, "com.milevio.norberen.fileprovider", File(filePath)
         )
-        dialog.shareFile(filePublicUri)
+        NoteShareDialog.shareFile(dialog, filePublicUri)
     }
 
     override fun onError(errorMsg: String) {

@@ -12,7 +12,6 @@ import com.milevio.norberen.widget.SwipeRecycleView;
 
 import app.depend.DependHelper;
 import app.dialog.DeleteTipsDialog;
-import app.res.Strings;
 
 /**
  * Deletes a folder: removes it directly when it has no dependent folders, otherwise asks for
@@ -72,8 +71,8 @@ public final class SortDeleteClickListener implements View.OnClickListener {
             adapter.removeFolder(position, data);
             return;
         }
-        String title = Strings.getString(adapter.context, R.string.delete_sort, "context!!.getString(R.string.delete_sort)");
-        String content = Strings.getString(adapter.context, R.string.delete_sort_content, "context!!.getString(R.string.delete_sort_content)");
+        String title = adapter.context.getString(R.string.delete_sort);
+        String content = adapter.context.getString(R.string.delete_sort_content);
         Context context2 = adapter.context;
         Intrinsics.checkNotNull(context2);
         DeleteTipsDialog deleteTipsDialog = new DeleteTipsDialog(context2, title, content);

@@ -10,7 +10,6 @@ import com.milevio.norberen.bean.FolderConfig;
 import com.milevio.norberen.widget.SwipeRecycleView;
 
 import app.dialog.CreateSortDialog;
-import app.res.Strings;
 
 /**
  * Opens the sort dialog filled with the folder's name and color, retitled for renaming.
@@ -49,7 +48,7 @@ public final class SortRenameClickListener implements View.OnClickListener {
             Intrinsics.checkNotNull(context2);
             CreateSortDialog createSortDialog = new CreateSortDialog(context2);
             createSortDialog.showWithSortName(data.getName(), data.getColor());
-            String title = Strings.getString(adapter.context, R.string.rename_sort, "context!!.getString(R.string.rename_sort)");
+            String title = adapter.context.getString(R.string.rename_sort);
             // Set after showWithSortName, so this title replaces whatever that call put there.
             createSortDialog.getBinding().titleText.setText(title);
             // The confirm result goes to FolderEditHandler with this folder, its position and the

@@ -16,7 +16,9 @@ import me.jessyan.autosize.utils.AutoSizeUtils
  * Shows color swatches. A selectedPosition of -1 means none is selected.
  */
 class ColorListAdapter(val colors: List<Int>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField
     var listener: ItemClickListener? = null
+    @JvmField
     var selectedPosition = -1
     var context: Context? = null
 

@@ -29,6 +29,7 @@ class FileMoveAdapter @JvmOverloads constructor(
 
     var items: MutableList<Map<String, Any>> = mutableListOf()
     var listener: ItemClickListener? = null
+    @JvmField
     var selectedPosition = -1
     var context: Context? = null
 

@@ -46,12 +46,15 @@ class NoteFileAdapter(val isPublic: Boolean) : RecyclerView.Adapter<NoteFileView
 
     var context: Context? = null
     val items = mutableListOf<Config>()
+    @JvmField
     val selectedItems = mutableListOf<Config>()
     /**
      * The order items were given in, restored by sort mode 0.
      */
     private val givenItems = mutableListOf<Config>()
+    @JvmField
     var loader: ItemClickListener? = null
+    @JvmField
     var selectionMode = false
     var sortMode = 1
     var isRecycle = false

@@ -6,4 +6,4 @@ import androidx.viewbinding.ViewBinding
 /**
  * Holds either ItemNoteIconBinding or ItemNoteListBinding; the adapters branch on its type.
  */
-class NoteFileViewHolder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)
+class NoteFileViewHolder(@JvmField val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)

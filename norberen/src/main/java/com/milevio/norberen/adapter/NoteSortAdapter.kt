@@ -35,15 +35,21 @@ import app.work.ViewUtils
  */
 class NoteSortAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
+    @JvmField
     var context: Context? = null
+    @JvmField
     val folders = mutableListOf<FolderConfig>()
     /**
      * -1 means no row is highlighted, since no bound position ever equals it.
      */
+    @JvmField
     var selectedPosition = -1
+    @JvmField
     val recycleView: SwipeRecycleView?
+    @JvmField
     var clickListener: ItemClickListener? = null
     var deleteListener: DeleteListener? = null
+    @JvmField
     val publicMode: Boolean
     var colorPopup: ColorPickerPopup? = null
 

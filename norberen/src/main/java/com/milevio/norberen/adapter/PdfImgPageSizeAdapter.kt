@@ -19,7 +19,9 @@ class PdfImgPageSizeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Only membership is checked, so a repeated entry changes nothing.
      */
+    @JvmField
     val selectedPages = mutableListOf<Int>()
+    @JvmField
     var clickListener: ItemClickListener? = null
     var context: Context? = null
 

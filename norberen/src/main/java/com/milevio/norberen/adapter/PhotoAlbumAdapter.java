@@ -13,7 +13,7 @@ import com.milevio.norberen.databinding.ItemPhotoAlbumBinding;
 
 import java.util.List;
 
-import album.ImageFolder;
+import com.lzy.imagepicker.bean.ImageFolder;
 import app.listener.ItemClickListener;
 
 /**

@@ -36,6 +36,7 @@ class SearchFileAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val configs = mutableListOf<Config>()
     var context: Context? = null
     var keyword = ""
+    @JvmField
     var clickListener: ItemClickListener? = null
 
     /**

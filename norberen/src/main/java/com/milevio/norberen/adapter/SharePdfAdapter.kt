@@ -9,6 +9,7 @@ import com.milevio.norberen.databinding.ItemPdfImageBinding
 
 class SharePdfAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     val bitmaps = mutableListOf<Bitmap>()
 
     /**

@@ -38,6 +38,7 @@ class UseHelperVideoAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         holder.binding.titleText.text = title
         // The listener keeps this bind's position and video. A rebind replaces it, so list changes
         // need a notify.
+        @JvmField
         val listener = UseHelperVideoClickListener(this, position, video)
         holder.binding.rootLayout.setOnClickListener(listener)
     }

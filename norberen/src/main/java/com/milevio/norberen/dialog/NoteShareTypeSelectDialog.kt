@@ -27,6 +27,7 @@ class NoteShareTypeSelectDialog(context: Context,private val selectType:String) 
         const val DEFAULT_INDEX = 0
     }
 
+    @JvmField
     var selectListener:ItemClickListener? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
