@@ -109,7 +109,7 @@ class RecordSettingPopup(private val context: Context) : PopupWindow(context), V
      * Speed labels first update the highlight, then report index 0 with the speed as the extra
      * value. The container reports index 1 with no extra. The popup stays open in every case.
      */
-    override fun onClick(view: View?) {
+    override fun onClick(view: View) {
         when(view) {
             binding.settingText1 -> {
                 updateSpeedSelection(0.7f)

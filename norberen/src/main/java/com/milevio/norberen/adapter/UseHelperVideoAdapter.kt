@@ -17,7 +17,8 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 class UseHelperVideoAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val videos: MutableList<VideoData> = ArrayList()
     var context: Context? = null
-    var itemClickListener: ItemClickListener? = null
+    @JvmField
+    var listener: ItemClickListener? = null
 
     override fun getItemCount(): Int {
         return videos.size
@@ -38,7 +39,6 @@ class UseHelperVideoAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         holder.binding.titleText.text = title
         // The listener keeps this bind's position and video. A rebind replaces it, so list changes
         // need a notify.
-        @JvmField
         val listener = UseHelperVideoClickListener(this, position, video)
         holder.binding.rootLayout.setOnClickListener(listener)
     }
