@@ -1,6 +1,8 @@
 package app.ui.adapter;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import com.milevio.norberen.adapter.NotePageThumbnailAdapter;
 
@@ -13,13 +15,13 @@ public final class BookmarkClickListener implements View.OnClickListener {
 
     public final NotePageThumbnailAdapter adapter;
 
-    public final v6.n_2 pageCount;
+    public final Ref.IntRef pageCount;
 
     public final boolean bookmarked;
 
     public final Map data;
 
-    public BookmarkClickListener(NotePageThumbnailAdapter adapter, v6.n_2 pageCount, boolean bookmarked, Map data) {
+    public BookmarkClickListener(NotePageThumbnailAdapter adapter, Ref.IntRef pageCount, boolean bookmarked, Map data) {
         this.adapter = adapter;
         this.pageCount = pageCount;
         this.bookmarked = bookmarked;
@@ -29,16 +31,16 @@ public final class BookmarkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         NotePageThumbnailAdapter adapter = this.adapter;
-        v6.n_2 pageCount = this.pageCount;
+        Ref.IntRef pageCount = this.pageCount;
         // Captured at bind time; each click sends its negation.
         boolean bookmarked = this.bookmarked;
         Map map = this.data;
-        v6.j_2.g(adapter, "this$0");
-        v6.j_2.g(pageCount, "$pageCount");
-        v6.j_2.g(map, "$data");
-        NotePageThumbnailAdapter.PageActionListener pageActionListener = adapter.pageListener;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(pageCount, "$pageCount");
+        Intrinsics.checkNotNullParameter(map, "$data");
+        NotePageThumbnailAdapter.OnBookmarkClickListener pageActionListener = adapter.onBookmarkClickListener;
         if (pageActionListener != null) {
-            pageActionListener.onPageAction(pageCount.a, !bookmarked);
+            pageActionListener.onBookmarkClick(pageCount.element, !bookmarked);
         }
         // Written into the row's map so the next bind shows the new state; for example, false
         // becomes true.

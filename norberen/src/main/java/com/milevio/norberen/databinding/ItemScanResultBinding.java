@@ -21,8 +21,12 @@ public final class ItemScanResultBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
+  @NonNull
+  public final TextView tvResult;
+
   public ItemScanResultBinding(@NonNull FrameLayout rootView, @NonNull TextView tvResult) {
     this.rootView = rootView;
+    this.tvResult = tvResult;
   }
 
   @Override

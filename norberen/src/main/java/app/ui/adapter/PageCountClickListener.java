@@ -1,6 +1,8 @@
 package app.ui.adapter;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import com.milevio.norberen.adapter.NotePageThumbnailAdapter;
 
@@ -15,9 +17,9 @@ public final class PageCountClickListener implements View.OnClickListener {
 
     public final int position;
 
-    public final v6.n_2 pageCount;
+    public final Ref.IntRef pageCount;
 
-    public PageCountClickListener(NotePageThumbnailAdapter adapter, int position, v6.n_2 pageCount) {
+    public PageCountClickListener(NotePageThumbnailAdapter adapter, int position, Ref.IntRef pageCount) {
         this.adapter = adapter;
         this.position = position;
         this.pageCount = pageCount;
@@ -27,17 +29,17 @@ public final class PageCountClickListener implements View.OnClickListener {
     public void onClick(View view) {
         NotePageThumbnailAdapter adapter = this.adapter;
         int position = this.position;
-        v6.n_2 pageCount = this.pageCount;
-        v6.j_2.g(adapter, "this$0");
-        v6.j_2.g(pageCount, "$pageCount");
+        Ref.IntRef pageCount = this.pageCount;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(pageCount, "$pageCount");
         ItemClickListener itemClickListener = adapter.loader;
         if (itemClickListener != null) {
-            v6.j_2.f(view, "it");
+            Intrinsics.checkNotNullExpressionValue(view, "it");
             // Fires before selectedPosition changes, so the adapter still holds the old page
             // during the callback.
-            itemClickListener.onItemClick(view, position, pageCount.a);
+            itemClickListener.onItemClick(view, position, pageCount.element);
         }
-        adapter.selectedPosition = pageCount.a;
+        adapter.selectedPosition = pageCount.element;
         // Full refresh, so the previously selected thumbnail also redraws.
         adapter.notifyDataSetChanged();
     }
