@@ -51,7 +51,7 @@ public final class FileMoveClickListener implements View.OnClickListener {
                 Context context = fileMoveDialog.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 CreateSortDialog folderPopup = new CreateSortDialog(context);
-                folderPopup.setListener(new NewFolderItemListener(fileMoveDialog));
+                folderPopup.listener = new NewFolderItemListener(fileMoveDialog);
                 fileMoveDialog.folderManager = folderPopup;
             }
             CreateSortDialog folderPopup2 = fileMoveDialog.folderManager;

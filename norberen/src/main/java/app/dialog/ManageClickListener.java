@@ -34,7 +34,7 @@ public final class ManageClickListener implements View.OnClickListener {
         switch(this.kind) {
             case 0: {
                 CreateSortDialog dialog = (CreateSortDialog) this.target;
-                ItemClickListener listener = dialog.itemClickListener;
+                ItemClickListener listener = dialog.listener;
                 if (listener != null) {
                     // The listener hears position 0 with no item before the dialog is dismissed.
                     listener.onItemClick(view, 0, null);

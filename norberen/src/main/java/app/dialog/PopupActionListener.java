@@ -39,7 +39,7 @@ public final class PopupActionListener implements View.OnClickListener {
                     if (fileMoveDialog.folderManager == null) {
                         Context context = fileMoveDialog.getContext();
                         fileMoveDialog.folderManager = new CreateSortDialog(context);
-                        fileMoveDialog.folderManager.setListener(new NewFolderItemListener(fileMoveDialog));
+                        fileMoveDialog.folderManager.listener = new NewFolderItemListener(fileMoveDialog);
                     }
                     fileMoveDialog.folderManager.show();
                     return;

@@ -30,7 +30,7 @@ public final class ViewClickHandler implements View.OnClickListener {
         switch(this.kind) {
             case 0: {
                 CreateSortDialog dialog = (CreateSortDialog) this.target;
-                dialog.confirm();
+                dialog.showColorPicker();
                 return;
             }
             case 1: {

@@ -62,7 +62,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     CreateSortDialog dialog = (CreateSortDialog) owner;
                     int noColor = CreateSortDialog.NO_COLOR;
                     Intrinsics.checkNotNullParameter(dialog, "this$0");
-                    String name = dialog.getBinding().nameEdit.getText().toString();
+                    String name = dialog.getBinding().nameInput.getText().toString();
                     // Only zero length is rejected, so a name of spaces is accepted.
                     if (name.length() == 0) {
                         Context context = dialog.getContext();
@@ -73,7 +73,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         // payload.
                         Map map = new LinkedHashMap();
                         map.put("name", name);
-                        map.put("color", Integer.valueOf(dialog.getBinding().colorCard.getCardBackgroundColor().getDefaultColor()));
+                        map.put("color", Integer.valueOf(dialog.getBinding().firstCard.getCardBackgroundColor().getDefaultColor()));
                         ItemClickListener itemClickListener = dialog.listener;
                         if (itemClickListener != null) {
                             Intrinsics.checkNotNullExpressionValue(view, "it");

@@ -48,6 +48,9 @@ public final class DialogCreateMySortBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
+  @NonNull
+  public final TextView titleText;
+
   /**
    * Nine positional arguments, five of them of the same two view types. Swapping cardView and
    * cardView2, or any two text views, compiles but binds the wrong views.
@@ -66,6 +69,7 @@ public final class DialogCreateMySortBinding implements ViewBinding {
     this.secondText = tvThree;
     this.thirdText = tvOne;
     this.rootLayout = rootView;
+    this.titleText = tvOne;
   }
 
   @Override
