@@ -11,7 +11,7 @@ import android.view.animation.AnimationUtils
 import app.depend.OnFinishListener
 import app.depend.WindowAlphaUpdater
 import app.listener.ItemClickListener
-import app.utils.ScreenUtils
+import app.utils.LogTag
 import com.milevio.norberen.NoteApplication
 import com.milevio.norberen.R
 import com.milevio.norberen.databinding.DialogMainAddBinding
@@ -26,10 +26,10 @@ class AddMenuDialog(context: Context) : Dialog(context), View.OnClickListener {
 
         // After setLayout(MATCH_PARENT) the stored width is -1, not screenWidth, so on small
         // screens the layout is reapplied on every show.
-        if (window!!.attributes.width != ScreenUtils.screenWidth) {
+        if (window!!.attributes.width != LogTag.screenWidth) {
 
             if (NoteApplication.isLargeScreen()) {
-                window!!.setLayout(ScreenUtils.screenWidth, ScreenUtils.screenHeight - ScreenUtils.statusBarHeight)
+                window!!.setLayout(LogTag.screenWidth, LogTag.screenHeight - LogTag.statusBarHeight)
             } else {
                 window!!.apply {
                     setLayout(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
@@ -109,7 +109,7 @@ class AddMenuDialog(context: Context) : Dialog(context), View.OnClickListener {
 
         if (NoteApplication.isLargeScreen()) {
             // On large screens the height leaves out the status bar.
-            window!!.setLayout(ScreenUtils.screenWidth, ScreenUtils.screenHeight - ScreenUtils.statusBarHeight)
+            window!!.setLayout(LogTag.screenWidth, LogTag.screenHeight - LogTag.statusBarHeight)
         } else {
             window!!.apply {
                 setLayout(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)

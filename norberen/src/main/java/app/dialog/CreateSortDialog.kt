@@ -10,7 +10,7 @@ import com.milevio.norberen.NoteApplication
 import com.milevio.norberen.R
 import com.milevio.norberen.databinding.DialogCreateMySortBinding
 import app.work.ViewUtils
-import app.utils.ScreenUtil
+import app.utils.LogTag
 import me.jessyan.autosize.utils.AutoSizeUtils
 import app.ui.adapter.MultiClickListener
 import app.listener.ItemClickListener
@@ -77,9 +77,9 @@ class CreateSortDialog(context: Context) : Dialog(context) {
 
     // Large screens get half width and half height; others full width and half height.
     if (NoteApplication.isLargeScreen()) {
-      window!!.setLayout(ScreenUtil.screenWidth / 2, ScreenUtil.screenHeight / 2)
+      window!!.setLayout(LogTag.screenWidth / 2, LogTag.screenHeight / 2)
     } else {
-      window!!.setLayout(ScreenUtil.screenWidth, ScreenUtil.screenHeight / 2)
+      window!!.setLayout(LogTag.screenWidth, LogTag.screenHeight / 2)
     }
 
     binding.firstText.setOnClickListener(ManageClickListener(this, 0))
@@ -120,8 +120,8 @@ class CreateSortDialog(context: Context) : Dialog(context) {
 
   override fun show() {
     // On large screens, any width other than half the screen switches the window to full screen.
-    if (NoteApplication.isLargeScreen() && (ScreenUtil.screenWidth / 2 != window!!.attributes.width)) {
-      window!!.setLayout(ScreenUtil.screenWidth, ScreenUtil.screenHeight)
+    if (NoteApplication.isLargeScreen() && (LogTag.screenWidth / 2 != window!!.attributes.width)) {
+      window!!.setLayout(LogTag.screenWidth, LogTag.screenHeight)
     }
 
     super.show()

@@ -11,8 +11,7 @@ import app.depend.ConfigCache
 import app.depend.DependHelper
 import app.listener.ActionListener
 import app.listener.ItemClickListener
-import app.utils.levelDebug
-import app.utils.levelVerbose
+import app.utils.LogTag
 import com.milevio.norberen.NoteApplication
 import com.milevio.norberen.R
 import com.milevio.norberen.adapter.FileMoveAdapter
@@ -66,8 +65,8 @@ class FileMoveDialog(
             params.width = AutoSizeUtils.dp2px(context, 588f)
             params.height = AutoSizeUtils.dp2px(context, 770f)
         } else {
-            params.width = levelVerbose
-            params.height = levelDebug
+            params.width = LogTag.levelVerbose
+            params.height = LogTag.levelDebug
         }
         dialogWindow.attributes = params
         // An empty BitmapDrawable draws nothing, so only the layout's own background shows.

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.depend.ConfigCache
 import app.depend.DependHelper
 import app.listener.ItemClickListener
-import app.utils.levelDebug
-import app.utils.levelVerbose
+import app.utils.LogTag
 import com.milevio.norberen.NoteApplication
 import com.milevio.norberen.R
 import com.milevio.norberen.adapter.FileMoveAdapter
@@ -72,9 +71,9 @@ class FolderMoveDialog(
                 params.width = AutoSizeUtils.dp2px(context, 588f)
                 params.height = AutoSizeUtils.dp2px(context, 770f)
             } else {
-                params.width = levelVerbose
+                params.width = LogTag.levelVerbose
                 // Other screens use levelVerbose and levelDebug as they stand.
-                params.height = levelDebug
+                params.height = LogTag.levelDebug
             }
             it.attributes = params
             // An empty BitmapDrawable draws nothing, so only the layout's own background shows.

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.listener.ItemClickListener
 import app.listener.TaggedClickListener
-import app.utils.ScreenUtils
+import app.utils.LogTag
 import com.milevio.norberen.NoteApplication
 import com.milevio.norberen.R
 import com.milevio.norberen.adapter.ChildRecordAdapter
@@ -52,7 +52,7 @@ class RecordManageDialog(context: Context) : Dialog(context, if (NoteApplication
             // The large-screen width is 450 + 90 = 540 dp.
             AutoSizeUtils.dp2px(context, 450f + 90f)
         } else {
-            ScreenUtils.screenWidth
+            LogTag.screenWidth
         }
 
         // The height is 630 dp on large screens and 607 dp otherwise.

@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import app.listener.ItemClickListener;
 import app.utils.DensityUtil;
-import app.utils.ScreenUtil;
+import app.utils.LogTag;
 
 /**
  * Menu for a text box. Its width is fitted to the UI language, and items report codes to the
@@ -87,7 +87,7 @@ public class TextBoxMenuPopup extends PopupWindow implements View.OnClickListene
             }
             // Landscape shifts x by half the width-height difference, e.g. 2000 × 1200 gives x +
             // 400. The menu sits 10 dp above y.
-            showAtLocation(anchor, 51, NoteApplication.isLandscape() ? x + ((ScreenUtil.screenWidth - ScreenUtil.screenHeight) / 2) : x, y - DensityUtil.dpToPx(this.context, 10));
+            showAtLocation(anchor, 51, NoteApplication.isLandscape() ? x + ((LogTag.screenWidth - LogTag.screenHeight) / 2) : x, y - DensityUtil.dpToPx(this.context, 10));
         }
     }
 
