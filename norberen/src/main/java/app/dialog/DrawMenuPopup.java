@@ -41,6 +41,11 @@ public class DrawMenuPopup extends PopupWindow implements  View.OnClickListener{
     public Context context;
     public  boolean isLargeScreen;
     public int defaultPenColor;
+
+    /** The colour the pen draws with (NoteFrameLayout2 reads it as penColor). */
+    public int getPenColor() {
+        return defaultPenColor;
+    }
     public interface DrawMenuListener{
 
     }

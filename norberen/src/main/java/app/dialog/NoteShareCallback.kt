@@ -3,13 +3,13 @@ package app.dialog
 import android.net.Uri
 import android.view.View
 import androidx.core.content.FileProvider
-import app.norberen.listener.ResultCallback
+import app.callback.ResultCallback
 import com.milevio.norberen.dialog.NoteShareDialog
 import java.io.File
 
 class NoteShareCallback(private val dialog: NoteShareDialog) : ResultCallback{
 
-    override fun onFailure(message: String?) {
+    override fun onError(message: String?) {
         dialog.binding.apply {
             relativeSection.visibility = View.GONE
         }

@@ -32,6 +32,13 @@ class RecordManageDialog(context: Context) : Dialog(context, if (NoteApplication
     @JvmField
     var itemClickListener: ItemClickListener? = null
 
+    /** NoteEditActivity2's name for itemClickListener. */
+    var listener: ItemClickListener?
+        get() = itemClickListener
+        set(value) {
+            itemClickListener = value
+        }
+
     lateinit var delDialog: DeleteChildRecordTipDialog
 
     /**
