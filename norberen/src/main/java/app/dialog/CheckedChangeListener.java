@@ -52,19 +52,18 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 return;
             default:
                 NotePasswordFragment notePasswordFragment = (NotePasswordFragment) target;
-                int i2 = NotePasswordFragment.initialCode;
                 Intrinsics.checkNotNullParameter(notePasswordFragment, "this$0");
-                FingerprintHelper fingerprintHelper = notePasswordFragment.touchIdUtil;
-                // An unset touchIdUtil always ends in an exception. The throw runs if p returns
+                FingerprintHelper fingerprintHelper = notePasswordFragment.getPasswordHelper();
+                // An unset passwordHelper always ends in an exception. The throw runs if p returns
                 // normally.
                 if (fingerprintHelper == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("touchIdUtil");
+                    Intrinsics.throwUninitializedPropertyAccessException("passwordHelper");
                     throw null;
                 } else if (fingerprintHelper.isSupported()) {
                     /**
                      * 指纹解锁开启时，需要先设置密码
                      */
-                    if (TextUtils.isEmpty(notePasswordFragment.savedPattern)) {
+                    if (TextUtils.isEmpty(notePasswordFragment.getSavedPattern())) {
                         // With no saved pattern, the switch is forced back off. Fingerprint unlock
                         // is therefore never stored as enabled without a password.
                         Context requireContext = notePasswordFragment.requireContext();
@@ -77,12 +76,12 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                         /**
                          * 状态值改变回调
                          */
-                        notePasswordFragment.touchUnlockEnabled = isChecked;
+                        notePasswordFragment.setTouchUnlockEnabled(isChecked);
                         // The field is set first and the stored flag is written from it, so both
                         // hold the same value.
                         Context requireContext2 = notePasswordFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-                        PreferenceStore.putBoolean(requireContext2, "is_open_touch", notePasswordFragment.touchUnlockEnabled);
+                        PreferenceStore.putBoolean(requireContext2, "is_open_touch", notePasswordFragment.getTouchUnlockEnabled());
                     }
                 } else {
                     // On unsupported hardware, only a toast is shown and the switch is reset. The

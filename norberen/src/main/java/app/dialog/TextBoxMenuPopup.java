@@ -93,36 +93,35 @@ public class TextBoxMenuPopup extends PopupWindow implements View.OnClickListene
 
     @Override
     public void onClick(View view) {
-        // Codes: copy 1, delete 2, fourth button 3, third button 0. The popup stays open after a
-        // click.
+        // Codes: copy 1, cut 2, delete 3, surround 0. The popup stays open after a click.
         switch (view.getId()) {
-            case R.id.copy /*2131230999*/:
+            case R.id.copy_btn /*2131230999*/:
                 ItemClickListener itemClickListener = this.listener;
                 if (itemClickListener != null) {
                     itemClickListener.onItemClick(view, 1, (Object) null);
                     return;
                 }
                 return;
-            case R.id.delete /*2131231007*/:
+            case R.id.cut_btn /*2131231007*/:
                 ItemClickListener itemClickListener2 = this.listener;
                 if (itemClickListener2 != null) {
                     itemClickListener2.onItemClick(view, 2, (Object) null);
                     return;
                 }
                 return;
-            case R.id.fourth_button /*2131231019*/:
+            case R.id.delete_btn /*2131231019*/:
                 ItemClickListener itemClickListener3 = this.listener;
                 if (itemClickListener3 != null) {
                     itemClickListener3.onItemClick(view, 3, (Object) null);
                     return;
                 }
                 return;
-            case R.id.third_button /*2131231668*/:
+            case R.id.surround_btn /*2131231668*/:
                 ItemClickListener itemClickListener4 = this.listener;
                 if (itemClickListener4 != null) {
                     // Only this code passes a view as data: the third button found in the content
                     // view.
-                    itemClickListener4.onItemClick(view, 0, getContentView().findViewById(R.id.third_button));
+                    itemClickListener4.onItemClick(view, 0, getContentView().findViewById(R.id.surround_btn));
                     return;
                 }
                 return;

@@ -54,7 +54,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         url = "https://www.help-center.example/questions/en.html";
                         break;
                 }
-                ItemClickListener listener = fragment.itemClickListener;
+                ItemClickListener listener = fragment.getVideoItems();
                 if (listener != null) {
                     // Passes -1 as the position and the chosen URL as the item.
                     listener.onItemClick(view, -1, url);

@@ -87,9 +87,8 @@ public final class MultiClickListener implements View.OnClickListener {
             default:
                 {
                     NotePasswordFragment fragment = (NotePasswordFragment) owner;
-                    int code = NotePasswordFragment.initialCode;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    String pattern = fragment.savedPattern;
+                    String pattern = fragment.getSavedPattern();
                     // A null or empty saved pattern means no lock exists yet, so setup opens
                     // instead of verification.
                     if (TextUtils.isEmpty(pattern)) {
