@@ -23,10 +23,10 @@ public final class ButtonActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // A type that does not match the dialog's real class throws ClassCastException. Any type
-        // other than 0 or 1 is treated as a HintDialog.
+        // other than 0 or 1 is treated as a PdfImgPageSizeDialog.
         switch (this.type) {
             case 0:
-                ConfirmDialog confirmDialog = (ConfirmDialog) this.dialog;
+                ConfirmDeletionDialog confirmDialog = (ConfirmDeletionDialog) this.dialog;
                 confirmDialog.dismiss();
                 return;
             case 1:
@@ -40,7 +40,7 @@ public final class ButtonActionListener implements View.OnClickListener {
                 noteShareTypeSelectDialog.dismiss();
                 return;
             default:
-                HintDialog hintDialog = (HintDialog) this.dialog;
+                PdfImgPageSizeDialog hintDialog = (PdfImgPageSizeDialog) this.dialog;
                 hintDialog.dismiss();
                 return;
         }

@@ -36,7 +36,7 @@ class ConfirmDeletionDialog(context: Context) : Dialog(context) {
         window.setBackgroundDrawable(BitmapDrawable())
 
         // The first text uses MODE_NONE (0); the second dispatches kind 1.
-        binding.firstText.setOnClickListener(DialogClickListener(this, MODE_NONE))
+        binding.firstText.setOnClickListener(ButtonActionListener(this, MODE_NONE))
         binding.secondText.setOnClickListener(ClickDispatchListener(this, 1))
     }
 }

@@ -17,11 +17,11 @@ public final class DialogClickListener4 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Type 0 needs a ConfirmDialog2; any other type needs a RenameFileDialog. A mismatched
+        // Type 0 needs a DeleteTipsDialog; any other type needs a RenameFileDialog. A mismatched
         // pair throws ClassCastException on the click, not at construction.
         switch (this.type) {
             case 0: {
-                ConfirmDialog2 confirmDialog = (ConfirmDialog2) this.dialog;
+                DeleteTipsDialog confirmDialog = (DeleteTipsDialog) this.dialog;
                 // Dismisses before notifying, then sends index 0 with null data.
                 confirmDialog.dismiss();
                 ItemClickListener listener = confirmDialog.listener;

@@ -12,7 +12,7 @@ public final class RecordManageDismissListener implements DialogInterface.OnDism
     public final void onDismiss(DialogInterface dialogInterface) {
         RecordManageDialog recordManageDialog = this.dialog;
         DialogRecordManageBinding dialogRecordManageBinding = recordManageDialog.binding;
-        dialogRecordManageBinding.recordList.refresh();
+        dialogRecordManageBinding.recordList.closeOpenedItem();
     }
 
     public RecordManageDismissListener(RecordManageDialog recordManageDialog) {

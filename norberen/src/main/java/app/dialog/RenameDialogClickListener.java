@@ -23,11 +23,11 @@ public final class RenameDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Same pairing as DialogClickListener4: type 0 needs a ConfirmDialog2, any other type a
+        // Same pairing as DialogClickListener4: type 0 needs a DeleteTipsDialog, any other type a
         // RenameFileDialog. This class sends index 1.
         switch (this.type) {
             case 0: {
-                ConfirmDialog2 confirmDialog = (ConfirmDialog2) this.dialog;
+                DeleteTipsDialog confirmDialog = (DeleteTipsDialog) this.dialog;
                 confirmDialog.dismiss();
                 ItemClickListener listener = confirmDialog.listener;
                 if (listener != null) {
