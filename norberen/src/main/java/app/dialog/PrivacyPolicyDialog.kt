@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
-import b1.ClickableLinkSpan
+import com.milevio.norberen.span.NoteURLSpan
 import com.milevio.norberen.R
 import com.milevio.norberen.databinding.DialogPrivacyPolicyBinding
 import me.jessyan.autosize.utils.AutoSizeUtils
@@ -51,7 +51,7 @@ class PrivacyPolicyDialog(context: Context) : Dialog(context, R.style.NoDimAndPa
     // end index gets +1 because span ends are exclusive and the closing bracket belongs in the
     // link.
     for (i in 0..firstList.size - 1) {
-      val span = ClickableLinkSpan(PrivacyPolicyLinkListener(this))
+      val span = NoteURLSpan("", text.substring(firstList[i], lastList[i] + 1), firstList[i], lastList[i] + 1, PrivacyPolicyLinkListener(this))
       spanString.setSpan(span, firstList[i], lastList[i] + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 

@@ -2,8 +2,8 @@ package app.dialog
 
 import android.content.Intent
 import android.view.View
-import b1.EditorSpan
-import c1.UrlClickListener
+import editor.EditorSpan
+import link.UrlClickListener
 import com.milevio.norberen.activity.SettingActivity
 
 /**
@@ -11,7 +11,7 @@ import com.milevio.norberen.activity.SettingActivity
  * position was tapped.
  */
 class PrivacyPolicyLinkListener(val dialog: PrivacyPolicyDialog) : UrlClickListener {
-  override fun onClick(targetView: View, span: EditorSpan?, position: Any?) {
+  override fun onUrlClick(targetView: View?, span: EditorSpan?, position: Any?) {
     val intent = Intent(dialog.context, SettingActivity::class.java)
     intent.putExtra("firstFragment", "termsAndPrivacy")
     dialog.context.startActivity(intent)
