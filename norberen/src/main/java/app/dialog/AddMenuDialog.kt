@@ -10,7 +10,7 @@ import android.view.ViewGroup.LayoutParams
 import android.view.animation.AnimationUtils
 import app.depend.OnFinishListener
 import app.depend.WindowAlphaUpdater
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import app.utils.LogTag
 import com.milevio.norberen.NoteApplication
 import com.milevio.norberen.R

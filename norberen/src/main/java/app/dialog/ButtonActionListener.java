@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.milevio.norberen.dialog.NoteShareTypeSelectDialog;
 
-import app.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 
 /**
  * One listener shared by several dialogs; the type given at construction decides which dialog

@@ -10,7 +10,7 @@ import com.milevio.norberen.R;
 import com.milevio.norberen.databinding.FragmentNotePaswordBinding;
 import com.milevio.norberen.fragment.NotePasswordFragment;
 
-import app.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 import app.utils.FingerprintHelper;
 import app.utils.PreferenceStore;
 import app.utils.ToastUtilKt;

@@ -12,7 +12,7 @@ import com.milevio.norberen.databinding.PopupPickerColorBinding;
 import com.milevio.norberen.widget.ColorPicker.BrightnessSliderView;
 import com.milevio.norberen.widget.ColorPicker.ColorPickerView;
 
-import app.listener.ColorChangeListener;
+import app.callback.ColorChangeListener;
 import app.utils.DensityUtil;
 import app.utils.LogTag;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.utils.PreferenceStore;
 
-import app.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 
 public class ColorSelectListener implements ItemClickListener {
 

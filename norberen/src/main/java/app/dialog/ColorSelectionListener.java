@@ -6,7 +6,7 @@ import com.milevio.norberen.adapter.DrawColorPickerAdapter;
 import com.milevio.norberen.bean.ColorBean;
 import com.google.gson.Gson;
 
-import app.listener.ColorChangeListener;
+import app.callback.ColorChangeListener;
 import app.utils.PreferenceStore;
 
 /**

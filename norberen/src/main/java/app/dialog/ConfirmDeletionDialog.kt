@@ -5,14 +5,29 @@ import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.view.Window
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import app.listener.ClickDispatchListener
 import com.milevio.norberen.databinding.DialogConfirmDeletionBinding
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 class ConfirmDeletionDialog(context: Context) : Dialog(context) {
     lateinit var binding: DialogConfirmDeletionBinding
+    @JvmField
     var listener: ItemClickListener? = null
+
+    /** MainActionListener's name for listener. */
+    var itemClickListener: ItemClickListener?
+        get() = listener
+        set(value) {
+            listener = value
+        }
+
+    /** PrivateSpaceItemListener's name for listener. */
+    var deleteListener: ItemClickListener?
+        get() = listener
+        set(value) {
+            listener = value
+        }
 
     companion object {
         const val MODE_NONE = 0

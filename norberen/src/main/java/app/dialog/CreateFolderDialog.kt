@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.WindowManager
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import app.work.ViewUtils
 import com.milevio.norberen.R
 import com.milevio.norberen.databinding.DialogCreateFolderBinding

@@ -13,7 +13,7 @@ import app.work.ViewUtils
 import app.utils.LogTag
 import me.jessyan.autosize.utils.AutoSizeUtils
 import app.ui.adapter.MultiClickListener
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 
 /**
  * binding and colorDialog are created in onCreate, which the first show() triggers; touching them

@@ -13,7 +13,7 @@ import app.utils.LogTag;
 import com.milevio.norberen.NoteApplication;
 import com.milevio.norberen.databinding.PopupCutCopyBinding;
 
-import app.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 
 public class CutCopyPopup extends PopupWindow {
 

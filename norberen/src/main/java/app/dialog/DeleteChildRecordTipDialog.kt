@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import com.milevio.norberen.databinding.DialogDeleteChildRecordTipBinding
 import me.jessyan.autosize.utils.AutoSizeUtils
 

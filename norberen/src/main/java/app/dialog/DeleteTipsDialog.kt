@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import com.milevio.norberen.databinding.DialogDeleteTipsBinding
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 class DeleteTipsDialog(

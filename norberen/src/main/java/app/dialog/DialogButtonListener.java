@@ -3,7 +3,7 @@ package app.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import app.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import app.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 import com.milevio.norberen.dialog.NoteShareTypeSelectDialog;
 
 import kotlin.jvm.internal.Intrinsics;

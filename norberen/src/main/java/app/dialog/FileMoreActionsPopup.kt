@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import app.depend.WindowAlphaListener
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import app.utils.LogTag
 import com.milevio.norberen.NoteApplication
 import com.milevio.norberen.R

@@ -9,8 +9,8 @@ import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.depend.ConfigCache
 import app.depend.DependHelper
-import app.listener.ActionListener
-import app.listener.ItemClickListener
+import app.callback.ActionListener
+import app.callback.ItemClickListener
 import app.utils.LogTag
 import com.milevio.norberen.NoteApplication
 import com.milevio.norberen.R

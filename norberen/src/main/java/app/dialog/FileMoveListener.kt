@@ -6,7 +6,7 @@ import com.milevio.norberen.bean.FolderConfig
 import app.utils.FileCacheUtil
 import app.depend.ConfigCache
 import app.depend.DependHelper
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 
 /**
  * Adds a top-level folder from a name/color map, or asks the user when the name exists.

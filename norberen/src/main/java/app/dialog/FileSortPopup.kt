@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import app.utils.PreferenceStore
 import app.work.ViewUtils
 import com.milevio.norberen.R

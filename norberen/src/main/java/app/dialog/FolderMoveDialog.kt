@@ -11,7 +11,7 @@ import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.depend.ConfigCache
 import app.depend.DependHelper
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import app.utils.LogTag
 import com.milevio.norberen.NoteApplication
 import com.milevio.norberen.R

@@ -1,7 +1,7 @@
 package app.dialog
 
 import android.view.View
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 
 class IndexListenerAdapter(private val owner: ColorPickerPopup) : ItemClickListener {
 

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 import app.utils.ToastUtilKt;
 
 import com.milevio.norberen.R;

@@ -1,7 +1,7 @@
 package app.dialog
 
 import android.view.View
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 
 class MoveButtonStateListener(private val dialog: FileMoveDialog) : ItemClickListener {
     override fun onItemClick(view: View, position: Int, data: Any?) {

@@ -5,7 +5,7 @@ import com.milevio.norberen.bean.FolderConfig
 import app.utils.FileCacheUtil
 import app.depend.ConfigCache
 import app.depend.DependHelper
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 
 /**
  * Creates a subfolder named by data under the selected row, persists it, then inserts its row

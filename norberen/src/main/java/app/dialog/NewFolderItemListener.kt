@@ -1,7 +1,7 @@
 package app.dialog
 
 import android.view.View
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import app.depend.ConfigCache
 import app.depend.DependHelper
 import app.utils.FileCacheUtil

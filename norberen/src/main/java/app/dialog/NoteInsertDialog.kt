@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import com.milevio.norberen.NoteApplication
 import com.milevio.norberen.databinding.DialogNoteInsertBinding
 import me.jessyan.autosize.utils.AutoSizeUtils

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import com.milevio.norberen.NoteApplication
 import com.milevio.norberen.R
 import com.milevio.norberen.activity.SettingActivity

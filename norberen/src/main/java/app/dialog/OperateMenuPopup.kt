@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.PopupWindow
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import app.ui.adapter.ChildClickListener
 import app.work.ViewUtils
 import com.milevio.norberen.databinding.DialogEditOperateBinding

@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
 import androidx.recyclerview.widget.GridLayoutManager
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import app.utils.LogTag
 import com.milevio.norberen.NoteApplication
 import com.milevio.norberen.R

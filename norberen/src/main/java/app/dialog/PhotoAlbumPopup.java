@@ -29,8 +29,8 @@ public class PhotoAlbumPopup extends PopupWindow {
         PopupPhotoAlbumBinding bind = PopupPhotoAlbumBinding.bind(LayoutInflater.from(context).inflate(R.layout.popup_photo_album, null, false));
         this.binding = bind;
         setContentView(bind.getRoot());
-        setWidth(LogTag.screenWidth);
-        setHeight(LogTag.screenHeight - DensityUtil.dpToPx(context, NoteApplication.isLargeScreen() ? 56 : 42));
+        setWidth(LogTag.levelVerbose);
+        setHeight(LogTag.levelDebug - DensityUtil.dpToPx(context, NoteApplication.isLargeScreen() ? 56 : 42));
         setBackgroundDrawable(new BitmapDrawable());
         // Outside touches are off. Closing happens through a tap on the list area.
         setOutsideTouchable(false);

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import app.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 import app.pen.dialog.PenSelectDialog;
 
 /**

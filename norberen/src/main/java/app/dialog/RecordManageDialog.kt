@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import app.listener.TaggedClickListener
 import app.utils.LogTag
 import com.milevio.norberen.NoteApplication

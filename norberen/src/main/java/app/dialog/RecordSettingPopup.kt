@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.PopupWindow
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import app.work.ViewUtils
 import com.milevio.norberen.databinding.DialogRecordSettingBinding
 import me.jessyan.autosize.utils.AutoSizeUtils

@@ -9,7 +9,7 @@ import app.utils.ToastUtilKt;
 
 import com.milevio.norberen.databinding.DialogRenameFileBinding;
 
-import app.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 
 public final class RenameDialogClickListener implements View.OnClickListener {
 

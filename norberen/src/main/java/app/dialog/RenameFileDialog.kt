@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import app.work.ViewUtils
 import com.milevio.norberen.databinding.DialogRenameFileBinding
 import me.jessyan.autosize.utils.AutoSizeUtils

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import com.milevio.norberen.databinding.DialogSameNameTipsBinding
 import me.jessyan.autosize.utils.AutoSizeUtils
 

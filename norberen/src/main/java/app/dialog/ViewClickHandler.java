@@ -3,7 +3,7 @@ package app.dialog;
 import android.view.View;
 
 import app.audio.AudioRecorder;
-import app.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 import app.note.action.RecordProgressRunnable;
 import app.note.action.RecordSelectListener;
 

@@ -7,7 +7,7 @@ import com.milevio.norberen.adapter.ChildRecordAdapter;
 import com.milevio.norberen.widget.SwipeRecycleView;
 
 import app.dialog.OperateMenuPopup;
-import app.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 
 /**
  * 合并多个重复 View.OnClickListener 匿名类，type 参数区分原逻辑。

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.milevio.norberen.adapter.ColorListAdapter;
 
-import app.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 
 /**
  * Selects a color row: reports the color, then marks this position selected.

@@ -1,7 +1,7 @@
 package app.ui.adapter
 
 import android.view.View
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import com.milevio.norberen.adapter.NoteSortAdapter
 import com.milevio.norberen.bean.FolderConfig
 import app.depend.ConfigCache

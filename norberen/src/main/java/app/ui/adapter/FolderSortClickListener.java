@@ -6,7 +6,7 @@ import android.view.View;
 import com.milevio.norberen.adapter.NoteSortAdapter;
 import com.milevio.norberen.bean.FolderConfig;
 
-import app.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 
 public final class FolderSortClickListener implements View.OnClickListener {
 

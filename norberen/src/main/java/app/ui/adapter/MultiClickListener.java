@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.dialog.CreateSortDialog;
-import app.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 import app.utils.ToastUtilKt;
 import com.milevio.norberen.R;
 import com.milevio.norberen.activity.SetPatternLockActivity;

@@ -6,7 +6,7 @@ import com.milevio.norberen.adapter.NoteFileAdapter;
 
 import java.util.Map;
 
-import app.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 
 /**
  * Forwards a click with the row's data map as payload; no selection state changes here.

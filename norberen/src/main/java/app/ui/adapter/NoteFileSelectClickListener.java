@@ -17,7 +17,7 @@ import com.milevio.norberen.databinding.ItemNoteListBinding;
 import java.util.Iterator;
 import java.util.Map;
 
-import app.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 
 /**
  * In selection mode, toggles this config in selectedItems and swaps its thumbnail icon; it always

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref;
 
 import com.milevio.norberen.adapter.NotePageThumbnailAdapter;
 
-import app.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 
 /**
  * Reports the page value held in pageCount, not the adapter position, and selects that page.

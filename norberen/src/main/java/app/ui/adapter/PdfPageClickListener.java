@@ -7,7 +7,7 @@ import com.milevio.norberen.adapter.PdfImgPageSizeAdapter;
 
 import java.util.Iterator;
 
-import app.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 
 public final class PdfPageClickListener implements View.OnClickListener {
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.milevio.norberen.adapter.SearchFileAdapter;
 import com.milevio.norberen.bean.Config;
 
-import app.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 
 /**
  * Forwards a search result click with its Config as payload; does nothing when no listener is set.

@@ -6,7 +6,7 @@ import android.view.View;
 import com.milevio.norberen.adapter.UseHelperVideoAdapter;
 import com.milevio.norberen.bean.VideoData;
 
-import app.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 
 /**
  * Forwards a help-video click to the adapter's listener, passing only the video URL, not the

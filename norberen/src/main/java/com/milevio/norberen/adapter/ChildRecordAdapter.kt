@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import app.ui.adapter.ChildClickListener
 import app.ui.adapter.CalendarFactory
 import app.ui.adapter.CalendarMillis

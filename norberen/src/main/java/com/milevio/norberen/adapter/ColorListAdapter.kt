@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import app.ui.adapter.ColorSelectClickListener
 import com.milevio.norberen.databinding.ItemColorCardBinding
 import me.jessyan.autosize.utils.AutoSizeUtils

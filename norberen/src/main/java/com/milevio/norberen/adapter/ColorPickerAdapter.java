@@ -16,7 +16,7 @@ import com.milevio.norberen.R;
 
 import java.util.List;
 
-import app.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 
 /**
  * Swatch list for picking a color. A long press shows the delete buttons, and one row at a time is

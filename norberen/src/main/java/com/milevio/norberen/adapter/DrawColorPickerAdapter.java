@@ -17,7 +17,7 @@ import com.milevio.norberen.R;
 
 import java.util.List;
 
-import app.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 
 /**
  * Same swatch list as ColorPickerAdapter, but selection comes only from selectedPosition, and the

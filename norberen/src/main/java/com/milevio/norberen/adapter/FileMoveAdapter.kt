@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import app.depend.DependHelper
 import app.ui.adapter.FolderSelectListener
 import app.work.ViewUtils

@@ -17,7 +17,7 @@ import com.milevio.norberen.bean.FolderConfig
 import com.milevio.norberen.bean.NoteConfig
 import com.milevio.norberen.databinding.ItemNoteIconBinding
 import com.milevio.norberen.databinding.ItemNoteListBinding
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import app.ui.adapter.CalendarFactory
 import app.ui.adapter.CalendarMillis
 import app.ui.adapter.ConfigNameComparator

@@ -22,8 +22,8 @@ import app.depend.ConfigCache
 import app.depend.DependHelper
 import app.dialog.ColorPickerPopup
 import app.dialog.IndexListener
-import listener.DeleteListener
-import app.listener.ItemClickListener
+import app.callback.ItemDeleteListener
+import app.callback.ItemClickListener
 import me.jessyan.autosize.utils.AutoSizeUtils
 import app.utils.FileCacheUtil
 import app.utils.LogTag
@@ -48,7 +48,7 @@ class NoteSortAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     val recycleView: SwipeRecycleView?
     @JvmField
     var clickListener: ItemClickListener? = null
-    var deleteListener: DeleteListener? = null
+    var deleteListener: ItemDeleteListener? = null
     @JvmField
     val publicMode: Boolean
     var colorPopup: ColorPickerPopup? = null

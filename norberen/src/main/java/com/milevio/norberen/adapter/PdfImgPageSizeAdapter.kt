@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.milevio.norberen.databinding.ItemPdfPageSizeImgBinding
 import app.ui.adapter.PdfPageClickListener
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import app.work.ViewUtils
 
 /**

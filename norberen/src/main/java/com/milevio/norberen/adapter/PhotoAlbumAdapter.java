@@ -14,7 +14,7 @@ import com.milevio.norberen.databinding.ItemPhotoAlbumBinding;
 import java.util.List;
 
 import com.lzy.imagepicker.bean.ImageFolder;
-import app.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 
 /**
  * Album list. Each row shows the album's first image and its name.

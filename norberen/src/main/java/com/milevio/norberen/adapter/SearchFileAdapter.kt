@@ -23,7 +23,7 @@ import app.ui.adapter.SearchFileClickListener
 import java.io.File
 import java.util.Calendar
 import java.util.Date
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import me.jessyan.autosize.utils.AutoSizeUtils
 import com.bumptech.glide.signature.ObjectKey
 import app.utils.FileCacheUtil

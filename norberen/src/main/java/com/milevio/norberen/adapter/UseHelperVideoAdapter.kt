@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import com.milevio.norberen.R
 import com.milevio.norberen.bean.VideoData
 import com.milevio.norberen.databinding.ItemUseHelperVideoBinding

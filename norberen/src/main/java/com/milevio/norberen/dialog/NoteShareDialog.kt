@@ -25,7 +25,7 @@ import app.dialog.shareRtf
 import app.dialog.ShareSwitchListener
 import app.dialog.SharePdfCallback
 import app.dialog.sharePdf
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import app.utils.LogTag
 import app.utils.ZipNoteErrorHandler
 import app.utils.ZipNoteFileBody

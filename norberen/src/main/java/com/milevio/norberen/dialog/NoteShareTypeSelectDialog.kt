@@ -9,7 +9,7 @@ import app.dialog.ButtonActionListener
 import app.dialog.DialogClickListener
 import app.dialog.DialogClickListener2
 import app.dialog.FileMoveClickListener
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import app.utils.LogTag
 import app.work.ViewUtils
 import com.milevio.norberen.NoteApplication
