@@ -153,7 +153,7 @@ class AddMenuDialog(context: Context) : Dialog(context), View.OnClickListener {
 
                 duration = 200
                 startDelay = 10
-                addUpdateListener(WindowAlphaUpdater (this@apply, 0.2f, null) )
+                addUpdateListener(WindowAlphaUpdater (this@AddMenuDialog.window!!, 0.2f, null) )
 
             }.start()
         }

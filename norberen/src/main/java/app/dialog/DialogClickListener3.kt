@@ -19,7 +19,7 @@ class DialogClickListener3(private val dialog: Dialog, private val clickKind: In
                 // An empty name shows a toast and keeps the dialog open; a name of only spaces
                 // still passes.
                 if (folderName.isEmpty()) {
-                    createDialog.context.showToast(createDialog.context.getString(R.string.folder_name_can_not_been_empty))
+                    showToast(createDialog.context, createDialog.context.getString(R.string.folder_name_can_not_been_empty))
                 } else {
                     // Position 1 is the confirm signal the folder listeners check for.
                     createDialog.folderCreatedListener?.onItemClick(view,1,folderName)
