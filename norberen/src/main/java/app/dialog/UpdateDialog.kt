@@ -19,9 +19,9 @@ class UpdateDialog(context: Context) : Dialog(context) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_update)
-        title = findViewById(R.id.title_text)
-        content = findViewById(R.id.msg_text)
-        findViewById<View>(R.id.update_btn).setOnClickListener(MarketClickListener(this))
-        findViewById<View>(R.id.refuse_btn).setOnClickListener(DialogClickListener2(this, 2))
+        title = findViewById<TextView>(R.id.title_text)!!
+        content = findViewById<TextView>(R.id.msg_text)!!
+        findViewById<View>(R.id.update_btn)!!.setOnClickListener(MarketClickListener(this))
+        findViewById<View>(R.id.refuse_btn)!!.setOnClickListener(DialogClickListener2(this, 2))
     }
 }
