@@ -111,8 +111,13 @@ class RecordManageDialog(context: Context) : Dialog(context, if (NoteApplication
                     if (action != DEFAULT_INDEX) {
 
                         // 结束滑动状态
-                        // The swiped-open row is closed before the listener is told to delete.
-                        binding.recordList.closeOpenedItem()
+                        binding.recordList.apply {
+                            // The swiped-open row is closed before the listener is told to delete.
+                            openedView?.apply {
+                                scrollTo(0, 0)
+                                openedView = null
+                            }
+                        }
 
                         // 通知监听器执行删除动作
                         itemClickListener?.onItemClick(view, selectedPosition,  data)

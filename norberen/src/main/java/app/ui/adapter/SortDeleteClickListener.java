@@ -53,10 +53,10 @@ public final class SortDeleteClickListener implements View.OnClickListener {
         SwipeRecycleView swipeRecycleView2 = adapter.recycleView;
         if (swipeRecycleView2 != null) {
             // Resets the swiped row directly, returning its scroll to 0,0 and clearing openedView.
-            View openedView = swipeRecycleView2.openedView;
+            View openedView = swipeRecycleView2.getOpenedView();
             if (openedView != null) {
                 openedView.scrollTo(0, 0);
-                swipeRecycleView2.openedView = null;
+                swipeRecycleView2.setOpenedView(null);
             }
         }
         // Public and private folders keep their dependencies apart, so the lookup follows the
