@@ -15,7 +15,7 @@ import com.milevio.norberen.databinding.PopupSuperUrlMenuBinding;
 import app.listener.ItemClickListener;
 import app.utils.ClipboardUtil;
 import app.utils.DensityUtil;
-import app.utils.ScreenUtil;
+import app.utils.LogTag;
 import app.utils.ToastUtilKt;
 
 /**
@@ -44,11 +44,11 @@ public class UrlMenuDialog extends Dialog implements View.OnClickListener {
         if (NoteApplication.isLandscape()) {
             getWindow().setGravity(80);
             getWindow().setWindowAnimations(2131690219);
-            getWindow().setLayout(ScreenUtil.screenHeight, DensityUtil.dpToPx(context, 470));
+            getWindow().setLayout(LogTag.levelDebug, DensityUtil.dpToPx(context, 470));
         } else {
             getWindow().setGravity(80);
             getWindow().setWindowAnimations(2131690219);
-            getWindow().setLayout(ScreenUtil.screenWidth - DensityUtil.dpToPx(context, 20), DensityUtil.dpToPx(context, 335));
+            getWindow().setLayout(LogTag.levelVerbose - DensityUtil.dpToPx(context, 20), DensityUtil.dpToPx(context, 335));
         }
         this.binding.fourthButton.setOnClickListener(this);
         this.binding.secondButton.setOnClickListener(this);
@@ -62,16 +62,16 @@ public class UrlMenuDialog extends Dialog implements View.OnClickListener {
         switch (v.getId()) {
             // Clicks are told apart by view id, so the ids here must match the buttons registered
             // above.
-            case R.id.close_button /*2131230906*/:
+            case R.id.cancel_btn /*2131230906*/:
                 dismiss();
                 return;
             // Copies the link text exactly as shown, confirms with a toast, then closes.
-            case R.id.copy /*2131230999*/:
+            case R.id.copy_btn /*2131230999*/:
                 ClipboardUtil.copyToClipboard(this.context, this.binding.urlText.getText().toString());
                 ToastUtilKt.showToast(this.context, this.context.getString(2131624037));
                 dismiss();
                 return;
-            case R.id.delete_button /*2131231052*/:
+            case R.id.ed_btn /*2131231052*/:
                 // Delete and replace leave the dialog open and do nothing without a listener. They
                 // pass the anchor view with the boxed position: code 2 for delete, 3 for replace.
                 ItemClickListener itemClickListener = this.listener;
@@ -80,7 +80,7 @@ public class UrlMenuDialog extends Dialog implements View.OnClickListener {
                     return;
                 }
                 return;
-            case R.id.open_button /*2131231411*/:
+            case R.id.open_btn /*2131231411*/:
                 // The link text is parsed unchanged. Only a missing handler is caught; the dialog
                 // closes either way.
                 try {
@@ -92,7 +92,7 @@ public class UrlMenuDialog extends Dialog implements View.OnClickListener {
                 }
                 dismiss();
                 return;
-            case R.id.replace_button /*2131231853*/:
+            case R.id.unregister_btn /*2131231853*/:
                 ItemClickListener itemClickListener2 = this.listener;
                 if (itemClickListener2 != null) {
                     itemClickListener2.onItemClick(this.anchor, 3, Integer.valueOf(this.position));
