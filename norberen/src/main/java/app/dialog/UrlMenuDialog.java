@@ -12,7 +12,7 @@ import com.milevio.norberen.NoteApplication;
 import com.milevio.norberen.R;
 import com.milevio.norberen.databinding.PopupSuperUrlMenuBinding;
 
-import app.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 import app.utils.ClipboardUtil;
 import app.utils.DensityUtil;
 import app.utils.LogTag;

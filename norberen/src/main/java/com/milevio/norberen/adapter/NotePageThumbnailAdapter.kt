@@ -46,8 +46,9 @@ class NotePageThumbnailAdapter : RecyclerView.Adapter<NotePageThumbnailAdapter.T
     /**
      * Copies pages (callers keep their own list) and marks currentPage.
      */
-    fun setData(pages: List<MutableMap<String, Any>>, currentPage: Int, showAddPage: Boolean = true) {
-        val copy = ArrayList(pages)
+    fun setData(pages: List<Map<String, Any>>, currentPage: Int, showAddPage: Boolean = true) {
+        // The row maps are shared with the caller; a bookmark click writes into them.
+        val copy = pages.map { it as MutableMap<String, Any> }
         data.clear()
         data.addAll(copy)
         selectedPosition = currentPage
@@ -55,7 +56,7 @@ class NotePageThumbnailAdapter : RecyclerView.Adapter<NotePageThumbnailAdapter.T
         notifyDataSetChanged()
     }
 
-    fun updatePages(pages: List<MutableMap<String, Any>>, currentPage: Int, showAddPage: Boolean = true) =
+    fun updatePages(pages: List<Map<String, Any>>, currentPage: Int, showAddPage: Boolean = true) =
         setData(pages, currentPage, showAddPage)
 
     override fun getItemCount(): Int = data.size
