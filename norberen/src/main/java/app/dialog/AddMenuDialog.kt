@@ -10,8 +10,8 @@ import android.view.ViewGroup.LayoutParams
 import android.view.animation.AnimationUtils
 import app.depend.OnFinishListener
 import app.depend.WindowAlphaUpdater
-import app.item.ItemClickListener
-import app.utils.ScreenUtils
+import app.callback.ItemClickListener
+import app.utils.LogTag
 import com.milevio.norberen.NoteApplication
 import com.milevio.norberen.R
 import com.milevio.norberen.databinding.DialogMainAddBinding
@@ -26,10 +26,10 @@ class AddMenuDialog(context: Context) : Dialog(context), View.OnClickListener {
 
         // After setLayout(MATCH_PARENT) the stored width is -1, not screenWidth, so on small
         // screens the layout is reapplied on every show.
-        if (window!!.attributes.width != ScreenUtils.screenWidth) {
+        if (window!!.attributes.width != LogTag.screenWidth) {
 
             if (NoteApplication.isLargeScreen()) {
-                window!!.setLayout(ScreenUtils.screenWidth, ScreenUtils.screenHeight - ScreenUtils.statusBarHeight)
+                window!!.setLayout(LogTag.screenWidth, LogTag.screenHeight - LogTag.statusBarHeight)
             } else {
                 window!!.apply {
                     setLayout(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
@@ -47,7 +47,7 @@ class AddMenuDialog(context: Context) : Dialog(context), View.OnClickListener {
 
         // 关闭前以 -1 通知监听器
         listener?.apply {
-            onItemClick(binding.root, -1)
+            onItemClick(binding.root, -1, null)
         }
 
         super.dismiss()
@@ -59,21 +59,21 @@ class AddMenuDialog(context: Context) : Dialog(context), View.OnClickListener {
         // iconView and contentLayout have no case and only close.
         when (view!!.id) {
 
-            R.id.firstContainer -> {
+            R.id.ll_create_folde -> {
                 listener?.apply {
-                    onItemClick(view, 1)
+                    onItemClick(view, 1, null)
                 }
             }
 
-            R.id.secondContainer -> {
+            R.id.ll_create_note -> {
                 listener?.apply {
-                    onItemClick(view, 0)
+                    onItemClick(view, 0, null)
                 }
             }
 
-            R.id.thirdContainer -> {
+            R.id.ll_import_note -> {
                 listener?.apply {
-                    onItemClick(view, 2)
+                    onItemClick(view, 2, null)
                 }
             }
         }
@@ -109,7 +109,7 @@ class AddMenuDialog(context: Context) : Dialog(context), View.OnClickListener {
 
         if (NoteApplication.isLargeScreen()) {
             // On large screens the height leaves out the status bar.
-            window!!.setLayout(ScreenUtils.screenWidth, ScreenUtils.screenHeight - ScreenUtils.statusBarHeight)
+            window!!.setLayout(LogTag.screenWidth, LogTag.screenHeight - LogTag.statusBarHeight)
         } else {
             window!!.apply {
                 setLayout(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
@@ -153,7 +153,7 @@ class AddMenuDialog(context: Context) : Dialog(context), View.OnClickListener {
 
                 duration = 200
                 startDelay = 10
-                addUpdateListener(WindowAlphaUpdater (this@apply, 0.2f, null) )
+                addUpdateListener(WindowAlphaUpdater (this@AddMenuDialog.window!!, 0.2f, null) )
 
             }.start()
         }

@@ -12,7 +12,22 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 
 class ConfirmDeletionDialog(context: Context) : Dialog(context) {
     lateinit var binding: DialogConfirmDeletionBinding
+    @JvmField
     var listener: ItemClickListener? = null
+
+    /** MainActionListener's name for listener. */
+    var itemClickListener: ItemClickListener?
+        get() = listener
+        set(value) {
+            listener = value
+        }
+
+    /** PrivateSpaceItemListener's name for listener. */
+    var deleteListener: ItemClickListener?
+        get() = listener
+        set(value) {
+            listener = value
+        }
 
     companion object {
         const val MODE_NONE = 0
@@ -36,7 +51,7 @@ class ConfirmDeletionDialog(context: Context) : Dialog(context) {
         window.setBackgroundDrawable(BitmapDrawable())
 
         // The first text uses MODE_NONE (0); the second dispatches kind 1.
-        binding.firstText.setOnClickListener(DialogClickListener(this, MODE_NONE))
+        binding.firstText.setOnClickListener(ButtonActionListener(this, MODE_NONE))
         binding.secondText.setOnClickListener(ClickDispatchListener(this, 1))
     }
 }

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import com.milevio.norberen.databinding.DialogDeleteChildRecordTipBinding
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -14,6 +14,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 class DeleteChildRecordTipDialog(context: Context) : Dialog(context, 2131690243) {
 
     lateinit var binding: DialogDeleteChildRecordTipBinding
+    @JvmField
     var listener: ItemClickListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import com.milevio.norberen.databinding.DialogDeleteTipsBinding
-import app.item.ItemClickListener
+import app.callback.ItemClickListener
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 class DeleteTipsDialog(
@@ -13,6 +13,7 @@ class DeleteTipsDialog(
     val title: String,
     val message: String) : Dialog(context) {
 
+    @JvmField
     var listener: ItemClickListener? = null
 
     lateinit var binding: DialogDeleteTipsBinding

@@ -25,7 +25,7 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
-import reflection.support.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drawing toolbar popup holding the tool row, a colour palette and width submenus. selectedTool
@@ -41,6 +41,11 @@ public class DrawMenuPopup extends PopupWindow implements  View.OnClickListener{
     public Context context;
     public  boolean isLargeScreen;
     public int defaultPenColor;
+
+    /** The colour the pen draws with (NoteFrameLayout2 reads it as penColor). */
+    public int getPenColor() {
+        return defaultPenColor;
+    }
     public interface DrawMenuListener{
 
     }
@@ -161,7 +166,7 @@ public class DrawMenuPopup extends PopupWindow implements  View.OnClickListener{
         if(this.menuListener != null){
             NoteFrameLayout2 frameLayout = ((NoteFrameCallback) this.menuListener).frameLayout;
             int mode = NoteFrameLayout2.MODE;
-            j_2.g(frameLayout, "this$0");
+            Intrinsics.checkNotNullParameter(frameLayout, "this$0");
             frameLayout.onDrawMenuClicked();
         }
         if(v.getId() == R.id.btn_open_color_popup){

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import app.utils.PreferenceStore
 import app.work.ViewUtils
 import com.milevio.norberen.R
@@ -18,6 +18,13 @@ class FileSortPopup(private val context: Context) : PopupWindow(context), View.O
 
     private val binding: DialogFileSortBinding
     var sortListener: ItemClickListener? = null
+
+    /** PrivateSpaceActivity's name for sortListener. */
+    var listener: ItemClickListener?
+        get() = sortListener
+        set(value) {
+            sortListener = value
+        }
 
     init {
         binding = DialogFileSortBinding.inflate(LayoutInflater.from(context))
@@ -90,13 +97,13 @@ class FileSortPopup(private val context: Context) : PopupWindow(context), View.O
         // the third row.
         var index = 0
         when (v.id) {
-            R.id.first_option -> {
+            R.id.ll_updata_time -> {
                 index = 1
             }
-            R.id.second_option -> {
+            R.id.ll_name -> {
                 index = 3
             }
-            R.id.fourth_option -> {
+            R.id.ll_create_time -> {
                 index = 2
             }
         }

@@ -1,7 +1,7 @@
 package app.dialog
 
 import android.view.View
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 
 class FolderMoveCallback(
     private val dialog: FolderMoveDialog,
@@ -10,6 +10,6 @@ class FolderMoveCallback(
 
     override fun onItemClick(view: View, position: Int, data: Any?) {
         // Throws unless the title popup has been opened once, since that creates folderManager.
-        dialog.folderManager!!.selectFolder(folderName)
+        dialog.folderManager!!.showWithSortName(folderName)
     }
 }

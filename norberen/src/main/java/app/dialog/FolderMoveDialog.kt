@@ -11,9 +11,8 @@ import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.depend.ConfigCache
 import app.depend.DependHelper
-import app.listener.ItemClickListener
-import app.utils.levelDebug
-import app.utils.levelVerbose
+import app.callback.ItemClickListener
+import app.utils.LogTag
 import com.milevio.norberen.NoteApplication
 import com.milevio.norberen.R
 import com.milevio.norberen.adapter.FileMoveAdapter
@@ -26,23 +25,25 @@ import me.jessyan.autosize.utils.AutoSizeUtils
  */
 class FolderMoveDialog(
     context: Context,
-    private val isPublic: Boolean,
+    val isPublic: Boolean,
 ) : Dialog(context) {
 
     companion object {
         const val DEFAULT_VALUE : Int = 0
     }
 
-    private lateinit var binding: DialogFileMoveBinding
+    lateinit var binding: DialogFileMoveBinding
     var folderSelectedListener: OnFolderSelectedListener? = null
 
     // 弹窗
-    var folderManager: FolderPopup? = null
+    var folderManager: CreateSortDialog? = null
     var createFolderDialog: CreateFolderDialog? = null
 
     // 文件媒介
-    private val items = mutableListOf<Map<String, Any>>()
+    val items = mutableListOf<Map<String, Any>>()
     private lateinit var fileMoveAdapter: FileMoveAdapter
+    val adapter: FileMoveAdapter
+        get() = fileMoveAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,7 +59,7 @@ class FolderMoveDialog(
             it.setGravity(Gravity.CENTER)
             val params = it.attributes
             // 大屏，小屏适配
-            if (NoteApplication.isLargeScreen) {
+            if (NoteApplication.isLargeScreen()) {
                 // 沉浸式弹窗
                 it.decorView.systemUiVisibility =
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -70,9 +71,9 @@ class FolderMoveDialog(
                 params.width = AutoSizeUtils.dp2px(context, 588f)
                 params.height = AutoSizeUtils.dp2px(context, 770f)
             } else {
-                params.width = levelVerbose
+                params.width = LogTag.levelVerbose
                 // Other screens use levelVerbose and levelDebug as they stand.
-                params.height = levelDebug
+                params.height = LogTag.levelDebug
             }
             it.attributes = params
             // An empty BitmapDrawable draws nothing, so only the layout's own background shows.
@@ -80,9 +81,9 @@ class FolderMoveDialog(
         }
 
         // 底部提示
-        binding.bottomText.text = context.getString(R.string.txt_file_move_bottom)
+        binding.titleText.text = context.getString(R.string.txt_file_move_bottom)
         // The shared layout gets folder-move wording for its title and bottom text here.
-        binding.titleText.text = context.getString(R.string.txt_move_target_folder)
+        binding.enterText.text = context.getString(R.string.txt_move_target_folder)
 
         // 文件夹集合
         val folderUids: MutableList<String> = mutableListOf()
@@ -96,7 +97,7 @@ class FolderMoveDialog(
 
         if (isPublic) {
             // 公共文件
-            val uncategorized = ConfigCache.get().createFolderConfig(
+            val uncategorized = ConfigCache.getInstance().createFolderConfig(
                 "custom_classification",
                 "pub_uncategorized",
                 context.getString(R.string.uncategorized),
@@ -114,10 +115,10 @@ class FolderMoveDialog(
 
             // Throws on a null list. Folders lacking a config are skipped but keep their
             // source-index numbering, so skipping the second folder gives "0", "1", "3".
-            val publicFolder = DependHelper.get().getPublicFolders()!!
+            val publicFolder = DependHelper.getInstance().getPublicFolders()!!
             for (f in publicFolder.indices) {
-                val folder_config = DependHelper.get().getPublicFolders()!!.get(f)
-                    .let { ConfigCache.get().getPublicConfig(it.uid) }
+                val folder_config = DependHelper.getInstance().getPublicFolders()!!.get(f)
+                    .let { ConfigCache.getInstance().getPublicConfig(it.uid) }
                 if (folder_config != null) {
                     val map = mutableMapOf<String, Any>()
                     map["hierarchy"] = 0
@@ -129,7 +130,7 @@ class FolderMoveDialog(
             }
         } else {
             // 加密文件
-            val uncategorized = ConfigCache.get().createFolderConfig(
+            val uncategorized = ConfigCache.getInstance().createFolderConfig(
                 "custom_classification",
                 "pri_uncategorized",
                 context.getString(R.string.uncategorized_private),
@@ -143,12 +144,12 @@ class FolderMoveDialog(
             uncategorized_map["parent_hierarchy"] = DEFAULT_VALUE.toString()
             items.add(uncategorized_map)
 
-            // Private folders take their entry from getPrivatePassword, with the same numbering
+            // Private folders take their entry from getPrivateConfig, with the same numbering
             // and skipping.
-            val privateFolder = DependHelper.get().getPrivateFolders()!!
+            val privateFolder = DependHelper.getInstance().getPrivateFolders()!!
             for (f in privateFolder.indices) {
-                val folder_config = DependHelper.get().getPrivateFolders()!!.get(f)
-                    .let { ConfigCache.get().getPrivatePassword(it.uid) }
+                val folder_config = DependHelper.getInstance().getPrivateFolders()!!.get(f)
+                    .let { ConfigCache.getInstance().getPrivateConfig(it.uid) }
                 if (folder_config != null) {
                     val map = mutableMapOf<String, Any>()
                     map["hierarchy"] = 0
@@ -164,25 +165,29 @@ class FolderMoveDialog(
         fileMoveAdapter.notifyDataSetChanged()
 
         // 关闭按钮
-        binding.firstIcon.setOnClickListener { dismiss() }
-        // 新建文件夹
-        binding.firstText.setOnClickListener {
-            // One CreateFolderDialog is kept and reused; its dismiss clears the name, so each
-            // reopen starts blank.
-            if (createFolderDialog == null) {
-                createFolderDialog = CreateFolderDialog(context)
+        binding.backIcon.setOnClickListener { dismiss() }
+        // 新建文件夹: a top-level folder (name and colour) when no row is selected, else a
+        // subfolder of the selected row.
+        binding.newFolderIcon.setOnClickListener {
+            if (fileMoveAdapter.selectedPosition == -1) {
+                // Created once and reused. FolderMoveCallback depends on it existing.
+                if (folderManager == null) {
+                    folderManager = CreateSortDialog(context)
+                    folderManager!!.listener = FileMoveListener(this)
+                }
+                folderManager?.show()
+            } else {
+                // One CreateFolderDialog is kept and reused; its dismiss clears the name, so each
+                // reopen starts blank.
+                if (createFolderDialog == null) {
+                    createFolderDialog = CreateFolderDialog(context)
+                }
+                createFolderDialog?.show()
+                createFolderDialog!!.folderCreatedListener = MoveTargetListener(this)
             }
-            createFolderDialog?.show()
         }
-        // 标题
-        binding.titleText.setOnClickListener {
-            // Created on the first title tap and reused. FolderMoveCallback depends on it
-            // existing.
-            if (folderManager == null) {
-                folderManager = FolderPopup(context)
-            }
-            folderManager?.show(it)
-        }
+        // 确认
+        binding.titleText.setOnClickListener(DialogClickListener3(this, 1))
     }
 
     // 文件夹Item点击
@@ -194,8 +199,8 @@ class FolderMoveDialog(
          * class reach the private binding, which exists only after onCreate.
          */
         override fun onItemClick(view: View, position: Int, data: Any?) {
-            dialog.binding.bottomText.setClickable(true)
-            dialog.binding.bottomText.setSelected(true)
+            dialog.binding.titleText.setClickable(true)
+            dialog.binding.titleText.setSelected(true)
         }
     }
 

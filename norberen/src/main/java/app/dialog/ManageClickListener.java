@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 import app.utils.ToastUtilKt;
 
 import com.milevio.norberen.R;
@@ -34,7 +34,7 @@ public final class ManageClickListener implements View.OnClickListener {
         switch(this.kind) {
             case 0: {
                 CreateSortDialog dialog = (CreateSortDialog) this.target;
-                ItemClickListener listener = dialog.itemClickListener;
+                ItemClickListener listener = dialog.listener;
                 if (listener != null) {
                     // The listener hears position 0 with no item before the dialog is dismissed.
                     listener.onItemClick(view, 0, null);
@@ -45,7 +45,7 @@ public final class ManageClickListener implements View.OnClickListener {
             case 1: {
                 RecordManageDialog dialog = (RecordManageDialog) this.target;
                 DialogRecordManageBinding binding = dialog.binding;
-                binding.recordView.toggle();
+                binding.recordList.closeOpenedItem();
                 return;
             }
             default: {

@@ -2,23 +2,24 @@ package app.dialog;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.PopupWindow;
 
-import reflection.support.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the popup only for outside touches. Returning false for every other action leaves
  * normal touch handling in place.
  */
 public final class PopupOutsideTouchListener implements View.OnTouchListener {
-    public final RecycleMorePopup popup;
+    public final PopupWindow popup;
 
-    public PopupOutsideTouchListener(RecycleMorePopup popup) {
+    public PopupOutsideTouchListener(PopupWindow popup) {
         this.popup = popup;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        j_2.g(this.popup, "this$0");
+        Intrinsics.checkNotNullParameter(this.popup, "this$0");
         // 4 is MotionEvent.ACTION_OUTSIDE
         if (motionEvent.getAction() != 4) {
             return false;

@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.item.ItemClickListener
+import app.callback.ItemClickListener
 import app.listener.TaggedClickListener
-import app.utils.ScreenUtils
+import app.utils.LogTag
 import com.milevio.norberen.NoteApplication
 import com.milevio.norberen.R
 import com.milevio.norberen.adapter.ChildRecordAdapter
@@ -29,7 +29,15 @@ class RecordManageDialog(context: Context) : Dialog(context, if (NoteApplication
 
     lateinit var childRecordAdapter: ChildRecordAdapter
 
+    @JvmField
     var itemClickListener: ItemClickListener? = null
+
+    /** NoteEditActivity2's name for itemClickListener. */
+    var listener: ItemClickListener?
+        get() = itemClickListener
+        set(value) {
+            itemClickListener = value
+        }
 
     lateinit var delDialog: DeleteChildRecordTipDialog
 
@@ -51,7 +59,7 @@ class RecordManageDialog(context: Context) : Dialog(context, if (NoteApplication
             // The large-screen width is 450 + 90 = 540 dp.
             AutoSizeUtils.dp2px(context, 450f + 90f)
         } else {
-            ScreenUtils.screenWidth
+            LogTag.screenWidth
         }
 
         // The height is 630 dp on large screens and 607 dp otherwise.
@@ -73,7 +81,7 @@ class RecordManageDialog(context: Context) : Dialog(context, if (NoteApplication
         }
 
         // 配置底部列表
-        childRecordAdapter = ChildRecordAdapter(null, 1)
+        childRecordAdapter = ChildRecordAdapter()
         binding.recordList.setSideSlipWidth(AutoSizeUtils.dp2px(context, 50f))
         binding.recordList.setAdapter(childRecordAdapter)
         binding.recordList.layoutManager = LinearLayoutManager(context)
@@ -124,7 +132,7 @@ class RecordManageDialog(context: Context) : Dialog(context, if (NoteApplication
         binding.emptyHint?.setOnClickListener(TaggedClickListener(this, 1))
 
         // 监听当前布局
-        binding.root.setOnClickListener(MultiClickHandler(this, 1))
+        binding.root.setOnClickListener(ManageClickListener(this, 1))
 
         setOnDismissListener(RecordManageDismissListener(this))
     }

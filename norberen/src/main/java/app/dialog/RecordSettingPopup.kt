@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.PopupWindow
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import app.work.ViewUtils
 import com.milevio.norberen.databinding.DialogRecordSettingBinding
 import me.jessyan.autosize.utils.AutoSizeUtils
@@ -14,7 +14,8 @@ import me.jessyan.autosize.utils.AutoSizeUtils
  */
 class RecordSettingPopup(private val context: Context) : PopupWindow(context), View.OnClickListener {
 
-    private val binding: DialogRecordSettingBinding = DialogRecordSettingBinding.inflate(LayoutInflater.from(context))
+    @JvmField val binding: DialogRecordSettingBinding = DialogRecordSettingBinding.inflate(LayoutInflater.from(context))
+    @JvmField
     var listener: ItemClickListener? = null
 
     init {
@@ -108,7 +109,7 @@ class RecordSettingPopup(private val context: Context) : PopupWindow(context), V
      * Speed labels first update the highlight, then report index 0 with the speed as the extra
      * value. The container reports index 1 with no extra. The popup stays open in every case.
      */
-    override fun onClick(view: View?) {
+    override fun onClick(view: View) {
         when(view) {
             binding.settingText1 -> {
                 updateSpeedSelection(0.7f)
@@ -131,7 +132,7 @@ class RecordSettingPopup(private val context: Context) : PopupWindow(context), V
                 listener?.onItemClick(view, 0, 2f)
             }
             binding.settingContainer -> {
-               listener?.onItemClick(view, 1)
+               listener?.onItemClick(view, 1, null)
             }
         }
     }

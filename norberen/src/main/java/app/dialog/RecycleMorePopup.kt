@@ -8,15 +8,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.PopupWindow
 import app.depend.WindowAlphaListener
-import app.listener.ItemClickListener
-import app.utils.ScreenUtil
+import app.callback.ItemClickListener
+import app.utils.LogTag
 import com.milevio.norberen.NoteApplication
 import com.milevio.norberen.R
 import com.milevio.norberen.databinding.DialogRecycleMoreBinding
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 @SuppressLint("ClickableViewAccessibility")
-class RecycleMorePopup(private val activity: Activity) : PopupWindow(activity), View.OnClickListener {
+class RecycleMorePopup(@JvmField val activity: Activity) : PopupWindow(activity), View.OnClickListener {
 
     var listener: ItemClickListener? = null
 
@@ -29,7 +29,7 @@ class RecycleMorePopup(private val activity: Activity) : PopupWindow(activity), 
         } else {
             height = AutoSizeUtils.dp2px(activity, 242f)
             // Small screens span the full screen width. Large screens use a fixed 319x167dp box.
-            width = ScreenUtil.screenWidth
+            width = LogTag.screenWidth
         }
         // Unlike the other popups, this one sets a background and is focusable as well as
         // outside-touchable.
@@ -50,9 +50,9 @@ class RecycleMorePopup(private val activity: Activity) : PopupWindow(activity), 
         // The popup is dismissed before the listener runs, whichever item was tapped.
         this.dismiss()
         when (view!!.id) {
-            R.id.moreItem1 -> listener?.onItemClick(view, 0)
-            R.id.moreItem2 -> listener?.onItemClick(view, 1)
-            R.id.moreItem3 -> listener?.onItemClick(view, 2)
+            R.id.more_item_1 -> listener?.onItemClick(view, 0, null)
+            R.id.more_item_2 -> listener?.onItemClick(view, 1, null)
+            R.id.more_item_3 -> listener?.onItemClick(view, 2, null)
         }
     }
 

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import app.norberen.listener.ItemClickListener
+import app.callback.ItemClickListener
 import app.work.ViewUtils
 import com.milevio.norberen.databinding.DialogRenameFileBinding
 import me.jessyan.autosize.utils.AutoSizeUtils
@@ -19,6 +19,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 class RenameFileDialog(context: Context) : Dialog(context){
     lateinit var binding : DialogRenameFileBinding
 
+    @JvmField
     var listener: ItemClickListener?=null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
-import app.norberen.listener.ItemClickListener
+import app.callback.ItemClickListener
 import com.milevio.norberen.databinding.DialogSameNameTipsBinding
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -14,6 +14,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 class SameNameTipsDialog(context: Context) : Dialog(context){
     lateinit var binding : DialogSameNameTipsBinding
 
+    @JvmField
     var listener: ItemClickListener?=null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

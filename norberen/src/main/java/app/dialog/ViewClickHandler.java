@@ -3,7 +3,7 @@ package app.dialog;
 import android.view.View;
 
 import app.audio.AudioRecorder;
-import app.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 import app.note.action.RecordProgressRunnable;
 import app.note.action.RecordSelectListener;
 
@@ -30,7 +30,7 @@ public final class ViewClickHandler implements View.OnClickListener {
         switch(this.kind) {
             case 0: {
                 CreateSortDialog dialog = (CreateSortDialog) this.target;
-                dialog.confirm();
+                dialog.showColorPicker();
                 return;
             }
             case 1: {
@@ -54,7 +54,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         url = "https://www.help-center.example/questions/en.html";
                         break;
                 }
-                ItemClickListener listener = fragment.itemClickListener;
+                ItemClickListener listener = fragment.getVideoItems();
                 if (listener != null) {
                     // Passes -1 as the position and the chosen URL as the item.
                     listener.onItemClick(view, -1, url);

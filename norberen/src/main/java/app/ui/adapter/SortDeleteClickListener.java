@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 
@@ -11,7 +12,6 @@ import com.milevio.norberen.widget.SwipeRecycleView;
 
 import app.depend.DependHelper;
 import app.dialog.DeleteTipsDialog;
-import app.res.Strings;
 
 /**
  * Deletes a folder: removes it directly when it has no dependent folders, otherwise asks for
@@ -37,10 +37,10 @@ public final class SortDeleteClickListener implements View.OnClickListener {
         NoteSortAdapter adapter = this.adapter;
         int position = this.position;
         FolderConfig data = this.data;
-        v6.j_2.g(adapter, "this$0");
-        v6.j_2.g(data, "$data");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(data, "$data");
         Context context = adapter.context;
-        v6.j_2.e(context);
+        Intrinsics.checkNotNull(context);
         // Without storage permission, the swiped row is closed and nothing is deleted.
         if (!adapter.checkStoragePermission(context)) {
             SwipeRecycleView swipeRecycleView = adapter.recycleView;
@@ -53,10 +53,10 @@ public final class SortDeleteClickListener implements View.OnClickListener {
         SwipeRecycleView swipeRecycleView2 = adapter.recycleView;
         if (swipeRecycleView2 != null) {
             // Resets the swiped row directly, returning its scroll to 0,0 and clearing openedView.
-            View openedView = swipeRecycleView2.openedView;
+            View openedView = swipeRecycleView2.getOpenedView();
             if (openedView != null) {
                 openedView.scrollTo(0, 0);
-                swipeRecycleView2.openedView = null;
+                swipeRecycleView2.setOpenedView(null);
             }
         }
         // Public and private folders keep their dependencies apart, so the lookup follows the
@@ -71,10 +71,10 @@ public final class SortDeleteClickListener implements View.OnClickListener {
             adapter.removeFolder(position, data);
             return;
         }
-        String title = Strings.getString(adapter.context, R.string.delete_sort, "context!!.getString(R.string.delete_sort)");
-        String content = Strings.getString(adapter.context, R.string.delete_sort_content, "context!!.getString(R.string.delete_sort_content)");
+        String title = adapter.context.getString(R.string.delete_sort);
+        String content = adapter.context.getString(R.string.delete_sort_content);
         Context context2 = adapter.context;
-        v6.j_2.e(context2);
+        Intrinsics.checkNotNull(context2);
         DeleteTipsDialog deleteTipsDialog = new DeleteTipsDialog(context2, title, content);
         deleteTipsDialog.show();
         // Attached after show(); deletion then runs only through this listener.

@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 
@@ -9,7 +10,6 @@ import com.milevio.norberen.bean.FolderConfig;
 import com.milevio.norberen.widget.SwipeRecycleView;
 
 import app.dialog.CreateSortDialog;
-import app.res.Strings;
 
 /**
  * Opens the sort dialog filled with the folder's name and color, retitled for renaming.
@@ -33,8 +33,8 @@ public final class SortRenameClickListener implements View.OnClickListener {
         NoteSortAdapter adapter = this.adapter;
         int position = this.position;
         FolderConfig data = this.data;
-        v6.j_2.g(adapter, "this$0");
-        v6.j_2.g(data, "$data");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(data, "$data");
         SwipeRecycleView swipeRecycleView = adapter.recycleView;
         if (swipeRecycleView != null) {
             // Closed before the permission check, so the swiped row closes even when permission is
@@ -42,13 +42,13 @@ public final class SortRenameClickListener implements View.OnClickListener {
             swipeRecycleView.closeOpenedItem();
         }
         Context context = adapter.context;
-        v6.j_2.e(context);
+        Intrinsics.checkNotNull(context);
         if (adapter.checkStoragePermission(context)) {
             Context context2 = adapter.context;
-            v6.j_2.e(context2);
+            Intrinsics.checkNotNull(context2);
             CreateSortDialog createSortDialog = new CreateSortDialog(context2);
             createSortDialog.showWithSortName(data.getName(), data.getColor());
-            String title = Strings.getString(adapter.context, R.string.rename_sort, "context!!.getString(R.string.rename_sort)");
+            String title = adapter.context.getString(R.string.rename_sort);
             // Set after showWithSortName, so this title replaces whatever that call put there.
             createSortDialog.getBinding().titleText.setText(title);
             // The confirm result goes to FolderEditHandler with this folder, its position and the

@@ -22,8 +22,8 @@ import app.depend.ConfigCache
 import app.depend.DependHelper
 import app.dialog.ColorPickerPopup
 import app.dialog.IndexListener
-import listener.DeleteListener
-import listener.ItemClickListener
+import app.callback.ItemDeleteListener
+import app.callback.ItemClickListener
 import me.jessyan.autosize.utils.AutoSizeUtils
 import app.utils.FileCacheUtil
 import app.utils.LogTag
@@ -35,15 +35,21 @@ import app.work.ViewUtils
  */
 class NoteSortAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
+    @JvmField
     var context: Context? = null
+    @JvmField
     val folders = mutableListOf<FolderConfig>()
     /**
      * -1 means no row is highlighted, since no bound position ever equals it.
      */
+    @JvmField
     var selectedPosition = -1
+    @JvmField
     val recycleView: SwipeRecycleView?
+    @JvmField
     var clickListener: ItemClickListener? = null
-    var deleteListener: DeleteListener? = null
+    var deleteListener: ItemDeleteListener? = null
+    @JvmField
     val publicMode: Boolean
     var colorPopup: ColorPickerPopup? = null
 
@@ -165,7 +171,7 @@ class NoteSortAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             this.colorPopup!!.showAndSelect(it, color_card, x, y)
             // Set on every open so the callback targets the row that was just tapped.
-            this.colorPopup!!.onSelectListener = ColorPickCallback(binding, this, position)
+            this.colorPopup!!.colorSelectListener = ColorPickCallback(binding, this, position)
         }
     }
 

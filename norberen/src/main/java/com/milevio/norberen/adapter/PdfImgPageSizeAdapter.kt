@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.milevio.norberen.databinding.ItemPdfPageSizeImgBinding
 import app.ui.adapter.PdfPageClickListener
-import listener.ItemClickListener
+import app.callback.ItemClickListener
 import app.work.ViewUtils
 
 /**
@@ -19,7 +19,9 @@ class PdfImgPageSizeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Only membership is checked, so a repeated entry changes nothing.
      */
+    @JvmField
     val selectedPages = mutableListOf<Int>()
+    @JvmField
     var clickListener: ItemClickListener? = null
     var context: Context? = null
 

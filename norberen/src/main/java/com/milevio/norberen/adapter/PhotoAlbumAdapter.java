@@ -13,8 +13,8 @@ import com.milevio.norberen.databinding.ItemPhotoAlbumBinding;
 
 import java.util.List;
 
-import album.ImageFolder;
-import listener.ItemClickListener;
+import com.lzy.imagepicker.bean.ImageFolder;
+import app.callback.ItemClickListener;
 
 /**
  * Album list. Each row shows the album's first image and its name.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import callback.ItemClickListener
+import app.callback.ItemClickListener
 import com.milevio.norberen.R
 import com.milevio.norberen.bean.VideoData
 import com.milevio.norberen.databinding.ItemUseHelperVideoBinding
@@ -17,7 +17,8 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 class UseHelperVideoAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val videos: MutableList<VideoData> = ArrayList()
     var context: Context? = null
-    var itemClickListener: ItemClickListener? = null
+    @JvmField
+    var listener: ItemClickListener? = null
 
     override fun getItemCount(): Int {
         return videos.size

@@ -45,6 +45,12 @@ public final class DialogCreateMySortBinding implements ViewBinding {
   @NonNull
   public final TextView thirdText;
 
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final TextView titleText;
+
   /**
    * Nine positional arguments, five of them of the same two view types. Swapping cardView and
    * cardView2, or any two text views, compiles but binds the wrong views.
@@ -62,6 +68,8 @@ public final class DialogCreateMySortBinding implements ViewBinding {
     this.firstText = tvTitle;
     this.secondText = tvThree;
     this.thirdText = tvOne;
+    this.rootLayout = rootView;
+    this.titleText = tvOne;
   }
 
   @Override

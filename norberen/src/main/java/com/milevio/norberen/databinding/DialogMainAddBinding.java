@@ -37,6 +37,21 @@ public final class DialogMainAddBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llImportNote;
 
+  @NonNull
+  public final ImageView iconView;
+
+  @NonNull
+  public final LinearLayout firstContainer;
+
+  @NonNull
+  public final LinearLayout secondContainer;
+
+  @NonNull
+  public final LinearLayout thirdContainer;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
   public DialogMainAddBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clAdd, @NonNull ImageView ivAdd,
       @NonNull LinearLayout llCreateGroup, @NonNull LinearLayout llCreateNote,
@@ -47,6 +62,11 @@ public final class DialogMainAddBinding implements ViewBinding {
     this.llCreateGroup = llCreateGroup;
     this.llCreateNote = llCreateNote;
     this.llImportNote = llImportNote;
+    this.iconView = ivAdd;
+    this.firstContainer = llCreateGroup;
+    this.secondContainer = llCreateNote;
+    this.thirdContainer = llImportNote;
+    this.contentLayout = clAdd;
   }
 
   @Override

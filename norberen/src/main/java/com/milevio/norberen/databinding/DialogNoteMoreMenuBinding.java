@@ -41,6 +41,24 @@ public final class DialogNoteMoreMenuBinding implements ViewBinding {
   @NonNull
   public final TextView subTitle;
 
+  @NonNull
+  public final TextView itemLabelOne;
+
+  @NonNull
+  public final TextView itemLabelTwo;
+
+  @NonNull
+  public final FrameLayout itemFrameOne;
+
+  @NonNull
+  public final FrameLayout itemFrameTwo;
+
+  @NonNull
+  public final FrameLayout itemFrameThree;
+
+  @NonNull
+  public final FrameLayout itemFrameFour;
+
   public DialogNoteMoreMenuBinding(@NonNull View rootView, @NonNull FrameLayout flHelp,
       @NonNull FrameLayout flSetting, @NonNull TextView info1, @NonNull FrameLayout moreMenuBg,
       @NonNull FrameLayout moreMenuFrame, @NonNull TextView subTitle) {
@@ -51,6 +69,12 @@ public final class DialogNoteMoreMenuBinding implements ViewBinding {
     this.moreMenuBg = moreMenuBg;
     this.moreMenuFrame = moreMenuFrame;
     this.subTitle = subTitle;
+    this.itemLabelOne = info1;
+    this.itemLabelTwo = subTitle;
+    this.itemFrameOne = flSetting;
+    this.itemFrameTwo = flHelp;
+    this.itemFrameThree = moreMenuBg;
+    this.itemFrameFour = moreMenuFrame;
   }
 
   @Override
