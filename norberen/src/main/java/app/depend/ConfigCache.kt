@@ -32,15 +32,29 @@ class ConfigCache private constructor() {
            ConfigCache()
         }
         //全局对外实例
+        @JvmStatic
         fun getInstance(): ConfigCache {
             return instanceHolder.value
         }
 
+        val instance: ConfigCache
+            get() = instanceHolder.value
+
     }
 
-    private var dirty: Boolean = false
+    /** Set once the start-up load (DependInitLoad) has finished. */
+    @Volatile
+    var dirty: Boolean = false
 
-    private var loaded: Boolean = false
+    /** Set when the start-up load failed and default data is used. */
+    @Volatile
+    var loaded: Boolean = false
+
+    val isDirty: Boolean
+        get() = dirty
+
+    val isLoaded: Boolean
+        get() = loaded
 
     /**
      * Stamped into every FolderConfig built by createFolderConfig; note configs take their version
@@ -52,16 +66,16 @@ class ConfigCache private constructor() {
      * Live configs keyed by uid; LinkedHashMap keeps first-insertion order, and re-putting an
      * existing uid keeps its position.
      */
-    private val publicConfigs: MutableMap<String, Config> = LinkedHashMap()
+    val publicConfigs: MutableMap<String, Config> = LinkedHashMap()
 
     /**
      * Configs of recycled items, held here so restoreRecycled can put them back into the live map.
      */
-    private val publicRecycled: MutableMap<String, Config> = LinkedHashMap()
+    val publicRecycled: MutableMap<String, Config> = LinkedHashMap()
 
-    private val privateConfigs: MutableMap<String, Config> = LinkedHashMap()
+    val privateConfigs: MutableMap<String, Config> = LinkedHashMap()
 
-    private val privateRecycled: MutableMap<String, Config> = LinkedHashMap()
+    val privateRecycled: MutableMap<String, Config> = LinkedHashMap()
 
     //新增私有笔记配置到缓存
     fun putPrivate(uid: String, config: Config) {
@@ -79,7 +93,7 @@ class ConfigCache private constructor() {
                 if (noteConfig.isStar) {
                     //移除收藏状态
                     DependHelper.getInstance()
-                        .removeStartFolder("private", noteConfig.getId())
+                        .removeStartFolder("private", noteConfig.id)
                 }
                 noteConfig.isStar = false
                 noteConfig.update_time = System.currentTimeMillis()
@@ -88,7 +102,7 @@ class ConfigCache private constructor() {
                 if (folderConfig.isStar) {
                     //移除收藏状态
                     DependHelper.getInstance()
-                        .removeStartFolder("private", folderConfig.getId())
+                        .removeStartFolder("private", folderConfig.id)
                 }
                 folderConfig.isStar = false
                 folderConfig.update_time = System.currentTimeMillis()
@@ -116,7 +130,7 @@ class ConfigCache private constructor() {
                 if (noteConfig.isStar) {
                     //移除收藏状态
                     DependHelper.getInstance()
-                        .removeStartFolder("public", noteConfig.getId())
+                        .removeStartFolder("public", noteConfig.id)
                 }
                 noteConfig.isStar = false
                 noteConfig.update_time = System.currentTimeMillis()
@@ -125,7 +139,7 @@ class ConfigCache private constructor() {
                 if (folderConfig.isStar) {
                     //移除收藏状态
                     DependHelper.getInstance()
-                        .removeStartFolder("public", folderConfig.getId())
+                        .removeStartFolder("public", folderConfig.id)
                 }
                 folderConfig.isStar = false
                 folderConfig.update_time = System.currentTimeMillis()
@@ -233,7 +247,7 @@ class ConfigCache private constructor() {
     ): FolderConfig {
         // Records the app version, device name and OS version current at creation time.
         val platform: Platform = Platform(
-            AppInfo.versionName, DeviceUtils.DEVICE_NAME, "Android",
+            AppInfo.getVersionName(), DeviceUtils.DEVICE_NAME, "Android",
             DeviceUtils.getOSVersion().toString()
         )
         // sort defaults to -1 when the caller gives none.
@@ -276,7 +290,7 @@ class ConfigCache private constructor() {
         version: String
     ): NoteConfig {
         val platform: Platform = Platform(
-            AppInfo.versionName, DeviceUtils.DEVICE_NAME, "Android",
+            AppInfo.getVersionName(), DeviceUtils.DEVICE_NAME, "Android",
             DeviceUtils.getOSVersion().toString()
         )
         val config = NoteConfig(
@@ -300,7 +314,7 @@ class ConfigCache private constructor() {
         val res = mutableListOf<Config>()
         // Only direct children are looked at; children with no cached config are left out of the
         // result.
-        val childUids: List<Depend> = depend.getFolders()
+        val childUids: List<Depend> = depend.folders
         for (d in childUids) {
             val config = privateConfigs[d.uid]
             if (config != null) {
@@ -316,7 +330,7 @@ class ConfigCache private constructor() {
 
     fun getPublicChildren(depend: Depend): MutableList<Config> {
         val res = mutableListOf<Config>()
-        val childUids: List<Depend> = depend.getFolders()
+        val childUids: List<Depend> = depend.folders
         for (d in childUids) {
             val config = publicConfigs[d.uid]
             if (config != null) {
@@ -355,7 +369,7 @@ class ConfigCache private constructor() {
                 }
             }
             // Depth-first: a node is loaded before its children.
-            loadPrivate(depend.getFolders())
+            loadPrivate(depend.folders)
         }
     }
 
@@ -379,7 +393,7 @@ class ConfigCache private constructor() {
                     }
                 }
             }
-            loadPublic(depend.getFolders())
+            loadPublic(depend.folders)
         }
     }
 
@@ -411,16 +425,16 @@ class ConfigCache private constructor() {
             // The same parentStar flag is passed to every level below.
             restoreRecycledChildren(
                 type,
-                d.getFolders(),
+                d.folders,
                 parentStar
             )
         }
     }
 
-    private fun recyclePrivateChildren(
+    fun recyclePrivateChildren(
         depend: Depend
     ) {
-        val children: List<Depend> = depend.getFolders()
+        val children: List<Depend> = depend.folders
         for (child in children) {
             // Each child is removed from the live map, unstarred, moved to the recycle area and
             // saved, in that order.
@@ -461,7 +475,7 @@ class ConfigCache private constructor() {
         if (depend != null) {
             // Children are moved before the node itself. Only the in-memory maps change; nothing
             // is saved.
-            for (d in depend.getFolders()) {
+            for (d in depend.folders) {
                 movePrivateToPublic(d.uid)
             }
         }
@@ -473,10 +487,10 @@ class ConfigCache private constructor() {
         }
     }
 
-    private fun recyclePublicChildren(
+    fun recyclePublicChildren(
         depend: Depend
     ) {
-        val children: List<Depend> = depend.getFolders()
+        val children: List<Depend> = depend.folders
         for (child in children) {
             val config = publicConfigs.remove(child.uid)
             if (config != null) {
@@ -510,7 +524,7 @@ class ConfigCache private constructor() {
             .findPublicDepend(uid)
         if (depend != null) {
             // Mirror of movePrivateToPublic: children first, memory only, no save.
-            for (d in depend.getFolders()) {
+            for (d in depend.folders) {
                 movePublicToPrivate(d.uid)
             }
         }
@@ -529,7 +543,7 @@ class ConfigCache private constructor() {
         // when it was recycled.
         restoreRecycledChildren(
             type,
-            depend.getFolders(),
+            depend.folders,
             parentStar
         )
         if ("public" == type) {
@@ -584,6 +598,13 @@ class ConfigCache private constructor() {
     }
 
 
+    /** The public recycle area, under the name the main screen reads. */
+    val configMap: MutableMap<String, Config>
+        get() = publicRecycled
+
+    /** restoreRecycled, under the name the main screen calls. */
+    fun saveConfig(type: String, depend: Depend, parentStar: Boolean) = restoreRecycled(type, depend, parentStar)
+
     /**
      * 保存配置信息
      */
@@ -596,7 +617,7 @@ class ConfigCache private constructor() {
         launchIo(
             body,
             SaveConfigSuccess(null),
-            SaveConfigError(null, null)
+            SaveConfigError(null)
         )
     }
 

@@ -27,48 +27,42 @@ class DependHelper private constructor() {
     /**
      * 公共关系映射
      */
-    private var publicRelation: Relation? = null
+    var publicRelation: Relation? = null
 
     /**
      * 私有关系映射
      */
-    private var privateRelation: Relation? = null
+    var privateRelation: Relation? = null
 
     /**
      * 公共关系分类目录
      */
-    private val publicFolders: MutableList<Folder>?
-        get() = publicRelation?.categorys
+    fun getPublicFolders(): MutableList<Folder>? = publicRelation?.categorys
 
     /**
      * 公共关系废纸篓树
      */
-    private val publicRecycle: MutableList<Depend>?
-        get() = publicRelation?.recycle
+    fun getPublicRecycle(): MutableList<Depend>? = publicRelation?.recycle
 
     /**
      * 公共关系收藏目录
      */
-    private val publicStart: MutableList<Folder>?
-        get() = publicRelation?.start
+    fun getPublicStart(): MutableList<Folder>? = publicRelation?.start
 
     /**
      * 私有关系分类目录
      */
-    private val privateFolders: MutableList<Folder>?
-        get() = privateRelation?.categorys
+    fun getPrivateFolders(): MutableList<Folder>? = privateRelation?.categorys
 
     /**
      * 私有关系废纸篓树
      */
-    private val privateRecycle: MutableList<Depend>?
-        get() = privateRelation?.recycle
+    fun getPrivateRecycle(): MutableList<Depend>? = privateRelation?.recycle
 
     /**
      * 私有关系收藏树
      */
-    private val privateStart: MutableList<Folder>?
-        get() = privateRelation?.start
+    fun getPrivateStart(): MutableList<Folder>? = privateRelation?.start
 
     /**
      * 创建默认样式的依赖文件
@@ -117,9 +111,9 @@ class DependHelper private constructor() {
         when (relation) {
             "public" -> {
                 // 1.从显示的分类根目录中删除与uid相同的目录
-                val optional = publicFolders!!.lastOrNull { it.uid == uid }
+                val optional = getPublicFolders()!!.lastOrNull { it.uid == uid }
                 if (null != optional) {
-                    successful = publicFolders!!.remove(optional)
+                    successful = getPublicFolders()!!.remove(optional)
                 }
                 // 2.将指定节点的所有子节点移到废纸篓，然后删除该节点
                 val relateOptional = publicRelation!!.depend.lastOrNull { it.uid == uid }
@@ -129,9 +123,9 @@ class DependHelper private constructor() {
                 successful = publicRelation!!.depend.remove(relateOptional) == successful
             }
             "private" -> {
-                val optional = privateFolders!!.lastOrNull { it.uid == uid }
+                val optional = getPrivateFolders()!!.lastOrNull { it.uid == uid }
                 if (null != optional) {
-                    successful = privateFolders!!.remove(optional)
+                    successful = getPrivateFolders()!!.remove(optional)
                 }
                 val optional2 = privateRelation!!.depend.lastOrNull { it.uid == uid }
                 optional2?.let { scanSubFolders(relation, optional2) }
@@ -203,7 +197,7 @@ class DependHelper private constructor() {
      */
     fun deleteFromRecycle(relation: String, uid: String): Depend? {
         // Any relation other than "private" uses the public recycle list.
-        val recycleTrash = if ("private" == relation) privateRecycle else publicRecycle
+        val recycleTrash = if ("private" == relation) getPrivateRecycle() else getPublicRecycle()
         var rm: Depend? = null
         recycleTrash!!.forEach {
             if (uid == it.uid) {
@@ -225,19 +219,19 @@ class DependHelper private constructor() {
     fun removeStartFolder(relation: String, uid: String): Boolean {
         val optional = when(relation) {
             "private" -> {
-                privateStart?.lastOrNull { it.uid == uid }
+                getPrivateStart()?.lastOrNull { it.uid == uid }
             }
             else -> {
-                publicStart?.lastOrNull { it.uid == uid }
+                getPublicStart()?.lastOrNull { it.uid == uid }
             }
         }
         // remove is only attempted when a starred entry was found.
         val success = null != optional && when(relation) {
             "private" -> {
-                privateStart?.remove(optional) == true
+                getPrivateStart()?.remove(optional) == true
             }
             else -> {
-                publicStart?.remove(optional) == true
+                getPublicStart()?.remove(optional) == true
             }
         }
         if (success) {
@@ -285,7 +279,7 @@ class DependHelper private constructor() {
                 // A starred child is kept twice: as a Folder entry in the star list and as a node
                 // under the uncategorized root.
                 if (uid == "pub_star") { // 添加到公共收藏目录，并放入公共关系的未分类目录
-                    publicStart!!.add(Folder(child.uid))
+                    getPublicStart()!!.add(Folder(child.uid))
                     pubUncategorizedDepend!!.folders.add(child)
                 } else {
                     // A parent uid that is not found and is not the star id makes the child a new
@@ -295,8 +289,8 @@ class DependHelper private constructor() {
             }
             "private" -> {
                 if (uid == "pri_star") { // 添加到私有收藏目录，并放入私有关系的未分类目录
-                    privateStart!!.add(Folder(child.uid))
-                    priUncategorizedDepend!!.folders.add(child)
+                    getPrivateStart()!!.add(Folder(child.uid))
+                    getPriUncategorizedDepend()!!.folders.add(child)
                 } else {
                     privateRelation!!.depend.add(child)
                 }
@@ -328,10 +322,10 @@ class DependHelper private constructor() {
         // No duplicate check, so the same uid can be starred more than once.
         val success = when(relation) {
             "private" -> {
-                privateStart!!.add(Folder(uid))
+                getPrivateStart()!!.add(Folder(uid))
             }
             else -> {
-                publicStart!!.add(Folder(uid))
+                getPublicStart()!!.add(Folder(uid))
             }
         }
         if (success) {
@@ -350,19 +344,19 @@ class DependHelper private constructor() {
         when(relation) {
             "public" -> {
                 if (index < 0) {
-                    publicFolders!!.add(newFolder)
+                    getPublicFolders()!!.add(newFolder)
                 } else {
                     // A non-negative index must be at most the list size, otherwise ArrayList
                     // throws IndexOutOfBoundsException. Negative means append.
-                    publicFolders!!.add(index, newFolder)
+                    getPublicFolders()!!.add(index, newFolder)
                 }
                 success = publicRelation!!.depend.add(newDepend)
             }
             "private" -> {
                 if (index < 0) {
-                    privateFolders!!.add(newFolder)
+                    getPrivateFolders()!!.add(newFolder)
                 } else {
-                    privateFolders!!.add(index, newFolder)
+                    getPrivateFolders()!!.add(index, newFolder)
                 }
                 success = privateRelation!!.depend.add(newDepend)
             }
@@ -476,6 +470,10 @@ class DependHelper private constructor() {
         return findDepend("public", uid)
     }
 
+    fun getPublicDepend(uid: String): Depend? = findPublicDepend(uid)
+
+    fun getPrivateDepend(uid: String): Depend? = findPrivateDepend(uid)
+
     fun moveDepend(relation: String, uid: String, toUid: String): Boolean {
         // The node is detached before its target is looked up, so a toUid inside the moved subtree
         // is no longer found and the node becomes a root (or a star entry for the star ids).
@@ -487,14 +485,14 @@ class DependHelper private constructor() {
     // 将依赖子树中所有的私有收藏文件夹设置为公共收藏文件夹
     fun moveStartToPublic(depend: Depend) {
         // find private star
-        val startFolder = privateStart!!.lastOrNull { it.uid == depend.uid }
+        val startFolder = getPrivateStart()!!.lastOrNull { it.uid == depend.uid }
         // remove private star
         if (startFolder != null) {
             // The same Folder object moves between lists. Recursion depth equals the subtree
             // depth.
-            privateStart!!.remove(startFolder)
+            getPrivateStart()!!.remove(startFolder)
             // move to public star
-            publicStart!!.add(startFolder)
+            getPublicStart()!!.add(startFolder)
         }
         for (childDepend in depend.folders) {
             moveStartToPublic(childDepend)
@@ -504,12 +502,12 @@ class DependHelper private constructor() {
     // 将依赖子树中所有的公共收藏文件夹设置为私有收藏文件夹
     fun moveStartToPrivate(depend: Depend) {
         // find public star
-        val startFolder = publicStart!!.lastOrNull { it.uid == depend.uid }
+        val startFolder = getPublicStart()!!.lastOrNull { it.uid == depend.uid }
         // remove public star
         if (startFolder != null) {
-            publicStart!!.remove(startFolder)
+            getPublicStart()!!.remove(startFolder)
             // move to private star
-            privateStart!!.add(startFolder)
+            getPrivateStart()!!.add(startFolder)
         }
         for (childDepend in depend.folders) {
             moveStartToPrivate(childDepend)
@@ -526,7 +524,7 @@ class DependHelper private constructor() {
         // 将该节点及所有子节点收藏移动到私有收藏
         moveStartToPrivate(existsDepend)
         // 将该节点添加到私有关系中的未分类目录
-        val optional = priUncategorizedDepend!!
+        val optional = getPriUncategorizedDepend()!!
         val success = optional.folders.add(existsDepend)
         // Saves even without checking the add result.
         saveNoteFileDepend()
@@ -558,7 +556,7 @@ class DependHelper private constructor() {
         // 1.找到依赖对象
         val depend = findDepend(relation, uid)!!
         // 2.获取回收站列表
-        val recycle = if ("private" == relation) privateRecycle else publicRecycle
+        val recycle = if ("private" == relation) getPrivateRecycle() else getPublicRecycle()
         // 3.将依赖对象从树上移除，如果移除失败，中断
         detachDepend(relation, uid) ?: return false
         // 4.将依赖对象添加到回收站列表
@@ -572,13 +570,13 @@ class DependHelper private constructor() {
     /**
      * 私有关系中的根依赖，名字为“未分类”
      */
-    private val priUncategorizedDepend: Depend?
-        get() = privateRelation!!.depend.firstOrNull { "pri_uncategorized" == it.uid }
+    fun getPriUncategorizedDepend(): Depend? =
+        privateRelation!!.depend.firstOrNull { "pri_uncategorized" == it.uid }
 
     /**
      * 公共关系中的根依赖，名字为“未分类”
      */
-    private val pubUncategorizedDepend: Depend?
+    val pubUncategorizedDepend: Depend?
         get() = publicRelation!!.depend.firstOrNull { "pub_uncategorized" == it.uid }
 
     companion object {
@@ -590,5 +588,19 @@ class DependHelper private constructor() {
          * Kotlin's default lazy is synchronized, so all threads get one instance.
          */
         val instance: DependHelper by lazy { DependHelper() }
+
+        @JvmStatic
+        fun getInstance(): DependHelper = instance
+
+        fun get(): DependHelper = instance
+
+        /**
+         * Loads the tree (norberen.nh) and every config.nh into ConfigCache on the IO dispatcher;
+         * called once at app start. ConfigCache.dirty is set when it is done, ConfigCache.loaded
+         * when it failed and defaults are used.
+         */
+        fun load() {
+            launchIo(DependInitLoad(instance), DependInitDone(), DependInitFailed(instance))
+        }
     }
 }

@@ -1,6 +1,6 @@
 package app.depend
 
-import app.span.EditorSpan
+import editor.EditorSpan
 
 /**
  * Records one span change with its range and flag; the span itself can be replaced later.

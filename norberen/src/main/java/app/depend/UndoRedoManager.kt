@@ -3,7 +3,7 @@ package app.depend
 import android.view.View
 import android.view.ViewGroup
 import app.utils.LogUtil
-import span.EditorSpan
+import editor.EditorSpan
 import com.milevio.norberen.graphics.NotePath
 import com.milevio.norberen.widget.NoteFrameLayout
 import com.milevio.norberen.widget.NorbeRenEditText

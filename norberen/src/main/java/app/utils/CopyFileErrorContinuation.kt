@@ -7,8 +7,8 @@ import app.callback.ResultCallback
  */
 internal class CopyFileErrorContinuation(
     private val callback: ResultCallback?,
-) {
-    suspend operator fun invoke(result: Throwable) {
+) : suspend (Throwable) -> Unit {
+    override suspend fun invoke(result: Throwable) {
         callback?.onError(result.message)
     }
 }

@@ -7,8 +7,8 @@ import app.callback.ResultCallback
  */
 internal class CopyFileSuccessContinuation(
     private val callback: ResultCallback?,
-) {
-    suspend operator fun invoke(result: String) {
+) : suspend (String) -> Unit {
+    override suspend fun invoke(result: String) {
         callback?.onSuccess(result)
     }
 }

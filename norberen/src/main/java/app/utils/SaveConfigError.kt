@@ -1,15 +1,14 @@
 package app.utils
 
-import app.utils.callback.ResultCallback2
+import app.callback.ResultCallback2
 
 internal class SaveConfigError(
-    private val error: Throwable,
     private val callback: ResultCallback2?
-) {
+) : (Throwable) -> Unit {
     /**
      * toString keeps the exception class name and never yields null.
      */
-    fun deliver() {
+    override fun invoke(error: Throwable) {
         callback?.onError(error.toString())
     }
 }

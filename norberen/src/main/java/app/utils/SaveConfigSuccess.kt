@@ -1,14 +1,14 @@
 package app.utils
 
-import app.utils.callback.ResultCallback2
+import app.callback.ResultCallback2
 
 internal class SaveConfigSuccess(
     private val callback: ResultCallback2?
-) {
+) : (Unit) -> Unit {
     /**
      * Signals completion with no payload, and is skipped when callback is null.
      */
-    fun deliver() {
+    override fun invoke(done: Unit) {
         callback?.onSuccess()
     }
 }

@@ -9,12 +9,12 @@ internal class SaveNoteToRtf2Body(
     private val fileName: String,
     private val includeRecords: Boolean,
     private val includeImages: Boolean
-) {
+) : () -> String {
     /**
      * Returns "" when noteinfo.nh cannot be read. Otherwise it returns the .rtf path, or a .zip
      * path when images or records are included.
      */
-    fun execute(): String {
+    override fun invoke(): String {
         val noteInfo = FileCacheUtil.readJsonFile(
             File(
                 FileCacheUtil.getNorbeRenDir() +

@@ -1,15 +1,14 @@
 package app.utils
 
-import app.utils.callback.ResultCallback
+import app.callback.ResultCallback
 
 internal class SaveNoteToRtf2Error(
-    private val error: Throwable,
     private val callback: ResultCallback?
-) {
+) : (Throwable) -> Unit {
     /**
      * Only the message reaches the callback, and it may be null.
      */
-    fun deliver() {
+    override fun invoke(error: Throwable) {
         callback?.onError(error.message)
     }
 }

@@ -1,15 +1,14 @@
 package app.utils
 
-import app.utils.callback.ResultCallback
+import app.callback.ResultCallback
 
 internal class SaveNoteToRtf2Success(
-    private val content: String,
     private val callback: ResultCallback?
-) {
+) : (String) -> Unit {
     /**
      * The content string is passed as is, and there is no call when callback is null.
      */
-    fun deliver() {
+    override fun invoke(content: String) {
         callback?.onSuccess(content)
     }
 }

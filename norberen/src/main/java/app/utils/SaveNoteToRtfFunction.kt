@@ -17,12 +17,12 @@ class SaveNoteToRtfFunction(
     private val zipName: String,
     private val includeRecords: Boolean,
     private val includeImages: Boolean
-) {
+) : () -> String {
 
     /**
      * Returns the zip path, or "" when noteinfo.nh is missing or cannot be parsed.
      */
-    operator fun invoke(): String {
+    override fun invoke(): String {
         val noteInfo = FileStore.readJsonFile(
             file = File("${FileStore.getNorbeRenDir()}${File.separator}${noteDir}${File.separator}noteinfo.nh"),
             NoteInfo::class.java

@@ -1,15 +1,14 @@
 package app.utils
 
-import app.utils.callback.ResultCallback
+import app.callback.ResultCallback
 
 internal class SaveNoteToRtfSuccess(
-    private val content: String,
     private val callback: ResultCallback?
-) {
+) : (String) -> Unit {
     /**
      * The content string is passed unchanged, and nothing happens when no callback was given.
      */
-    fun deliver() {
+    override fun invoke(content: String) {
         callback?.onSuccess(content)
     }
 }

@@ -5,12 +5,12 @@ import java.io.File
 internal class ZipNoteFileBody(
     private val noteId: String,
     private val zipName: String
-) {
+) : () -> String {
     /**
      * Returns the path of zipName.norberen in the share cache. Any earlier file with that name is
      * deleted first.
      */
-    fun execute(): String {
+    override fun invoke(): String {
         val path = ShareCacheDir.shareCachePath + File.separator + noteId
 
         val cacheDir = File(path)

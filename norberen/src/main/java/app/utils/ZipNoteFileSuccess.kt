@@ -1,15 +1,14 @@
 package app.utils
 
-import app.utils.callback.ResultCallback
+import app.callback.ResultCallback
 
 internal class ZipNoteFileSuccess(
-    private val path: String,
     private val callback: ResultCallback?
-) {
+) : (String) -> Unit {
     /**
      * Passes the zip path unchanged, and is skipped when callback is null.
      */
-    fun deliver() {
+    override fun invoke(path: String) {
         callback?.onSuccess(path)
     }
 }

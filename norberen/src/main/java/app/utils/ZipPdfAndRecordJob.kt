@@ -20,8 +20,8 @@ class ZipPdfAndRecordJob(private val bitmaps:List<Bitmap>,
                          private val fileName:String,
                          private val shareRecord:Boolean,
                          private val folder:String,
-                         private val appVersion:String) {
-    fun run():String{
+                         private val appVersion:String) : () -> String {
+    override fun invoke(): String{
         val pdfDocument = PdfDocument()
         // A4 width in mils converted to PDF points: 8270 * 72 / 1000 = 595 after integer division.
         val a4Width = PrintAttributes.MediaSize.ISO_A4.widthMils * 72 / 1000

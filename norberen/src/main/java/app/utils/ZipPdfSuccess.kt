@@ -5,8 +5,8 @@ import app.callback.ResultCallback
 /**
  * Hands the resulting file path to the callback, if one is present.
  */
-class ZipPdfSuccess(private val result:String,private val callback: ResultCallback?) {
-    fun run(){
+class ZipPdfSuccess(private val callback: ResultCallback?) : (String) -> Unit {
+    override fun invoke(result: String){
         callback?.onSuccess(result)
     }
 }

@@ -3,4 +3,4 @@ package com.milevio.norberen.bean
 /**
  * 关联文件
  */
-data class Relation( val categorys: List<Folder>, val depend: List<Depend>, val start: List<Folder>, val recycle: List<Depend>)
+data class Relation( val categorys: MutableList<Folder>, val depend: MutableList<Depend>, val start: MutableList<Folder>, val recycle: MutableList<Depend>)

@@ -12,10 +12,10 @@ class SaveThumbnailBroadcase (@JvmField val callback: NoteChangeSource): Broadca
             val pid = intent.getStringExtra("parentUid")
             val cid = intent.getStringExtra("childId")
             val isSuccess = intent.getBooleanExtra("isSuccess",false)
-            callback.onThumbnailSaved(pid,cid,isSuccess)
+            callback.onNoteChanged(pid,cid,isSuccess)
         }else{
             // A null intent still notifies the callback, as a failure with no ids.
-            callback.onThumbnailSaved(null,null,false)
+            callback.onNoteChanged(null,null,false)
         }
 
     }

@@ -1,10 +1,10 @@
 package app.depend
 
-class DependInitDone {
-    fun done() {
+class DependInitDone : (Unit) -> Unit {
+    override fun invoke(result: Unit) {
         // Marks the shared ConfigCache dirty once initialisation has finished.
         val dataCache = ConfigCache.getInstance()
-        dataCache.isDirty = true
+        dataCache.dirty = true
     }
 
 }

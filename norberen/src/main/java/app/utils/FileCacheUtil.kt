@@ -14,7 +14,11 @@ import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.callback.ResultCallback
+import app.callback.ResultCallback2
 import com.milevio.norberen.NoteApplication
+import com.milevio.norberen.bean.Config
+import com.milevio.norberen.bean.NoteInfo2
 import com.google.gson.Gson
 import java.io.BufferedReader
 import java.io.File
@@ -29,7 +33,11 @@ import java.util.UUID
  * Path helpers for the app's files directory; norberen is the root for per-note directories and
  * random cache directories.
  */
-object FileStore {
+object FileCacheUtil {
+
+    /** Callers reach the object also as FileCacheUtil.instance. */
+    @JvmField
+    val instance: FileCacheUtil = this
 
     /**
      * Read once when the object is first used; NoteApplication.appContext must already be set or
@@ -37,7 +45,16 @@ object FileStore {
      */
     val appContext: Context = NoteApplication.appContext!!
 
+    @JvmField
     val cacheDirPath: String = appContext.filesDir.canonicalPath
+
+    fun getCacheDirPath(): String = cacheDirPath
+
+    val norbeRenDir: String
+        @JvmName("norbeRenDirPath") get() = getNorbeRenDir()
+
+    /** The per-note directories live directly under the norberen directory. */
+    fun getNoteDir(): String = getNorbeRenDir()
 
     /**
      * Recreates the norberen directory if it has been removed, so callers can build paths under it
@@ -324,6 +341,28 @@ object FileStore {
         })
 
         return liveData
+    }
+
+    fun saveNoteInfo(dirPath: String, noteInfo: NoteInfo2, callback: ResultCallback2? = null) {
+        launchIo(SaveNoteInfoAction(dirPath, noteInfo), SaveNoteInfoSuccess2(callback), SaveNoteInfoError2(callback))
+    }
+
+    fun saveNoteConfig(dirPath: String, config: Config) {
+        launchIo(SaveConfigBody(dirPath, config), SaveConfigSuccess(null), SaveConfigError(null))
+    }
+
+    /** Writes the bitmap as a new JPEG into dirPath; the callback gets the new file's path. */
+    fun saveImage(dirPath: String, bitmap: Bitmap, callback: ResultCallback?) {
+        launchIo(SaveBitmapToCacheFunction(dirPath, bitmap), SaveBitmapSuccessFunction(callback), SaveBitmapErrorFunction(callback))
+    }
+
+    /** Copies the picked image into dirPath; the callback gets the copy's path. */
+    fun copyImage(dirPath: String, uri: Uri?, callback: ResultCallback?) {
+        launchIo(CopyPhotoContinuation(dirPath, uri), CopyPhotoSuccessContinuation(callback), CopyPhotoErrorFunction(callback))
+    }
+
+    fun saveToAlbum(context: Context, bitmap: Bitmap, callback: ResultCallback?) {
+        launchIo(SaveScreenJob(context, bitmap), SaveScreenSuccess(callback), SaveScreenError(callback))
     }
 
     /**

@@ -10,8 +10,8 @@ import java.io.File
  * Reads norberen.nh from norbeRenDir into the helper, then loads the public and private configs,
  * including those of recycled entries, into ConfigCache.
  */
-class DependInitLoad internal constructor(private val mHelper: DependHelper) {
-    fun load() {
+class DependInitLoad internal constructor(private val mHelper: DependHelper) : () -> Unit {
+    override fun invoke() {
         var file = File(FileCacheUtil.norbeRenDir + "/norberen.nh")
         mHelper.noteFileDepend = FileCacheUtil.readJsonFile(file, NoteFileDependBean::class.java)
         // A null result from readJsonFile means the json could not be read, so default data is put
@@ -36,7 +36,7 @@ class DependInitLoad internal constructor(private val mHelper: DependHelper) {
             // whose config cannot be read is skipped but stays in the relation.
             file = File(FileCacheUtil.norbeRenDir + "/" + f.uid + "/config.nh")
             // Notes and folders keep different config types, so isNote() picks the class to parse.
-            if (f.isNote()) {
+            if (f.isNote) {
                 val config = FileCacheUtil.readJsonFile(file, NoteConfig::class.java) ?: continue
                 publicCache.publicRecycled[f.uid] = config
             } else {
@@ -49,7 +49,7 @@ class DependInitLoad internal constructor(private val mHelper: DependHelper) {
         val privateRecycled = depend.private_relation.recycle
         for (f in privateRecycled) {
             file = File(FileCacheUtil.norbeRenDir + "/" + f.uid + "/config.nh")
-            if (f.isNote()) {
+            if (f.isNote) {
                 val config = FileCacheUtil.readJsonFile(file, NoteConfig::class.java) ?: continue
                 privateCache.privateRecycled[f.uid] = config
             } else {

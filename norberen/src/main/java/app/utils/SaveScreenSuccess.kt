@@ -5,8 +5,8 @@ import app.callback.ResultCallback
 /**
  * Hands the saved screenshot path to the callback, if one is present.
  */
-class SaveScreenSuccess(private val path:String,private val callback:ResultCallback?) {
-    fun run(){
+class SaveScreenSuccess(private val callback:ResultCallback?) : (String) -> Unit {
+    override fun invoke(path: String){
         callback?.onSuccess(path)
     }
 }

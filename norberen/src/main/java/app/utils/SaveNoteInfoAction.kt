@@ -9,12 +9,12 @@ import com.google.gson.Gson
 class SaveNoteInfoAction(
     private val cacheDir: String,
     private val noteInfo: NoteInfo2,
-) {
+) : () -> Boolean {
     /**
      * Any existing file is overwritten. The method returns true every time, so failures only show
      * up as exceptions.
      */
-    fun run(): Boolean {
+    override fun invoke(): Boolean {
         val cachePath = "$cacheDir/noteinfo.nh"
         val data = Gson().toJson(noteInfo).toByteArray()
         FileCacheUtil.instance.writeBytes(cachePath, data)

@@ -13,9 +13,9 @@ import android.provider.MediaStore
 /**
  * Saves the bitmap as a JPEG to the gallery and returns the computed file path.
  */
-class SaveScreenJob(private val context: Context,private val bitmap: Bitmap) {
+class SaveScreenJob(private val context: Context,private val bitmap: Bitmap) : () -> String {
 
-    fun run():String{
+    override fun invoke():String{
         // The millisecond timestamp gives each screenshot its own name.
         var fileName = "NORBEREN_SCREEN_${System.currentTimeMillis()}.JPEG"
         // The xiaomi match is exact and case-sensitive, while Huawei is matched case-insensitively
@@ -51,7 +51,7 @@ class SaveScreenJob(private val context: Context,private val bitmap: Bitmap) {
                 throw Exception("保存图片到相册失败")
             } else {
                 val outPutStream =
-                    FileCacheUtil.getAppContext().contentResolver.openOutputStream(uri)
+                    FileCacheUtil.appContext.contentResolver.openOutputStream(uri)
                 // Quality 100 gives the largest JPEG.
                 if (outPutStream != null && bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outPutStream)) {
                     outPutStream.close()

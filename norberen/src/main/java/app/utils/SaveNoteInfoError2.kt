@@ -5,8 +5,8 @@ import app.callback.ResultCallback2
 /**
  * Sends error.toString(), so the exception class name is included.
  */
-class SaveNoteInfoError2(private val error:Throwable,private val callback: ResultCallback2?) {
-    fun run(){
+class SaveNoteInfoError2(private val callback: ResultCallback2?) : (Throwable) -> Unit {
+    override fun invoke(error: Throwable){
         callback?.onError(error.toString())
     }
 }

@@ -7,11 +7,11 @@ import java.io.FileOutputStream
 internal class CopyPhotoContinuation(
     private val dirPath: String,
     private val uri: Uri?,
-) {
+) : suspend () -> String {
     /**
      * The millisecond timestamp keeps file names distinct; returns the copy's canonical path.
      */
-    suspend operator fun invoke(): String {
+    override suspend fun invoke(): String {
         val newFilePath = "$dirPath/NORBEREN_IMG_${System.currentTimeMillis()}.jpeg"
         val inputStream = FileCacheUtil
             .appContext.contentResolver.openInputStream(uri!!)
