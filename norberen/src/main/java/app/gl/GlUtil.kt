@@ -19,16 +19,11 @@ import android.opengl.GLES20.glLinkProgram
 import android.opengl.GLES20.glShaderSource
 import android.opengl.GLU.gluErrorString
 import android.util.Log
-import app.work.a0_2
-import app.work.b0_2
-import app.work.n_2
-import app.work.z_2
 import java.io.File
 import java.io.FileOutputStream
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.FloatBuffer
-import java.util.logging.Logger
 
 fun Int.isModeOne() = 1 == this
 
@@ -53,16 +48,6 @@ fun checkGlError() {
             Log.e("GlUtil", "glError $gluErrorString")
         }
     }
-}
-
-fun printLine(
-    logger: Logger,
-    tracker: k7.a_2,
-    record: k7.d_2,
-    message: String
-) {
-    val padded = String.format("%-22s", message)
-    logger.fine("${record.b} $padded: ${tracker.a}")
 }
 
 fun formatDuration(nanos: Long): String {
@@ -171,25 +156,4 @@ fun FloatArray.withOffset(): FloatArray {
     // This returns a copy, so changes to it leave the receiver untouched.
     val clone = this.clone()
     return clone
-}
-
-inline fun dispatchResume(task: b0_2, continuation: m6.d_2, mode: Int) {
-    val taskState = task.e()
-    val cause = (taskState as? n_2)?.a
-    val state: Any? = if (cause != null) l4.c_2.b(cause) else task.c(taskState)
-    when (mode) {
-        0 -> continuation.resumeWith(state)
-        1 -> a0_2.b(continuation, state)
-        2 -> {
-            val cont = continuation as z_2
-            val context = cont.context
-            val oldValue = f7.n_2.b(context, cont.f)
-            try {
-                cont.h.resumeWith(state)
-            } finally {
-                f7.n_2.a(context, oldValue)
-            }
-        }
-        else -> throw IllegalStateException("Invalid mode $mode".toString())
-    }
 }

@@ -1,6 +1,6 @@
 package app.utils
 
-import app.gl.GlUtil
+import app.gl.writeRtfFile
 import com.milevio.norberen.bean.NoteInfo2
 import java.io.File
 
@@ -73,7 +73,7 @@ internal class SaveNoteToRtf2Body(
         val filePath = path + File.separator + fileName + ".rtf"
         // The .rtf is written inside the directory that gets zipped, so the zip holds it next to
         // the copied images and records.
-        GlUtil.writeRtfFile(sb.toString(), filePath)
+        writeRtfFile(sb.toString(), filePath)
 
         if (includeRecords) {
             noteInfo.record?.child_records?.forEach {

@@ -1,6 +1,6 @@
 package app.utils
 
-import app.gl.GlUtil
+import app.gl.writeRtfFile
 import com.milevio.norberen.bean.ImageBoxBean
 import com.milevio.norberen.bean.NoteInfo
 import com.milevio.norberen.bean.RecordBeen
@@ -23,8 +23,8 @@ class SaveNoteToRtfFunction(
      * Returns the zip path, or "" when noteinfo.nh is missing or cannot be parsed.
      */
     override fun invoke(): String {
-        val noteInfo = FileStore.readJsonFile(
-            file = File("${FileStore.getNorbeRenDir()}${File.separator}${noteDir}${File.separator}noteinfo.nh"),
+        val noteInfo = FileCacheUtil.readJsonFile(
+            file = File("${FileCacheUtil.getNorbeRenDir()}${File.separator}${noteDir}${File.separator}noteinfo.nh"),
             NoteInfo::class.java
         )
         val shareCacheDir = "${ShareCacheDir.shareCachePath}${File.separator}${noteDir}"
@@ -42,7 +42,7 @@ class SaveNoteToRtfFunction(
             newShareCacheDir.mkdirs()
         }
 
-        GlUtil.writeRtfFile(noteInfo.noteText, "$shareCacheDir${File.separator}正文.rtf")
+        writeRtfFile(noteInfo.noteText, "$shareCacheDir${File.separator}正文.rtf")
         var tempTextBoxCount = 0
         // Box types other than image, record and text_box are skipped.
         noteInfo.boxsInfo?.forEach {
@@ -51,25 +51,25 @@ class SaveNoteToRtfFunction(
                 "image" -> {
                     if (includeImages) {
                         val imgPath = Gson().fromJson(it.boxinfo, ImageBoxBean::class.java).filePath
-                        val baseCachePath = FileStore.getNorbeRenDir()
+                        val baseCachePath = FileCacheUtil.getNorbeRenDir()
 
                         // copyFile throws when the image file is missing, which aborts the whole
                         // export.
-                        FileStore.copyFile("$baseCachePath${File.separator}$noteDir${File.separator}$imgPath", shareCacheDir)
+                        FileCacheUtil.copyFile("$baseCachePath${File.separator}$noteDir${File.separator}$imgPath", shareCacheDir)
                     }
                 }
                 "record" -> {
                     if (includeRecords) {
                         val voicePath = Gson().fromJson(it.boxinfo, RecordBeen::class.java).filePath
-                        val baseCachePath = FileStore.getNorbeRenDir()
+                        val baseCachePath = FileCacheUtil.getNorbeRenDir()
 
-                        FileStore.copyFile("$baseCachePath${File.separator}$noteDir${File.separator}$voicePath", shareCacheDir)
+                        FileCacheUtil.copyFile("$baseCachePath${File.separator}$noteDir${File.separator}$voicePath", shareCacheDir)
                     }
                 }
                 "text_box" -> {
                     // The prefix increment numbers text boxes from 1, e.g. 文本框1.rtf, 文本框2.rtf.
-                    GlUtil.writeRtfFile(
-                        rgx = Gson().fromJson(it.boxinfo, TextBox::class.java).text,
+                    writeRtfFile(
+                        text = Gson().fromJson(it.boxinfo, TextBox::class.java).text,
                         path = "$shareCacheDir${File.separator}文本框${++tempTextBoxCount}.rtf"
                     )
                 }
