@@ -35,6 +35,19 @@ class ZoomState {
      */
     var lastWidth: Int = 0
     var lastHeight: Int = 0
+
+    /** Pan in screen pixels (pan times zoom), saved from the layout at touch down. */
+    var scaledPanX: Float = 0f
+    var scaledPanY: Float = 0f
+
+    fun getScale(): Float = realZoom
+
+    /** A page length in screen pixels at the current zoom. */
+    fun dpToPx(value: Float): Float = value * realZoom
+
+    fun offsetX(): Float = scaledPanX
+
+    fun offsetY(): Float = scaledPanY
     
     companion object {
 
@@ -42,5 +55,10 @@ class ZoomState {
          * One shared instance, created on first access under a lock.
          */
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ZoomState() }
+
+        @JvmStatic
+        fun getInstance(): ZoomState = instance
+
+        fun scale(value: Int): Float = instance.dpToPx(value.toFloat())
     }
 }
