@@ -400,3 +400,6 @@ object FileCacheUtil {
         }
     }
 }
+
+/** The file a content or file Uri stands for (content is copied into the cache first), or null. */
+fun uriToFile(context: Context, uri: Uri?): File? = FileCacheUtil.getPathFromUri(context, uri)?.let { File(it) }

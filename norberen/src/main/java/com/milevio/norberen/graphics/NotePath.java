@@ -28,10 +28,10 @@ public class NotePath extends Path {
         this.startX = holderPath.startX;
         this.startY = holderPath.startY;
         this.penInfo = new PenInfo();
-        this.penInfo.m = holderPath.penInfo.m;
-        this.penInfo.s = holderPath.penInfo.s;
-        this.penInfo.a = holderPath.penInfo.a;
-        this.penInfo.c = holderPath.penInfo.c;
+        this.penInfo.mode = holderPath.penInfo.mode;
+        this.penInfo.strokeWidth = holderPath.penInfo.strokeWidth;
+        this.penInfo.alpha = holderPath.penInfo.alpha;
+        this.penInfo.color = holderPath.penInfo.color;
         for (PathPoint point : holderPath.points) {
             PathPoint p = new PathPoint();
             p.y1 = point.y1;

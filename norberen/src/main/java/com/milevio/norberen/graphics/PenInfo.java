@@ -4,41 +4,47 @@ import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 
+import com.google.gson.annotations.SerializedName;
 import com.milevio.norberen.NoteApplication;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 public class PenInfo {
-    public int m; // pen mode
-    public int s; // stroke width in dp
-    public int c; // color
-    public int a; // alpha
+    // Saved notes keep the one-letter JSON keys m, s, c and a.
+    @SerializedName("m")
+    public int mode; // pen mode
+    @SerializedName("s")
+    public int strokeWidth; // stroke width in dp
+    @SerializedName("c")
+    public int color; // color
+    @SerializedName("a")
+    public int alpha; // alpha
 
     /**
      * Copies the same four fields that the NotePath copy constructor copies by hand.
      */
     public PenInfo newPenInfo() {
         PenInfo info = new PenInfo();
-        info.s = s;
-        info.m = m;
-        info.c = c;
-        info.a = a;
+        info.strokeWidth = strokeWidth;
+        info.mode = mode;
+        info.color = color;
+        info.alpha = alpha;
         return info;
     }
 
     /**
-     * Builds a new Paint on every call. Mode 3 ignores c, a and s and draws a 2 px red dashed line
+     * Builds a new Paint on every call. Mode 3 ignores color, alpha and strokeWidth and draws a 2 px red dashed line
      * at full alpha. Other unlisted modes keep the default cap.
      */
     public Paint getPaint() {
         Paint mPaint = new Paint();
         mPaint.setStyle(Paint.Style.STROKE);
-        mPaint.setColor(c);
-        // This comes after setColor, so a replaces the alpha bits of c.
-        mPaint.setAlpha(a);
-        mPaint.setStrokeWidth(AutoSizeUtils.dp2px(NoteApplication.appContext, s));
+        mPaint.setColor(color);
+        // This comes after setColor, so alpha replaces the alpha bits of color.
+        mPaint.setAlpha(alpha);
+        mPaint.setStrokeWidth(AutoSizeUtils.dp2px(NoteApplication.appContext, strokeWidth));
         mPaint.setAntiAlias(true);
-        switch (m) {
+        switch (mode) {
             case 0:
             case 1:
                 mPaint.setStrokeCap(Paint.Cap.ROUND);
