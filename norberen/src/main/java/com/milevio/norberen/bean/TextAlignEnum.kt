@@ -3,6 +3,6 @@ package com.milevio.norberen.bean
 /**
  * Paragraph alignment chosen on the format bars; BOTH is justified.
  */
-enum class TextAlignEnum {
-    LEFT, CENTER, RIGHT, BOTH
+enum class TextAlignEnum(val value: String) {
+    LEFT("left"), CENTER("center"), RIGHT("right"), BOTH("both")
 }

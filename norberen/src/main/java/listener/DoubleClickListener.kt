@@ -1,0 +1,8 @@
+package listener
+
+/**
+ * A double tap at (x, y) in the view's coordinates.
+ */
+interface DoubleClickListener {
+    fun onDoubleClick(x: Float, y: Float)
+}

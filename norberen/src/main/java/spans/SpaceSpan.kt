@@ -1,0 +1,6 @@
+package spans
+
+/**
+ * Space kept free in the text beside a box.
+ */
+class SpaceSpan(width: Int, height: Int) : NoteSpaceSpan(width, height)
