@@ -17,14 +17,15 @@ import java.util.Stack
  * Undo and redo history for editor text, drawn paths and box views. Actions that share a position
  * value form one group and are undone or redone together.
  */
-class EditHistory(private val activity: NoteEditActivity, private val editText: NorbeRenEditText, private val frameLayout: NoteFrameLayout2) {
+class EditHistory(private val activity: NoteEditActivity, @JvmField val editText: NorbeRenEditText, private val frameLayout: NoteFrameLayout2) {
 
     private val undoStack = Stack<BaseAction>()
     private val redoStack = Stack<BaseAction>()
     /**
      * The last position given to a text action; the first action gets 0.
      */
-    private var sequence = -1
+    @JvmField
+    var sequence = -1
     @JvmField
     var listener: ActionListener? = null
 
@@ -41,7 +42,7 @@ class EditHistory(private val activity: NoteEditActivity, private val editText: 
     /**
      * Any newly recorded action empties the redo history.
      */
-    fun record(action: BaseAction) {
+    fun addAction(action: BaseAction) {
         undoStack.push(action)
         redoStack.clear()
     }
@@ -52,7 +53,7 @@ class EditHistory(private val activity: NoteEditActivity, private val editText: 
         replaying = true
         val action = redoStack.pop()
         undoStack.push(action)
-        val type = action.actionType
+        val type = action.type
         if (action is TextAction) {
             if (type == "add_text") {
                 editText.post(RedoAddText(action, this))
@@ -126,7 +127,7 @@ class EditHistory(private val activity: NoteEditActivity, private val editText: 
         replaying = true
         val action = undoStack.pop()
         redoStack.push(action)
-        val type = action.actionType
+        val type = action.type
         if (action is TextAction) {
             if (type == "add_text") {
                 editText.post(UndoAddText(action, this))
@@ -254,6 +255,7 @@ class EditHistory(private val activity: NoteEditActivity, private val editText: 
         /**
          * The flag sits in the companion object, so every EditHistory instance shares it.
          */
-        internal var replaying = false
+        @JvmField
+        var replaying = false
     }
 }

@@ -33,7 +33,7 @@ class UndoRedoManager {
         pushHistory(TextHistory(nextId, type, editView, text, start))
     }
 
-    fun pushSpanHistory(type: String, editView: NorbeRenEditText, span: EditorSpan, start: Int, end: Int, flag: Int, newEntry: Boolean = true) {
+    fun addSpanHistory(type: String, editView: NorbeRenEditText, span: EditorSpan, start: Int, end: Int, flag: Int, newEntry: Boolean = true) {
         // This check runs before the isApplying check, so a -1 bound throws even during replay.
         if (start == -1 || end == -1) {
             throw IndexOutOfBoundsException("pushSpanHistory $start...$end has end before start ")
@@ -51,7 +51,7 @@ class UndoRedoManager {
         pushHistory(PathHistory(nextId, type, artboardView, notePath, offsetX, offsetY))
     }
 
-    fun pushPathHistories(
+    fun addPathHistory(
         type: String, artboardView: NoteFrameLayout, notePaths: List<NotePath>, offsetX: Float = -1f, offsetY: Float = -1f, newEntry: Boolean = true
     ) {
         if (isApplying) return
@@ -83,7 +83,7 @@ class UndoRedoManager {
         }
     }
 
-    interface HistoryListener {
+    interface OnHistoryChangeListener {
         fun onHistoryChanged()
     }
 
@@ -398,7 +398,7 @@ class UndoRedoManager {
         val scaleY: Float,
     )
 
-    var listener: HistoryListener? = null
+    var listener: OnHistoryChangeListener? = null
 
     companion object {
         @JvmStatic
