@@ -58,7 +58,5 @@ class ZoomState {
 
         @JvmStatic
         fun getInstance(): ZoomState = instance
-
-        fun scale(value: Int): Float = instance.dpToPx(value.toFloat())
     }
 }
