@@ -9,6 +9,10 @@ object ClipboardUtil {
 
     var enabled = false
 
+    val isEnabled: Boolean
+        get() = enabled
+
+    @JvmStatic
     fun copyToClipboard(context: Context, text: String?) {
 
         var str = text
@@ -23,6 +27,7 @@ object ClipboardUtil {
         clipboard.setPrimaryClip(clip)
     }
 
+    @JvmStatic
     fun getClipboardText(context: Context): String {
 
         val clipboardManager =

@@ -15,6 +15,7 @@ object PreferenceStore {
      * @param context Application Context
      * @return SharePerferences 实例
      */
+    @JvmStatic
     fun getPreferences(context: Context): SharedPreferences {
         // The first instance is cached. Later calls ignore their context and reuse it.
         return sharedPrefs ?: context.getSharedPreferences(
@@ -29,6 +30,7 @@ object PreferenceStore {
      * @param key Name of the preference to modify
      * @param value New value for the preference
      */
+    @JvmStatic
     fun putString(context: Context, key: String?, value: String?) {
         // Each put opens its own editor, so several puts are not grouped into one commit.
         val editor = getPreferences(context).edit()
@@ -46,10 +48,12 @@ object PreferenceStore {
      * @param value Value to return if this preference does not exist
      * @return String
      */
+    @JvmStatic
     fun getString(context: Context, key: String?, value: String?): String? {
         return getPreferences(context).getString(key, value)
     }
 
+    @JvmStatic
     fun putInt(context: Context,key: String?, value: Int) {
         val editor = getPreferences(context).edit()
         editor.putInt(key, value)
@@ -57,16 +61,19 @@ object PreferenceStore {
     }
 
 
+    @JvmStatic
     fun getInt(context: Context,key: String?, defValue: Int): Int {
         return getPreferences(context).getInt(key, defValue)
     }
 
+    @JvmStatic
     fun putBoolean(context: Context, key: String?, bool: Boolean){
         val editor = getPreferences(context).edit()
         editor.putBoolean(key, bool)
         editor.apply()
     }
 
+    @JvmStatic
     fun getBoolean(context: Context, key: String?, def: Boolean): Boolean {
         return getPreferences(context).getBoolean(key, def)
     }

@@ -10,5 +10,5 @@ data class Info(
     var is_editor: Boolean = false,
     var is_public: Boolean = false,
     var editToolType: String = "",
-    var pen_tool_infos: List<PenToolInfo> = mutableListOf()
+    var pen_tool_infos: MutableList<PenToolInfo> = mutableListOf()
 )

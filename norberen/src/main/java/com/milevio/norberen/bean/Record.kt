@@ -3,4 +3,4 @@ package com.milevio.norberen.bean
 /**
  * child_records is read-only, while is_replay and play_rate can change later.
  */
-data class Record( val child_records: List<ChildRecord>,var is_replay:Boolean,var play_rate:Float)
+data class Record( val child_records: MutableList<ChildRecord>,var is_replay:Boolean,var play_rate:Float)
