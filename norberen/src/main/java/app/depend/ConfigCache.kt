@@ -40,6 +40,8 @@ class ConfigCache private constructor() {
         val instance: ConfigCache
             get() = instanceHolder.value
 
+        fun get(): ConfigCache = instanceHolder.value
+
     }
 
     /** Set once the start-up load (DependInitLoad) has finished. */
@@ -270,7 +272,7 @@ class ConfigCache private constructor() {
     /**
      * 订阅加载配置
      */
-    fun observeNote(uid: String): LiveData<NoteConfig>? {
+    fun observeNote(uid: String): LiveData<NoteConfig> {
        // Reads <norbeRen dir>/<uid>/config.nh, the same file loadPrivate and loadPublic read.
        return FileCacheUtil.readAsLiveData<NoteConfig>(
             FileCacheUtil.getNorbeRenDir() + "/" + uid + "/config.nh",

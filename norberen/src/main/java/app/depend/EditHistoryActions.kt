@@ -18,7 +18,7 @@ class BoxEditRecord(
 class RedoAddText(private val action: TextAction, private val history: EditHistory) : Runnable {
     override fun run() {
         EditHistory.replaying = true
-        history.editText.editableText.insert(action.start, action.charSequence)
+        history.editText.editableText.insert(action.start, action.text)
         EditHistory.replaying = false
     }
 }
@@ -27,7 +27,7 @@ class RedoAddText(private val action: TextAction, private val history: EditHisto
 class UndoAddText(private val action: TextAction, private val history: EditHistory) : Runnable {
     override fun run() {
         EditHistory.replaying = true
-        history.editText.editableText.delete(action.start, action.start + action.charSequence.length)
+        history.editText.editableText.delete(action.start, action.start + action.text.length)
         EditHistory.replaying = false
     }
 }
@@ -36,7 +36,7 @@ class UndoAddText(private val action: TextAction, private val history: EditHisto
 class RedoDeleteText(private val history: EditHistory, private val action: TextAction) : Runnable {
     override fun run() {
         EditHistory.replaying = true
-        history.editText.editableText.delete(action.start, action.start + action.charSequence.length)
+        history.editText.editableText.delete(action.start, action.start + action.text.length)
         EditHistory.replaying = false
     }
 }

@@ -5,7 +5,7 @@ package app.depend
  */
 data class TextAction(
     override val type: String,
-    val charSequence: CharSequence,
-    var start: Int,
-    var end: Int
+    @JvmField val text: CharSequence,
+    @JvmField var start: Int,
+    @JvmField var end: Int
 ) : BaseAction(type)
