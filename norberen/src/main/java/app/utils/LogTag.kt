@@ -27,6 +27,22 @@ object LogTag {
     val screenHeight: Int
         get() = levelDebug
 
+    // The same values under the other names readers use.
+    val STATUS_BAR_HEIGHT: Int
+        get() = levelInfo
+
+    val SCREEN_WIDTH: Int
+        get() = levelVerbose
+
+    val SCREEN_HEIGHT: Int
+        get() = levelDebug
+
+    val width: Int
+        get() = levelVerbose
+
+    val height: Int
+        get() = levelDebug
+
     /** Top padding that keeps content clear of the status bar. */
     val LARGE_PADDING_SIZE: Int
         get() = levelInfo
