@@ -5,7 +5,7 @@ import app.callback.ResultCallback2
 /**
  * Sends error.toString(), so the exception class name is included.
  */
-class SaveNoteInfoError2(private val callback: ResultCallback2?) : (Throwable) -> Unit {
+class SaveNoteInfoError2(private val callback: ResultCallback2? = null) : (Throwable) -> Unit {
     override fun invoke(error: Throwable){
         callback?.onError(error.toString())
     }
