@@ -284,9 +284,9 @@ object FileCacheUtil {
 
         val cacheDir = File("${getNorbeRenDir()}/$uid")
         // Only direct children are deleted. A non-empty subdirectory survives, so the final delete
-        // returns false.
+        // returns false. A directory that is already gone gives no children and false.
         if (!cacheDir.isFile) {
-            cacheDir.listFiles().forEach {
+            cacheDir.listFiles()?.forEach {
                 it.delete()
             }
         }

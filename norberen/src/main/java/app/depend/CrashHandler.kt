@@ -8,7 +8,7 @@ import android.os.Build
 import android.os.Process
 import android.os.SystemClock
 import app.utils.LogUtil
-import app.utils.SystemInfo
+import app.utils.DeviceUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.io.PrintWriter
@@ -39,7 +39,7 @@ object CrashHandler : Thread.UncaughtExceptionHandler {
         if (!dir.exists()) {
             dir.mkdirs()
         }
-        logDir+="crash.log"
+        logDir += File.separator + "crash.log"
         dir = File(logDir)
         if (!dir.exists()) {
             dir.createNewFile()
@@ -69,7 +69,7 @@ object CrashHandler : Thread.UncaughtExceptionHandler {
                 deviceInfo["versionCode"] = versionCode // 版本号
             }
             deviceInfo["deviceOsVersion"] =
-                "Android-" + SystemInfo.osVersion
+                "Android-" + DeviceUtils.getOSVersion()
         } catch (_: PackageManager.NameNotFoundException) {
         }
 
