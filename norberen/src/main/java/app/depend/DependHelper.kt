@@ -120,7 +120,7 @@ class DependHelper private constructor() {
                 // Children must be moved while this node is still in the tree, because
                 // moveToRecycle finds them through findDepend and asserts non-null.
                 relateOptional?.let { scanSubFolders(relation, relateOptional) }
-                successful = publicRelation!!.depend.remove(relateOptional) == successful
+                successful = publicRelation!!.depend.remove(relateOptional) || successful
             }
             "private" -> {
                 val optional = getPrivateFolders()!!.lastOrNull { it.uid == uid }
@@ -129,7 +129,7 @@ class DependHelper private constructor() {
                 }
                 val optional2 = privateRelation!!.depend.lastOrNull { it.uid == uid }
                 optional2?.let { scanSubFolders(relation, optional2) }
-                successful = privateRelation!!.depend.remove(optional2) == successful
+                successful = privateRelation!!.depend.remove(optional2) || successful
             }
         }
         if (successful) {
