@@ -3,22 +3,22 @@ package app.utils
 import android.content.Context
 import android.content.res.Resources
 
+/**
+ * dp and sp to pixels; the names are the ones callers use.
+ */
 object DensityUtil {
     @JvmStatic
-    fun dpToPx(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+    fun dpToPx(context: Context, dp: Number): Int = (dp.toFloat() * context.resources.displayMetrics.density + 0.5f).toInt()
 
     @JvmStatic
-    fun dpToPx(context: Context, dp: Int): Int = dpToPx(context, dp.toFloat())
+    fun dp2px(context: Context, dp: Number): Int = dpToPx(context, dp)
 
     @JvmStatic
-    fun dp2px(context: Context, dp: Float): Int = dpToPx(context, dp)
+    fun dip2px(context: Context, dp: Number): Int = dpToPx(context, dp)
 
     @JvmStatic
-    fun dip2px(context: Context, dp: Float): Int = dpToPx(context, dp)
+    fun spToPx(sp: Number): Int = (sp.toFloat() * Resources.getSystem().displayMetrics.scaledDensity + 0.5f).toInt()
 
     @JvmStatic
-    fun spToPx(sp: Float): Int = (sp * Resources.getSystem().displayMetrics.scaledDensity + 0.5f).toInt()
-
-    @JvmStatic
-    fun spToPx(context: Context, sp: Float): Int = (sp * context.resources.displayMetrics.scaledDensity + 0.5f).toInt()
+    fun spToPx(context: Context, sp: Number): Int = (sp.toFloat() * context.resources.displayMetrics.scaledDensity + 0.5f).toInt()
 }
