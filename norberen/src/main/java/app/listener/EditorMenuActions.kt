@@ -30,7 +30,7 @@ import paragraph.ParagraphDelSpan
 import paragraph.ParagraphNumSpan
 import paragraph.ParagraphQuoteSpan
 import paragraph.ParagraphSplitSpan
-import callback.ItemClickListener
+import app.callback.ItemClickListener
 
 import me.jessyan.autosize.utils.AutoSizeUtils
 

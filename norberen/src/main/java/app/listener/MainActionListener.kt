@@ -1,7 +1,7 @@
 package app.listener
 
 import android.view.View
-import click.ItemClickListener
+import app.callback.ItemClickListener
 import com.milevio.norberen.activity.MainActivity
 import com.milevio.norberen.bean.Config
 import com.milevio.norberen.bean.FolderConfig

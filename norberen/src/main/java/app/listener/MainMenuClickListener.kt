@@ -8,7 +8,7 @@ import app.depend.DependHelper
 import app.dialog.CreateFolderDialog
 import app.utils.FileCacheUtil
 import app.utils.PreferenceStore
-import callback.ItemClickListener
+import app.callback.ItemClickListener
 import com.milevio.norberen.NoteApplication
 import com.milevio.norberen.R
 import com.milevio.norberen.activity.MainActivity

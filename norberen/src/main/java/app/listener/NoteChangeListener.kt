@@ -3,7 +3,7 @@ package app.listener
 import com.milevio.norberen.activity.MainActivity
 import com.milevio.norberen.bean.FolderConfig
 import com.milevio.norberen.bean.NoteConfig
-import observer.NoteChangeSource
+import callback.NoteChangeSource
 
 class NoteChangeListener(private val activity: MainActivity):NoteChangeSource {
 

@@ -1,6 +1,6 @@
 package app.listener
 
-import app.event.NoteChangeSource
+import callback.NoteChangeSource
 import com.milevio.norberen.activity.PrivateSpaceActivity
 import com.milevio.norberen.bean.FolderConfig
 import com.milevio.norberen.bean.NoteConfig

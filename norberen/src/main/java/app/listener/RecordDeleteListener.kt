@@ -1,7 +1,7 @@
 package app.listener
 
 import android.view.View
-import app.view.ItemClickListener
+import app.callback.ItemClickListener
 import com.milevio.norberen.activity.NoteEditActivity2
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -26,7 +26,7 @@ public class NoteApplication extends Application implements androidx.work.Config
         instance = this;
         appContext = getApplicationContext();
         context = appContext;
-        app.depend.DependInitLoadKt.startDependInitLoad();
+        app.depend.DependHelper.Companion.load();
     }
 
     public static Context getInstance() {

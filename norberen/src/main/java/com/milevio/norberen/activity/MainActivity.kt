@@ -101,8 +101,8 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 import android.app.Activity
 import android.view.LayoutInflater
 import app.utils.ShareCacheDir
-import utils.getFileFromUri
-import utils.launchMain
+import app.utils.uriToFile as getFileFromUri
+import app.utils.launchMain
 
 class MainActivity : BaseActivity(), View.OnClickListener {
 

@@ -10,7 +10,7 @@ import com.milevio.norberen.bean.NoteConfig
 import app.depend.ConfigCache
 import app.depend.DependHelper
 import app.utils.FileCacheUtil
-import utils.launchIo
+import app.utils.launchIo
 
 //永久删除过期文件的workerThread
 class PermanentlyDeleteExpiredFilesWorker(context: Context, workerParams: WorkerParameters) : Worker(context, workerParams) {

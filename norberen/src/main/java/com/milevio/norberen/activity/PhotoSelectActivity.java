@@ -33,7 +33,7 @@ import app.dialog.PhotoAlbumPopup;
 
 import app.depend.OcrRepository;
 
-import app.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 
 /**
  * Shows the device's images grouped by album. The user checks photos to preview them or run OCR on

@@ -87,8 +87,8 @@ import com.milevio.norberen.databinding.LayoutMaintRightBinding
 import com.milevio.norberen.helper.MyItemTouchHelper
 import com.milevio.norberen.helper.SaveDependWorker
 
-import listener.DeleteListener
-import app.listener.ItemClickListener
+import app.callback.ItemDeleteListener as DeleteListener
+import app.callback.ItemClickListener
 
 import me.jessyan.autosize.utils.AutoSizeUtils
 

@@ -22,7 +22,7 @@ import app.depend.ConfigCache
 import app.depend.DependHelper
 import app.listener.SearchEditorActionListener2
 import app.utils.showToast
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import java.util.Stack
 import java.util.regex.Matcher
 import java.util.regex.Pattern

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import app.dialog.CommentDialog
 import app.utils.LogTag
 import app.work.ViewUtils

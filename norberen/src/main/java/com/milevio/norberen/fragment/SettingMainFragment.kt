@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import com.milevio.norberen.R
 import com.milevio.norberen.databinding.FragmentSettingMainBinding
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import app.utils.AppInfo
 import app.utils.PreferenceStore
 import app.work.ViewUtils

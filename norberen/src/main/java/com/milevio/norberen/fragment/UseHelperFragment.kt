@@ -11,7 +11,7 @@ import com.milevio.norberen.R
 import com.milevio.norberen.activity.BaseActivity
 import com.milevio.norberen.adapter.UseHelperVideoAdapter
 import com.milevio.norberen.databinding.FragmentUseHelperBinding
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 
 class UseHelperFragment : BaseFragment<FragmentUseHelperBinding>() {
     companion object {

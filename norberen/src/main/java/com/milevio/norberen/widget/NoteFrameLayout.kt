@@ -40,11 +40,11 @@ import com.milevio.norberen.span.NoteStyleSpan
 import com.milevio.norberen.span.NoteURLSpan
 import com.milevio.norberen.span.NoteUnderlineSpan
 import com.google.gson.internal.LinkedTreeMap
-import b1.ParagraphCheckSpan
-import b1.ParagraphDelSpan
-import b1.ParagraphIndentSpan
-import b1.ParagraphNumSpan
-import c1.UrlClickListener
+import spans.ParagraphCheckSpan
+import spans.ParagraphDelSpan
+import spans.ParagraphIndentSpan
+import spans.ParagraphNumSpan
+import link.UrlClickListener
 import app.utils.KeyboardUtils
 import app.utils.LogTag
 import app.utils.ZoomState
@@ -54,16 +54,16 @@ import app.note.action.NoteFrameFocusListener
 import app.note.action.PasteBoxClickListener
 import app.note.action.PathMenuClickListener
 import app.note.action.PathPasteClickListener
-import j1.BoxTouchListener
+import box.BoxTouchListener
 import java.io.File
 import me.jessyan.autosize.utils.AutoSizeUtils
 import app.dialog.DeleteTipsDialog
 import app.dialog.OperateMenuPopup
 import app.depend.AppState
 import app.depend.UndoRedoManager
-import z0.DoubleClickListener
-import z0.ItemClickListener
-import z0.OnSelectionChangedListener
+import listener.DoubleClickListener
+import app.callback.ItemClickListener
+import callback.OnSelectionChangedListener
 
 class NoteFrameLayout : FrameLayout {
     private var lastTapTime: Long = 0L

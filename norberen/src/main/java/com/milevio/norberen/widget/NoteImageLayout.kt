@@ -21,11 +21,11 @@ import android.widget.LinearLayout
 import com.milevio.norberen.R
 import com.milevio.norberen.bean.ImagesInfo
 import listener.DoubleClickListener
-import listener.ItemClickListener
+import app.callback.ItemClickListener
 import me.jessyan.autosize.utils.AutoSizeUtils
 import app.dialog.OperateMenuPopup
-import touch.BoxTouchListener
-import touch.BoxTouchable
+import box.BoxTouchListener
+import box.BoxTouchable
 import app.depend.UndoRedoManager
 import app.utils.ClipboardUtil
 import utils.Env

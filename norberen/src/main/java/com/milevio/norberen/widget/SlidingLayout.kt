@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import app.note.action.PopupCallback
 import app.note.action.SlidingLayoutAnimListener
-import app.utils.ScreenUtils.SCREEN_WIDTH
+import app.utils.LogTag.SCREEN_WIDTH
 import com.milevio.norberen.NoteApplication
 import com.milevio.norberen.R
 import me.jessyan.autosize.utils.AutoSizeUtils

@@ -14,7 +14,7 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatEditText
-import boxview.BoxView
+import box.BoxView
 import com.milevio.norberen.span.NoteAbsoluteSizeSpan
 import com.milevio.norberen.span.NoteForegroundColorSpan
 import com.milevio.norberen.span.NoteStrikethroughSpan
@@ -34,7 +34,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 import movement.NoteMovementMethod
 import spans.BaseSpan
 import spans.BlockSpan
-import spans.EditorSpan
+import editor.EditorSpan
 import spans.NoteSpaceSpan
 import spans.PageSpan
 import spans.ParagraphCheckSpan

@@ -18,12 +18,12 @@ import app.dialog.DrawMenuPopup
 import app.dialog.PasteCancelPopup
 import app.utils.LogTag
 import app.utils.ZoomState
-import utils.showToast
+import app.utils.showToast
 import com.milevio.norberen.NoteApplication
 import com.milevio.norberen.R
 import com.milevio.norberen.graphics.NotePath
 import com.milevio.norberen.graphics.PenInfo
-import listener.ItemClickListener
+import app.callback.ItemClickListener
 import kotlin.math.abs
 
 /**

@@ -19,20 +19,20 @@ import com.milevio.norberen.bean.Box
 import com.milevio.norberen.bean.ImageBoxBean
 import com.google.gson.Gson
 import me.jessyan.autosize.utils.AutoSizeUtils
-import b.DensityUtils
+import density.DensityUtils
 import app.work.ViewUtils
 import app.utils.ClipboardUtil
 import app.utils.LogTag
 import app.utils.ZoomState
 import app.norberen.listener.ImageLayoutFocusListener
-import j1.BoxCopyCutListener
-import j1.BoxTouchListener
-import j1.BoxView
+import box.BoxCopyCutListener
+import box.BoxTouchListener
+import box.BoxView
 import java.io.File
 import app.dialog.TextBoxMenuPopup
-import z0.BoxRemoveListener
-import z0.EditBoxUpdateListener
-import z0.ItemClickListener
+import callback.BoxRemoveListener
+import callback.EditBoxUpdateListener
+import app.callback.ItemClickListener
 
 class NoteImageLayout : LinearLayout, BoxView {
     private lateinit var imageView: ImageView
