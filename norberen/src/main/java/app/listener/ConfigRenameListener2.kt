@@ -17,7 +17,7 @@ class ConfigRenameListener2(
     renameDialog: RenameFileDialog,
     name: String
 ) : ItemClickListener {
-    override fun onAction(view: View, actionId: Int, data: Any?) {
+    override fun onItemClick(view: View, actionId: Int, data: Any?) {
         // Only action 1 renames, and data must then be the new name as a String.
         if (actionId != 1) return
 

@@ -27,12 +27,12 @@ class ImportNoteTask(
         val configFile = File(parentPath + "/" + "config.nh")
         var noteConfig: NoteConfig? = fileCacheUtil.readJsonFile(configFile, NoteConfig::class.java)
         if (noteConfig != null) {
-            noteConfig.setId(uid)
+            noteConfig.id = uid
             // Starred only when the top of the private path stack is "pri_star".
-            noteConfig.setStar(activity.pathStack.peek() == "pri_star")
+            noteConfig.isStar = activity.pathStack.peek() == "pri_star"
             // Create and update times come from separate clock reads and can differ slightly.
-            noteConfig.setCreate_time(System.currentTimeMillis())
-            noteConfig.setUpdate_time(System.currentTimeMillis())
+            noteConfig.create_time = System.currentTimeMillis()
+            noteConfig.update_time = System.currentTimeMillis()
             ConfigCache.getInstance().putPrivate(uid, noteConfig)
             ConfigCache.getInstance().saveConfig(uid, noteConfig)
             // The new note is attached to whichever folder is on top of pathStack.

@@ -17,7 +17,7 @@ import app.dialog.ConfirmDeletionDialog
 class MainActionListener(val activity: MainActivity, val config: Config) :
     ItemClickListener {
 
-    override fun onAction(view: View, action: Int, data: Any?) {
+    override fun onItemClick(view: View, action: Int, data: Any?) {
         when (action) {
             // 移动到未分类
             0 -> {
@@ -36,7 +36,7 @@ class MainActionListener(val activity: MainActivity, val config: Config) :
                 // The listener is attached after show(). Deletion runs on any action the dialog
                 // reports, whatever its action code.
                 confirmDeletionDialog.itemClickListener = object : ItemClickListener {
-                    override fun onAction(view: View, action: Int, data: Any?) {
+                    override fun onItemClick(view: View, action: Int, data: Any?) {
                         val configEntity = config
                         // For a config that is neither NoteConfig nor FolderConfig, the id is
                         // empty, and that empty id is still passed to deleteFromRecycle.

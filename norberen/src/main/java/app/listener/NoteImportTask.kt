@@ -25,14 +25,14 @@ fun noteImportTask(archivePath: String, activity: MainActivity): String {
     if (config != null) {
         config.id = randomId
         // The star flag and the depend entry both follow the current top of the back stack.
-        config.star = activity.backStack.peek() == "pub_star"
+        config.isStar = activity.uidStack.peek() == "pub_star"
         // Times are reset to now rather than kept from the archive.
         config.create_time = System.currentTimeMillis()
         config.update_time = System.currentTimeMillis()
         ConfigCache.getInstance().putPublic(randomId, config)
         ConfigCache.getInstance().saveConfig(randomId, config)
         val dp = DependHelper.createDepend(randomId, true)
-        DependHelper.getInstance().addPublicDepend(activity.backStack.peek(), dp)
+        DependHelper.getInstance().addPublicDepend(activity.uidStack.peek(), dp)
     } else {
         randomId = ""
     }

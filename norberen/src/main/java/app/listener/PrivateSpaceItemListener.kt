@@ -21,7 +21,7 @@ class PrivateSpaceItemListener(
      * actionId 0 moves config to uncategorized. 1 enters select mode. 2 asks for confirmation
      * before deleting permanently.
      */
-    override fun onAction(view: View, actionId: Int, data: Any?) {
+    override fun onItemClick(view: View, actionId: Int, data: Any?) {
         when (actionId) {
             0 -> {
                 activity.moveToUncategorized(config)
@@ -40,7 +40,7 @@ class PrivateSpaceItemListener(
                 // This runs only once the user confirms in the dialog. It is attached after
                 // show().
                 val mDeleteListener = object : ItemClickListener {
-                    override fun onAction(view: View, action: Int, obj: Any?) {
+                    override fun onItemClick(view: View, action: Int, obj: Any?) {
                         val id: String
                         if (config is NoteConfig) {
                             id = config.id

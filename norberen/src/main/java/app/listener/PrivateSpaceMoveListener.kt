@@ -9,19 +9,19 @@ import com.milevio.norberen.activity.PrivateSpaceActivity
  * dialog.
  */
 class PrivateSpaceMoveListener(private val activity: PrivateSpaceActivity, private val dialog: FileMoveDialog) : ActionListener {
-    override fun refreshList() {
+    override fun onRefresh() {
         activity.refreshList()
     }
 
-    override fun onMoveFail(uid: String?) {
+    override fun onMoveFailed(uid: String?) {
         val msg = "onMoveFail:\u79fb\u52a8\u5931\u8d25 uid = $uid"
     }
 
-    override fun reloadList() {
+    override fun onLoadSortFolders() {
         activity.loadFolderSort()
     }
 
-    override fun finishMove() {
+    override fun onMoveDone() {
         activity.refreshList()
         dialog.dismiss()
     }

@@ -7,7 +7,7 @@ import com.milevio.norberen.bean.NoteConfig
 
 class PrivateSpaceRefreshListener(val activity: PrivateSpaceActivity) : NoteChangeSource {
 
-    override fun refreshItem(uid: String, id: String, deleted: Boolean) {
+    override fun onNoteChanged(uid: String, id: String, deleted: Boolean) {
         val stack = activity.pathStack
         // This only reacts when uid is the folder on top of the path stack, and only to deletions.
         if (stack.peek() != uid) return

@@ -61,14 +61,14 @@ import app.utils.launchMain
 
 import app.listener.ConfigRenameListener2
 import app.listener.MainActionListener
-import app.listener.MainImportErrorHandler
+import app.listener.mainImportErrorHandler
 import app.listener.MainLoadCallback
 import app.listener.MainMenuListener
 import app.listener.MainMoveCallback
 import app.listener.MainTouchListener
 import app.listener.NoteChangeListener
-import app.listener.NoteImportTask
-import app.listener.ImportResultCallback
+import app.listener.noteImportTask
+import app.listener.importResultCallback
 import app.listener.PenOpacityListener
 import app.listener.PopupPositionRunnable
 
@@ -169,7 +169,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         if (!ConfigCache.instance.isDirty) {
             showLoadingDialog("正在加载数据")
             launchCoroutine(
-                block = InitDataWaiter(),
+                block = { InitDataWaiter().run() },
                 success = {
                     if (ConfigCache.instance.loaded) {
                         showToast(getString(R.string.get_config_fail))
@@ -1260,9 +1260,9 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             showLoadingDialog(getString(R.string.syning_note))
 
             launchCoroutine(
-                block = NoteImportTask(importPath, this),
-                success = ImportResultCallback(this),
-                fallback = MainImportErrorHandler(this),
+                block = { noteImportTask(importPath, this) },
+                success = { importResultCallback(this, it) },
+                fallback = { mainImportErrorHandler(it, this) },
             )
         } else {
             showLoadingDialog(getString(R.string.syning))
@@ -1270,7 +1270,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             // well, since the two can differ.
             val lowerPath = importPath.lowercase(Locale.ROOT)
             launchCoroutine(
-                block = ImportFileCoroutine(lowerPath, importPath, this, uri),
+                block = { ImportFileCoroutine(lowerPath, importPath, this, uri).run() },
                 success = { result ->
                     dismissLoadingDialog()
                     if (TextUtils.isEmpty(result)) {
@@ -1286,7 +1286,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                         startActivityForResult(intent, noteImportRequestCode)
                     }
                 },
-                fallback = ImportErrorHandler(this),
+                fallback = { ImportErrorHandler(this).run(it) },
             )
         }
     }
@@ -1701,7 +1701,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
      */
     class ImportErrorHandler (private val activity:MainActivity){
         fun run(error: Throwable) {
-            launchMain(OpenFailCoroutine(activity))
+            launchMain { OpenFailCoroutine(activity).run() }
         }
     }
 
