@@ -40,12 +40,12 @@ import com.milevio.norberen.span.NoteStyleSpan
 import com.milevio.norberen.span.NoteURLSpan
 import com.milevio.norberen.span.NoteUnderlineSpan
 import com.google.gson.internal.LinkedTreeMap
-import b1.ParagraphCheckSpan
-import b1.ParagraphDelSpan
-import b1.ParagraphIndentSpan
-import b1.ParagraphNumSpan
-import c1.UrlClickListener
-import app.utils.KeyboardUtils
+import spans.ParagraphCheckSpan
+import spans.ParagraphDelSpan
+import spans.ParagraphIndentSpan
+import spans.ParagraphNumSpan
+import link.UrlClickListener
+import app.utils.ClipboardUtil
 import app.utils.LogTag
 import app.utils.ZoomState
 import app.note.action.BoxOperateClickListener
@@ -54,16 +54,16 @@ import app.note.action.NoteFrameFocusListener
 import app.note.action.PasteBoxClickListener
 import app.note.action.PathMenuClickListener
 import app.note.action.PathPasteClickListener
-import j1.BoxTouchListener
+import box.BoxTouchListener
 import java.io.File
 import me.jessyan.autosize.utils.AutoSizeUtils
 import app.dialog.DeleteTipsDialog
 import app.dialog.OperateMenuPopup
 import app.depend.AppState
 import app.depend.UndoRedoManager
-import z0.DoubleClickListener
-import z0.ItemClickListener
-import z0.OnSelectionChangedListener
+import listener.DoubleClickListener
+import app.listener.ItemClickListener
+import app.norberen.listener.OnSelectionChangedListener
 
 class NoteFrameLayout : FrameLayout {
     private var lastTapTime: Long = 0L
@@ -125,7 +125,7 @@ class NoteFrameLayout : FrameLayout {
 
     var page: Page? = null
     private val textBoxLayouts: MutableList<NoteTextBoxLayout> = mutableListOf()
-    private val imageLayouts: MutableList<NoteImageLayout> = mutableListOf()
+    val imageLayouts: MutableList<NoteImageLayout> = mutableListOf()
     private val fileBoxLayouts: MutableList<NoteFileBoxLayout> = mutableListOf()
     var recordUndo: Boolean = true
     var undoRedoHelper2: UndoRedoManager? = null
@@ -322,13 +322,13 @@ class NoteFrameLayout : FrameLayout {
             val spannableStr = SpannableStringBuilder(text.ifEmpty { "\u200B" })
             // 遍历 spans 并重新应用格式
             spans.forEach { spanInfo: SpanInfo2 ->
-                val start = spanInfo.getStar()
+                val start = spanInfo.star
                 // start and end must lie within spannableStr, including the placeholder; setSpan
                 // throws otherwise.
-                val end = spanInfo.getEnd()
-                val flags = spanInfo.getFlags()
-                val spanType = spanInfo.getType()
-                val value = spanInfo.getAny()
+                val end = spanInfo.end
+                val flags = spanInfo.flags
+                val spanType = spanInfo.type
+                val value = spanInfo.any
                 // 数值参数可能被 Gson 解析为 Double
                 val intValue = if (value is Int) {
                     value
@@ -449,18 +449,18 @@ class NoteFrameLayout : FrameLayout {
     }
 
     var graffitiMode = false // 用于区分是否为涂鸦模式
-    private val paths: MutableList<NotePath> = mutableListOf()
+    val paths: MutableList<NotePath> = mutableListOf()
     private var downX = 0f
     private var downY = 0f
     private var pathSelected = false
-    private var lassoPath: NotePath? = null
+    var lassoPath: NotePath? = null
     private var lastX = 0f
     private var lastY = 0f
     private var dragOffsetX = 0f
     private var dragOffsetY = 0f
-    private val clipPaths: MutableList<NotePath> = mutableListOf() //剪切板
-    private var pendingAngle = 0f
-    private var pendingScale = 0f
+    val clipPaths: MutableList<NotePath> = mutableListOf() //剪切板
+    var pendingAngle = 0f
+    var pendingScale = 0f
     private val erasedPaths: MutableList<NotePath> = mutableListOf()
     private var eraserPath: NotePath? = null
     private var eraseStartX = 0f
@@ -477,7 +477,7 @@ class NoteFrameLayout : FrameLayout {
      *
      * @param canvas 画布，用于绘制 Path。
      */
-    override fun onDrawForeground(canvas: Canvas?) {
+    override fun onDrawForeground(canvas: Canvas) {
         // This runs after the children are drawn, so strokes, then the lasso, then the eraser
         // trail lie above every box.
         super.onDrawForeground(canvas)
@@ -514,7 +514,7 @@ class NoteFrameLayout : FrameLayout {
     }
 
     // 收集当前页面的背景色、路径、图片、文本框和文件数据
-    val pageData: Page
+    var pageData: Page
         get() {
             val background = background
             if (background is GradientDrawable) { // GradientDrawable
@@ -523,7 +523,7 @@ class NoteFrameLayout : FrameLayout {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     val color = background.color
                     if (color != null) {
-                        // page must be set, normally through setPageData, before pageData is read,
+                        // page must be set, normally through the pageData setter, before pageData is read,
                         // or this throws.
                         page!!.config!!.page_baground = color.defaultColor
                     }
@@ -559,8 +559,7 @@ class NoteFrameLayout : FrameLayout {
             page.page_data = pageData
             return page
         }
-
-    fun setPageData(page: Page) {
+        set(page) {
         this.page = page
         // History is off while loading, so restored boxes and paths create no undo entries.
         // Children are stacked in load order: files at the bottom, then images, then text boxes.
@@ -682,7 +681,7 @@ class NoteFrameLayout : FrameLayout {
             }
             return imageInfos
         }
-    val graffitiPaths: List<NotePath>
+    val graffitiPaths: MutableList<NotePath>
         get() = paths
 
     val fileBoxInfos: List<FilesInfo>
@@ -718,7 +717,7 @@ class NoteFrameLayout : FrameLayout {
     /**
      * 切换工具类型；切回文本框模式时退出涂鸦模式并清除路径选择
      */
-    fun setMode(mode: String, penTools: List<PenToolInfo>?) {
+    fun setEditTool(mode: String, penTools: List<PenToolInfo>?) {
         // An empty mode is ignored entirely, leaving the mode and pen tools unchanged.
         if (mode.isEmpty()) {
             return
@@ -759,7 +758,7 @@ class NoteFrameLayout : FrameLayout {
     /**
      * 取消路径选择，清除套索并关闭路径相关弹窗
      */
-    fun clearPathSelection() {
+    fun clearSelection() {
         pathSelected = false
         lassoPath = null
         invalidate()
@@ -927,7 +926,7 @@ class NoteFrameLayout : FrameLayout {
                                         getLocationInWindow(location)
 
                                         // 将 rectF 的值转换为真实坐标
-                                        val zoom = ZoomState.getInstance().realZoom
+                                        val zoom = ZoomState.instance.realZoom
                                         // The midpoint is scaled by the current zoom. Example:
                                         // left 100, right 300 and zoom 1.5 give (400 * 1.5) / 2 =
                                         // 300, then half the menu's measured width is subtracted.
@@ -1059,7 +1058,7 @@ class NoteFrameLayout : FrameLayout {
                                         val location = IntArray(2)
                                         getLocationInWindow(location)
                                         // 将 rectF 的值转换为真实坐标
-                                        val zoom = ZoomState.getInstance().realZoom
+                                        val zoom = ZoomState.instance.realZoom
                                         val middleX = ((rectF.right + rectF.left) * zoom).toInt() / 2
                                         val x =
                                             middleX - pathCutCopyPopup.contentView.measuredWidth / 2
@@ -1178,7 +1177,7 @@ class NoteFrameLayout : FrameLayout {
                 // frameLayout 获取焦点，并隐藏键盘
                 isFocusable = true
                 requestFocus()
-                if (KeyboardUtils.hideOnTouch) {
+                if (ClipboardUtil.enabled) {
                     try {
                         //隐藏键盘
                         val imm =
@@ -1202,9 +1201,9 @@ class NoteFrameLayout : FrameLayout {
                         // The tap point is divided by the element's scale and the zoom. Example: x
                         // 300, scaleX 2 and zoom 1.5 give a translationX of 100.
                         element.translationX =
-                            event.x / element.scaleX / ZoomState.getInstance().realZoom
+                            event.x / element.scaleX / ZoomState.instance.realZoom
                         element.translationY =
-                            event.y / element.scaleY / ZoomState.getInstance().realZoom
+                            event.y / element.scaleY / ZoomState.instance.realZoom
                     } else if (appState.textBoxInfo != null) {
                         pasteBoxPopup.setItems(
                             listOf(context.getString(R.string.past_text)),
@@ -1212,9 +1211,9 @@ class NoteFrameLayout : FrameLayout {
                         )
                         val element = appState.textBoxInfo!!.config
                         element.translationX =
-                            event.x / element.scaleX / ZoomState.getInstance().realZoom
+                            event.x / element.scaleX / ZoomState.instance.realZoom
                         element.translationY =
-                            event.y / element.scaleY / ZoomState.getInstance().realZoom
+                            event.y / element.scaleY / ZoomState.instance.realZoom
                     }
                     //点击时弹出popupwindow
                     pasteBoxPopup.showAtLocation(
@@ -1278,7 +1277,7 @@ class NoteFrameLayout : FrameLayout {
     lateinit var pathCutCopyPopup: OperateMenuPopup
     lateinit var pathPastePopup: OperateMenuPopup
     val touchPoint = IntArray(2)
-    private var selectedPaths: MutableList<NotePath> = mutableListOf()
+    var selectedPaths: MutableList<NotePath> = mutableListOf()
 
     private var totalOffsetX = 0f
     private var totalOffsetY = 0f
@@ -1287,7 +1286,7 @@ class NoteFrameLayout : FrameLayout {
     /**
      * While true, removeView detaches a text or image box but keeps it in its list.
      */
-    var suppressRemoval = false
+    var isRemoveFromTop = false
 
     /**
      * 移除所有子视图，并清空文本框和图片框列表。
@@ -1305,7 +1304,7 @@ class NoteFrameLayout : FrameLayout {
      */
     override fun removeView(view: View?) {
         super.removeView(view)
-        if (!suppressRemoval) {
+        if (!isRemoveFromTop) {
             if (view is NoteTextBoxLayout) {
                 textBoxLayouts.remove(view)
             } else if (view is NoteImageLayout) {

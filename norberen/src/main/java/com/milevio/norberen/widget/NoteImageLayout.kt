@@ -21,11 +21,11 @@ import android.widget.LinearLayout
 import com.milevio.norberen.R
 import com.milevio.norberen.bean.ImagesInfo
 import listener.DoubleClickListener
-import listener.ItemClickListener
+import app.listener.ItemClickListener
 import me.jessyan.autosize.utils.AutoSizeUtils
 import app.dialog.OperateMenuPopup
-import touch.BoxTouchListener
-import touch.BoxTouchable
+import box.BoxTouchListener
+import box.BoxTouchable
 import app.depend.UndoRedoManager
 import app.utils.ClipboardUtil
 import utils.Env
@@ -70,8 +70,8 @@ class NoteImageLayout : LinearLayout, BoxTouchable {
     private var interceptTouch = true
     lateinit var noteEditOperatePopup: OperateMenuPopup
     private var operateItemClickListener: ItemClickListener? = null
-    private lateinit var imageView: ImageView
-    private var imagesInfo: ImagesInfo? = null
+    lateinit var imageView: ImageView
+    var imagesInfo: ImagesInfo? = null
     private var undoRedoHelper: UndoRedoManager? = null
 
     fun setIsInterceptTouch(intercept: Boolean) {
@@ -86,49 +86,42 @@ class NoteImageLayout : LinearLayout, BoxTouchable {
         initViews(context)
     }
 
-    fun getOnBoxTouchEvent(): BoxTouchListener? {
-        return boxTouchListener
-    }
+    var onBoxTouchEvent: BoxTouchListener?
+        get() = boxTouchListener
+        set(boxTouchListener) {
+            this.boxTouchListener = boxTouchListener
+        }
 
-    fun setOnBoxTouchEvent(boxTouchListener: BoxTouchListener?) {
-        this.boxTouchListener = boxTouchListener
-    }
+    var onDoubleClickListener: DoubleClickListener?
+        get() = doubleClickListener
+        set(listener) {
+            this.doubleClickListener = listener
+        }
 
-    fun getOnDoubleClickListener(): DoubleClickListener? {
-        return doubleClickListener
-    }
+    var onOperateItemClickListener: ItemClickListener?
+        get() = operateItemClickListener
+        set(listener) {
+            this.operateItemClickListener = listener
+        }
 
-    fun setOnDoubleClickListener(listener: DoubleClickListener?) {
-        this.doubleClickListener = listener
-    }
-
-    fun getOnOperateItemClickListener(): ItemClickListener? {
-        return operateItemClickListener
-    }
-
-    fun setOnOperateItemClickListener(listener: ItemClickListener?) {
-        this.operateItemClickListener = listener
-    }
-
-    fun getUndoRedoHelper2(): UndoRedoManager? {
-        return undoRedoHelper
-    }
-
-    fun setUndoRedoHelper2(helper: UndoRedoManager?) {
-        this.undoRedoHelper = helper
-    }
+    var undoRedoHelper2: UndoRedoManager?
+        get() = undoRedoHelper
+        set(helper) {
+            this.undoRedoHelper = helper
+        }
 
     /**
      * Copies the live transform into imagesInfo before returning it. Throws if imagesInfo is null.
      */
-    fun getImageInfo(): ImagesInfo {
-        imagesInfo!!.angle = rotation
-        imagesInfo!!.scaleX = scaleX
-        imagesInfo!!.scaleY = scaleY
-        imagesInfo!!.translationX = translationX
-        imagesInfo!!.translationY = translationY
-        return imagesInfo!!
-    }
+    val imageInfo: ImagesInfo
+        get() {
+            imagesInfo!!.angle = rotation
+            imagesInfo!!.scaleX = scaleX
+            imagesInfo!!.scaleY = scaleY
+            imagesInfo!!.translationX = translationX
+            imagesInfo!!.translationY = translationY
+            return imagesInfo!!
+        }
 
 
     private fun distance(target: Point, desti: Point): Float {
@@ -169,7 +162,7 @@ class NoteImageLayout : LinearLayout, BoxTouchable {
         spinBitmap = Bitmap.createBitmap(scaleBitmap, 0, 0, iconSize, iconSize)
 
         noteEditOperatePopup = OperateMenuPopup(getContext())
-        val items = ClipboardUtil.listOf(
+        val items = listOf(
             getContext().getString(R.string.operate_lock),
             getContext().getString(R.string.cancel_diy_style),
             getContext().getString(R.string.operate_unlock),
@@ -311,9 +304,9 @@ class NoteImageLayout : LinearLayout, BoxTouchable {
         super.onDetachedFromWindow()
     }
 
-    private var popupTouchListener: ItemClickListener? = null
-    private var popupItemListener: ItemClickListener? = null
-    override fun onDrawForeground(canvas: Canvas?) {
+    var popupTouchListener: ItemClickListener? = null
+    var popupItemListener: ItemClickListener? = null
+    override fun onDrawForeground(canvas: Canvas) {
         super.onDrawForeground(canvas)
         // Handles are drawn only while the box is focused and unlocked, on top of the image at the
         // top-left and bottom-right corners.
@@ -333,7 +326,7 @@ class NoteImageLayout : LinearLayout, BoxTouchable {
             return false
         }
         // Hides the soft keyboard while the flag is set. Any failure is only logged.
-        if (ClipboardUtil.isEnabled) {
+        if (ClipboardUtil.enabled) {
             val token = windowToken
             try {
                 val systemService = context.getSystemService(Context.INPUT_METHOD_SERVICE)

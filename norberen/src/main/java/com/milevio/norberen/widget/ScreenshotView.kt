@@ -13,7 +13,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
-import callback.ItemClickListener
+import app.listener.ItemClickListener
 import density.DensityUtils
 import app.dialog.ScreenMenuPopup
 import kotlin.math.abs

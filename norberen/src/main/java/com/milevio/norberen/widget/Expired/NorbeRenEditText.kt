@@ -14,7 +14,7 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatEditText
-import boxview.BoxView
+import box.BoxView
 import com.milevio.norberen.span.NoteAbsoluteSizeSpan
 import com.milevio.norberen.span.NoteForegroundColorSpan
 import com.milevio.norberen.span.NoteStrikethroughSpan
@@ -49,7 +49,7 @@ import kotlin.math.abs
 
 // 负责 EditText 的分页与样式应用逻辑。
 
-class NorbeRenEditText : AppCompatEditText {
+open class NorbeRenEditText : AppCompatEditText {
     private val linePaint: Paint = Paint()
     /**
      * -1 until refreshPages runs. A pageCount of -1 keeps the watcher's page count update off
@@ -330,7 +330,7 @@ class NorbeRenEditText : AppCompatEditText {
         invalidate()
     }
 
-    override fun onDrawForeground(canvas: Canvas?) {
+    override fun onDrawForeground(canvas: Canvas) {
         super.onDrawForeground(canvas)
         linePaint.color = Color.GRAY
         for (line in pageLineList)

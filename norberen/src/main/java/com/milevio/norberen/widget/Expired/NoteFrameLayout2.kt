@@ -23,7 +23,7 @@ import com.milevio.norberen.NoteApplication
 import com.milevio.norberen.R
 import com.milevio.norberen.graphics.NotePath
 import com.milevio.norberen.graphics.PenInfo
-import listener.ItemClickListener
+import app.listener.ItemClickListener
 import kotlin.math.abs
 
 /**
@@ -276,7 +276,7 @@ class NoteFrameLayout2 : FrameLayout {
         }
     }
     // **********************Canvas Start.
-    override fun onDrawForeground(canvas: Canvas?) {
+    override fun onDrawForeground(canvas: Canvas) {
         super.onDrawForeground(canvas)
         // Drawn in the foreground pass so strokes appear above child views. Every path here must
         // have a penInfo.

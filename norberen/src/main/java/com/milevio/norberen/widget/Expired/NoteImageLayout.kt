@@ -25,14 +25,14 @@ import app.utils.ClipboardUtil
 import app.utils.LogTag
 import app.utils.ZoomState
 import app.norberen.listener.ImageLayoutFocusListener
-import j1.BoxCopyCutListener
-import j1.BoxTouchListener
-import j1.BoxView
+import box.BoxCopyCutListener
+import box.BoxTouchListener
+import box.BoxView
 import java.io.File
 import app.dialog.TextBoxMenuPopup
-import z0.BoxRemoveListener
-import z0.EditBoxUpdateListener
-import z0.ItemClickListener
+import callback.BoxRemoveListener
+import callback.EditBoxUpdateListener
+import app.listener.ItemClickListener
 
 class NoteImageLayout : LinearLayout, BoxView {
     private lateinit var imageView: ImageView
@@ -352,9 +352,9 @@ override fun onTouchEvent(event: MotionEvent): Boolean {
             this.getLocationInWindow(locationInWindow) //获取当前View左上角在窗口中的坐标位
 
             val isOverTop =
-            locationInWindow[1] - ZoomState.getInstance().lastWidth * ZoomState.getInstance().realZoom < 0
+            locationInWindow[1] - ZoomState.instance.lastWidth * ZoomState.instance.realZoom < 0
             val isOverBottom =
-            locationInWindow[1]+ this.bottom - this.top  +ZoomState.getInstance().lastHeight +LogTag.levelInfo>LogTag.levelDebug
+            locationInWindow[1]+ this.bottom - this.top  +ZoomState.instance.lastHeight +LogTag.levelInfo>LogTag.levelDebug
 
             val offset_speed = 30
             // Start scrolling is reported only once while autoScrolling stays true. Stop is
@@ -402,12 +402,12 @@ override fun onTouchEvent(event: MotionEvent): Boolean {
 
             //-----editbox中心两侧出现Menu菜单-----
             val centerXInPx = (right.plus(left) / 2).toFloat()
-            val centerYInPx  = top+ZoomState.getInstance().lastWidth.toFloat()
+            val centerYInPx  = top+ZoomState.instance.lastWidth.toFloat()
             val x_press =
-                DensityUtils.convertDpToPixel(ZoomState, centerXInPx+ZoomState.getInstance().panX).toInt()
+                DensityUtils.convertDpToPixel(ZoomState, centerXInPx+ZoomState.instance.panX).toInt()
             val y_press =
-                DensityUtils.convertDpToPixel(ZoomState, centerYInPx+ZoomState.getInstance().panY).toInt()
-            val top = y_press + ZoomState.getInstance().lastHeight + LogTag.levelInfo
+                DensityUtils.convertDpToPixel(ZoomState, centerYInPx+ZoomState.instance.panY).toInt()
+            val top = y_press + ZoomState.instance.lastHeight + LogTag.levelInfo
             // Centre the menu horizontally on the box by subtracting half its width.
             val left = x_press - boxMenu.width / 2
             boxMenu.showMenu(this.parent as View, left, top,false)

@@ -37,7 +37,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 
 import callback.BoxRemoveListener
 import callback.EditBoxUpdateListener
-import callback.ItemClickListener
+import app.listener.ItemClickListener
 
 /**
  * A text box inside a note page. Dragging its body moves it, dragging a corner resizes it, and
@@ -500,12 +500,12 @@ class NoteTextBoxLayout : FrameLayout, BoxView
                 val location = IntArray(2)
                 this.getLocationInWindow(location)
                 val translateY = location[1].toFloat()
-                val lastWidth = ZoomState.getInstance().lastWidth
+                val lastWidth = ZoomState.instance.lastWidth
 
-                val iconButtonYY: Float = translateY - ZoomState.getInstance().realZoom * lastWidth
+                val iconButtonYY: Float = translateY - ZoomState.instance.realZoom * lastWidth
                 val yOffsetIndex = (iconButtonYY < 0.0f)
 
-                val realBoxHeight: Int = location[1] + (this.boxBottom - this.boxTop ) + ZoomState.getInstance().lastHeight
+                val realBoxHeight: Int = location[1] + (this.boxBottom - this.boxTop ) + ZoomState.instance.lastHeight
                 val bottomOffsetIndex = (realBoxHeight + LogTag.levelInfo > LogTag.levelDebug)
 
                 // Ask the container to scroll while the box is dragged past the top or bottom edge
@@ -563,15 +563,15 @@ class NoteTextBoxLayout : FrameLayout, BoxView
 
                 // The menu is centred over the box and shown on every ACTION_UP, including a tap
                 // with no movement.
-                val iconAlphaCenterX: Float = (((this@NoteTextBoxLayout.boxRight + this@NoteTextBoxLayout.boxLeft) / 2).toFloat()+ ZoomState.getInstance().panX)
-                val iconTop = this@NoteTextBoxLayout.boxTop + ZoomState.getInstance().lastWidth
-                val iconAlphaCenterY: Float = ZoomState.getInstance().panY + iconTop - this@NoteTextBoxLayout.iconHeight
+                val iconAlphaCenterX: Float = (((this@NoteTextBoxLayout.boxRight + this@NoteTextBoxLayout.boxLeft) / 2).toFloat()+ ZoomState.instance.panX)
+                val iconTop = this@NoteTextBoxLayout.boxTop + ZoomState.instance.lastWidth
+                val iconAlphaCenterY: Float = ZoomState.instance.panY + iconTop - this@NoteTextBoxLayout.iconHeight
 
                 val parent = this.getParent() as View
                 this.boxMenu.showMenu(
                     parent, DensityUtils.toScreen(ZoomState, iconAlphaCenterX)
                         .toInt() - boxMenu.getWidth()
-                            / 2, DensityUtils.toScreen(ZoomState, iconAlphaCenterY).toInt() + ZoomState.getInstance().lastHeight + LogTag.levelInfo, false
+                            / 2, DensityUtils.toScreen(ZoomState, iconAlphaCenterY).toInt() + ZoomState.instance.lastHeight + LogTag.levelInfo, false
                 )
 
                 // The latch is reset so the next gesture can start an edge scroll again.
