@@ -1,8 +1,8 @@
 package com.milevio.norberen.widget;
 
-import a6.d_2;
-import a6.e_2;
-import a6.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -14,17 +14,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b6.b_2;
-import b6.c_2;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 import com.milevio.norberen.NoteApplication;
 import com.milevio.norberen.R;
 
 /**
- * Refresh header that only shows a title. All d_2 callbacks do nothing, f() reports false and a()
- * returns 0.
+ * Refresh header that only shows a title. All RefreshHeader callbacks do nothing,
+ * isSupportHorizontalDrag() and autoOpen() report false and onFinish() returns 0.
  */
-public class NoteEditHeader extends FrameLayout implements d_2 {
+public class NoteEditHeader extends FrameLayout implements RefreshHeader {
     public TextView titleView;
     public NoteEditHeader(Context context) {
         super(context);
@@ -43,19 +43,19 @@ public class NoteEditHeader extends FrameLayout implements d_2 {
     }
 
     @Override
-    public void g(@NonNull f_2 layout, @NonNull b_2 oldState, @NonNull b_2 newState) { }
+    public void onStateChanged(@NonNull RefreshLayout layout, @NonNull RefreshState oldState, @NonNull RefreshState newState) { }
 
     @Override
-    public void h(@NonNull f_2 layout, int height, int maxDragHeight) { }
+    public void onReleased(@NonNull RefreshLayout layout, int height, int maxDragHeight) { }
 
     @Override
-    public void i(@NonNull e_2 kernel, int height, int maxDragHeight) { }
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) { }
 
     @Override
-    public void c(float percent, int offset, int height) { }
+    public void onHorizontalDrag(float percent, int offset, int height) { }
 
     @Override
-    public int a(@NonNull f_2 layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         return 0;
     }
 
@@ -67,15 +67,15 @@ public class NoteEditHeader extends FrameLayout implements d_2 {
     }
 
     @Override
-    public void d(@NonNull f_2 layout, int value2, int value1) {
+    public void onStartAnimator(@NonNull RefreshLayout layout, int value2, int value1) {
 
     }
 
     @Override
-    public void e(boolean isDragging, float percent, int offset, int value2, int value1) { }
+    public void onMoving(boolean isDragging, float percent, int offset, int value2, int value1) { }
 
     @Override
-    public boolean f() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
@@ -87,8 +87,13 @@ public class NoteEditHeader extends FrameLayout implements d_2 {
 
     @NonNull
     @Override
-    public c_2 getSpinnerStyle() {
-        return c_2.d;//不能null
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.FixedFront;//不能null
+    }
+
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
     }
 
     @Override

@@ -124,7 +124,8 @@ class NoteFrameLayout : FrameLayout {
     }
 
     var page: Page? = null
-    private val textBoxLayouts: MutableList<NoteTextBoxLayout> = mutableListOf()
+    @JvmField
+    val textBoxLayouts: MutableList<NoteTextBoxLayout> = mutableListOf()
     val imageLayouts: MutableList<NoteImageLayout> = mutableListOf()
     private val fileBoxLayouts: MutableList<NoteFileBoxLayout> = mutableListOf()
     var recordUndo: Boolean = true
@@ -836,7 +837,7 @@ class NoteFrameLayout : FrameLayout {
                             MotionEvent.ACTION_UP -> {
                                 // 记录新增路径，用于undo/redo
                                 if (currentPath != null) {
-                                    undoRedoHelper2?.addPathHistory(
+                                    undoRedoHelper2?.pushPathHistory(
                                         "add_path",
                                         this,
                                         currentPath!!,
@@ -1041,7 +1042,7 @@ class NoteFrameLayout : FrameLayout {
 
                                 MotionEvent.ACTION_UP -> {
                                     if (!selectedPaths.isEmpty()) {
-                                        undoRedoHelper2?.pushPathsHistory(
+                                        undoRedoHelper2?.pushPathHistories(
                                             "move_path",
                                             this,
                                             selectedPaths,
@@ -1161,7 +1162,7 @@ class NoteFrameLayout : FrameLayout {
                             for (path in erasedPaths) {
                                 paths.remove(path)
                             }
-                            undoRedoHelper2?.pushPathsHistory("delete_path", this, erasedPaths)
+                            undoRedoHelper2?.pushPathHistories("delete_path", this, erasedPaths)
                             erasedPaths.clear()
                         }
 

@@ -9,14 +9,14 @@ class TextBoxUnlockListener(
     private val items: List<String>
 ) : ItemClickListener {
 
-    override fun onOperate(view: View, type: Int, param: Any?) {
+    override fun onItemClick(view: View, type: Int, param: Any?) {
         noteTextBoxLayout.noteEditOperatePopup.dismiss()
         // Restores the full item list, replacing the single unlock entry.
         noteTextBoxLayout.noteEditOperatePopup.setItems(
             items,
             noteTextBoxLayout.operatePopupListener!!
         )
-        noteTextBoxLayout.textBoxInfo?.config?.set_lock(false)
+        noteTextBoxLayout.textBoxInfo?.config?.is_lock = false
         noteTextBoxLayout.editText.isFocusable = true
         // Both focus flags are restored so the text can be edited by touch again.
         noteTextBoxLayout.editText.isFocusableInTouchMode = true
