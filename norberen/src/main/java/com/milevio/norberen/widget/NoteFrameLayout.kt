@@ -574,7 +574,7 @@ class NoteFrameLayout : FrameLayout {
                     //box拖拽缩放旋转
                     fileLayout.onBoxTouchEvent = onBoxTouchEvent
                     fileLayout.onRemovedListener = fileBoxRemovedListener
-                    fileLayout.filesInfo = noteElement
+                    fileLayout.fileBoxInfo = noteElement
                     fileLayout.filePath = notePath + File.separator + noteElement.path
                     fileLayout.translationX = noteElement.translationX
                     fileLayout.translationY = noteElement.translationY
@@ -590,10 +590,10 @@ class NoteFrameLayout : FrameLayout {
 
                     if (fileSizeInKiloBytes > 1024) {
                         val fileSizeInMegaBytes = fileSizeInKiloBytes / 1024
-                        fileLayout.binding.secondTextView.text =
+                        fileLayout.binding.popup1.text =
                             fileSizeInMegaBytes.toString() + "MB"
                     } else {
-                        fileLayout.binding.secondTextView.text =
+                        fileLayout.binding.popup1.text =
                             fileSizeInKiloBytes.toString() + "KB"
                     }
 
@@ -603,9 +603,9 @@ class NoteFrameLayout : FrameLayout {
                     val fileTypes = fullFileName.split(".")
                     if (fileTypes.isNotEmpty()) {
                         fileLayout.fileType = fileTypes[fileTypes.size - 1]
-                        fileLayout.binding.thirdTextView.text = file.name
-                        fileLayout.binding.firstTextView.text = fileLayout.fileType
-                        fileLayout.binding.fourthTextView.text = fileLayout.fileType
+                        fileLayout.binding.popup2.text = file.name
+                        fileLayout.binding.popup0.text = fileLayout.fileType
+                        fileLayout.binding.popup3.text = fileLayout.fileType
                     }
                     val deleteTipsDialog = DeleteTipsDialog(
                         fileLayout.context,
