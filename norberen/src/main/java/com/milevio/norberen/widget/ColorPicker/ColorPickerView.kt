@@ -72,16 +72,4 @@ class ColorPickerView : LinearLayout {
         onlyUpdateOnTouchEventUp = only
         currentSource.onlyUpdateOnTouchEventUp = only
     }
-
-    fun subscribe(observer: ColorPickerListener) {
-        currentSource.subscribe(observer)
-        observers.add(observer)
-    }
-
-    fun setInitialColor(color: Int) {
-        wheel.setColor(color, false)
-    }
-
-    val color: Int
-        get() = currentSource.color
 }
