@@ -14,7 +14,6 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
 import app.listener.ItemClickListener
-import density.DensityUtils
 import app.dialog.ScreenMenuPopup
 import kotlin.math.abs
 import kotlin.math.max
@@ -365,14 +364,14 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                     val centerX = (drawLeft + drawRight) / 2
                     // Centres the popup under the rectangle. The last term rounds 10 dp to pixels:
                     // density 3 gives 30 px.
-                    val popupX = ZoomState.instance.offsetX() + centerX
-                    val popupY = ZoomState.instance.offsetY() + drawBottom
+                    val popupX = ZoomState.instance.panX + centerX
+                    val popupY = ZoomState.instance.panY + drawBottom
                     popup?.let { popupLazy ->
                         popupLazy.showAtLocation(
                             this,
                             Gravity.TOP or Gravity.LEFT,
-                            DensityUtils.dp(ZoomState, popupX).toInt() - popupLazy.width / 2,
-                            DensityUtils.dp(ZoomState, popupY).toInt() +
+                            ZoomState.instance.dpToPx(popupX).toInt() - popupLazy.width / 2,
+                            ZoomState.instance.dpToPx(popupY).toInt() +
                                     ZoomState.instance.lastHeight +
                                     LogTag.levelInfo +
                                     (context.resources.displayMetrics.density * 10 + 0.5f).toInt() // dp转成px

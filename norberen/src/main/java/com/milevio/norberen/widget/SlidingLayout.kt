@@ -16,13 +16,13 @@ class SlidingLayout @JvmOverloads constructor(context: Context?, attrs: Attribut
     /**
      * Slide distance in px: 240dp on large screens, 180dp otherwise.
      */
-    private val slideWidth = AutoSizeUtils.dp2px(getContext(), if (NoteApplication.isLargeScreen()) 240f else 180f)
-    private lateinit var menuParams: MarginLayoutParams
-    private lateinit var menuView: View
-    private lateinit var contentParams: MarginLayoutParams
-    private lateinit var contentView: View
+    val slideWidth = AutoSizeUtils.dp2px(getContext(), if (NoteApplication.isLargeScreen()) 240f else 180f)
+    lateinit var menuParams: MarginLayoutParams
+    lateinit var menuView: View
+    lateinit var contentParams: MarginLayoutParams
+    lateinit var contentView: View
     var onAnimatorFinishListener: PopupCallback? = null
-    private var opened = false
+    var opened = false
 
     fun close() {
         slide(false)

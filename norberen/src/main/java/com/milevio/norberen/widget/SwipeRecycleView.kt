@@ -16,7 +16,7 @@ class SwipeRecycleView : RecyclerView {
     private var downX = 0f
     private var downY = 0f
     private var sideSlipWidth = AutoSizeUtils.dp2px(context, 90f)
-    private var openedView: View? = null
+    var openedView: View? = null
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)

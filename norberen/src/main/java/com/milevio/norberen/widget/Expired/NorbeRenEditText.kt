@@ -752,7 +752,7 @@ open class NorbeRenEditText : AppCompatEditText {
      */
     fun recordSpanChange(action: String, span: EditorSpan, start: Int, end: Int, flags: Int, groupId: Int) {
         val record: BaseAction = SpanAction(action, span, start, end, flags)
-        record.groupId = groupId
+        record.position = groupId
         val helper = undoRedoHelper
         if (helper != null) {
             helper.undoStack.push(record)
@@ -762,7 +762,7 @@ open class NorbeRenEditText : AppCompatEditText {
 
     fun recordTextChange(action: String, charSequence: CharSequence, start: Int, end: Int, groupId: Int) {
         val record: BaseAction = TextAction(action, charSequence, start, end)
-        record.groupId = groupId
+        record.position = groupId
         val helper = undoRedoHelper
         if (helper != null) {
             helper.undoStack.push(record)

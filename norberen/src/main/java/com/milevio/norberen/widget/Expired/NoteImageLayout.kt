@@ -19,7 +19,6 @@ import com.milevio.norberen.bean.Box
 import com.milevio.norberen.bean.ImageBoxBean
 import com.google.gson.Gson
 import me.jessyan.autosize.utils.AutoSizeUtils
-import b.DensityUtils
 import app.work.ViewUtils
 import app.utils.ClipboardUtil
 import app.utils.LogTag
@@ -404,9 +403,9 @@ override fun onTouchEvent(event: MotionEvent): Boolean {
             val centerXInPx = (right.plus(left) / 2).toFloat()
             val centerYInPx  = top+ZoomState.instance.lastWidth.toFloat()
             val x_press =
-                DensityUtils.convertDpToPixel(ZoomState, centerXInPx+ZoomState.instance.panX).toInt()
+                ZoomState.instance.dpToPx(centerXInPx+ZoomState.instance.panX).toInt()
             val y_press =
-                DensityUtils.convertDpToPixel(ZoomState, centerYInPx+ZoomState.instance.panY).toInt()
+                ZoomState.instance.dpToPx(centerYInPx+ZoomState.instance.panY).toInt()
             val top = y_press + ZoomState.instance.lastHeight + LogTag.levelInfo
             // Centre the menu horizontally on the box by subtracting half its width.
             val left = x_press - boxMenu.width / 2

@@ -15,7 +15,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
 
-import density.DensityUtils
 
 import app.dialog.TextBoxMenuPopup
 import app.norberen.listener.TextBoxFocusListener
@@ -569,9 +568,9 @@ class NoteTextBoxLayout : FrameLayout, BoxView
 
                 val parent = this.getParent() as View
                 this.boxMenu.showMenu(
-                    parent, DensityUtils.toScreen(ZoomState, iconAlphaCenterX)
+                    parent, ZoomState.instance.dpToPx(iconAlphaCenterX)
                         .toInt() - boxMenu.getWidth()
-                            / 2, DensityUtils.toScreen(ZoomState, iconAlphaCenterY).toInt() + ZoomState.instance.lastHeight + LogTag.levelInfo, false
+                            / 2, ZoomState.instance.dpToPx(iconAlphaCenterY).toInt() + ZoomState.instance.lastHeight + LogTag.levelInfo, false
                 )
 
                 // The latch is reset so the next gesture can start an edge scroll again.
