@@ -811,8 +811,8 @@ public abstract class MyEditText extends InputView {
                 isDrawSelection = true;
             }
             // When the character at the new cursor is part of a link, the link listener is told
-            // about it.
-            if (textBoxNote.getStyles().get(currentSelection).url != null && onSuperURLListener != null) {
+            // about it. A cursor before the first character (-1) has no character.
+            if (currentSelection >= 0 && textBoxNote.getStyles().get(currentSelection).url != null && onSuperURLListener != null) {
                 onSuperURLListener.superURLListener(textBoxNote.getStyles().get(currentSelection).url, currentSelection);
             }
         }
@@ -1727,7 +1727,9 @@ public abstract class MyEditText extends InputView {
                         } else {
                             currentSelection = i - 1;
                         }
-                        if (textBoxNote.getStyles().get(currentSelection).url != null && onSuperURLListener != null) {
+                        // A tap on the left third of the first character leaves the caret before
+                        // it (-1), where there is no character and so no link.
+                        if (currentSelection >= 0 && textBoxNote.getStyles().get(currentSelection).url != null && onSuperURLListener != null) {
                             onSuperURLListener.superURLListener(textBoxNote.getStyles().get(currentSelection).url, currentSelection);
                         }
                         break;
