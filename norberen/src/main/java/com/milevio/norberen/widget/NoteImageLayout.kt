@@ -386,7 +386,7 @@ class NoteImageLayout : LinearLayout, BoxTouchable {
                         val x1 = event.x
                         var y1 = event.y
                         y1 -= Env.topOffset
-                        LogUtil.d("TAG", "performDoubleClick: 双击")
+                        LogUtil.logDebug("TAG", "performDoubleClick: 双击")
                         doubleClickListener?.onDoubleClick(x1, y1)
                         clickCount = 0
                         lastClickTime = 0
@@ -576,7 +576,7 @@ class NoteImageLayout : LinearLayout, BoxTouchable {
                         else -> sumAngle
                     }
 
-                    LogUtil.d("TAG", "reAngle: $rotationAngle $angle")
+                    LogUtil.logDebug("TAG", "reAngle: $rotationAngle $angle")
                     this.rotation = angle
                 }
 

@@ -197,7 +197,7 @@ public class PenSeekBar extends FrameLayout {
                     if (i == 5) i = 0;
                     progressListener.onProgressChanged(i);
                 }
-                LogUtil.logMessage("progress", String.valueOf((int) ((progressX + thumbWidth) / getWidth() * 100)));
+                LogUtil.INSTANCE.logMessage("progress", String.valueOf((int) ((progressX + thumbWidth) / getWidth() * 100)));
                 invalidate();
             }
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
