@@ -167,7 +167,7 @@ class NoteImageLayout : LinearLayout, BoxView {
                 // 3: 删除, 2: 剪切, 1: 复制
                 when (position) {
                     3 -> {
-                        onBoxRemoveListener?.onRemove(this@NoteImageLayout)
+                        onBoxRemoveListener?.onBoxRemove(this@NoteImageLayout)
                     }
                     2 -> {
                     // The bean is refreshed with the typed text before it is serialised. The
@@ -178,7 +178,7 @@ class NoteImageLayout : LinearLayout, BoxView {
                     val gson = Gson()
                     text += gson.toJson(boxBean);
                     ClipboardUtil.copyToClipboard(context, text)
-                    onBoxRemoveListener?.onRemove(this@NoteImageLayout)
+                    onBoxRemoveListener?.onBoxRemove(this@NoteImageLayout)
                     onBoxCopyCutListener?.onCut(this@NoteImageLayout)
                 }
                     1 -> {
@@ -360,18 +360,18 @@ override fun onTouchEvent(event: MotionEvent): Boolean {
             // reported on every move that is away from both edges.
             if(isOverTop){
                 if(!autoScrolling)
-                    onBoxTouchEvent?.onAutoScroll(this,event,true,-offset_speed)
+                    onBoxTouchEvent?.onTouchMove(this,event,true,-offset_speed)
                 autoScrolling = true
             }
             else if(isOverBottom){
                 if (!autoScrolling){
-                    onBoxTouchEvent?.onAutoScroll(this, event, true, offset_speed)
+                    onBoxTouchEvent?.onTouchMove(this, event, true, offset_speed)
                 }
                 autoScrolling  = true
             }
             else{
                 autoScrolling = false
-                onBoxTouchEvent?.onAutoScroll(this,event,false,-1)
+                onBoxTouchEvent?.onTouchMove(this,event,false,-1)
             }
         }
         MotionEvent.ACTION_UP -> {

@@ -82,7 +82,7 @@ class NoteTextBoxLayout : FrameLayout, BoxView
     private val handleInset = 40f
     private val borderPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val editPadding = 45
-    override var spanStart =  -1
+    private var spanStart =  -1
 
 
     constructor(context: Context) : super(context)
@@ -403,6 +403,11 @@ class NoteTextBoxLayout : FrameLayout, BoxView
         return this
     }
 
+    public override fun setSpanStart(spanStart: Int)
+    {
+        this.spanStart = spanStart
+    }
+
     override fun onTouchEvent(event: MotionEvent): Boolean
     {
         val touchX = event.getX().toInt()
@@ -512,19 +517,19 @@ class NoteTextBoxLayout : FrameLayout, BoxView
                     // The latch sends the start of an edge scroll only once per entry into an edge
                     // zone. The top edge is checked before the bottom edge.
                     if (!this.edgeScrollActive) {
-                        this.onBoxTouchEvent?.onEdgeScroll(this, event, true, -30)
+                        this.onBoxTouchEvent?.onTouchMove(this, event, true, -30)
                     }
                     this.edgeScrollActive = true
                 }else if (
                     bottomOffsetIndex) {
                     if(!this.edgeScrollActive) {
-                        this.onBoxTouchEvent?.onEdgeScroll(this, event, true, 30)
+                        this.onBoxTouchEvent?.onTouchMove(this, event, true, 30)
                     }
                     this.edgeScrollActive = true
                 }else{
                     // Outside both edge zones, a stop is sent on every move event, not only once.
                     this.edgeScrollActive = false
-                    onBoxTouchEvent?.onEdgeScroll(this, event, false, -1)
+                    onBoxTouchEvent?.onTouchMove(this, event, false, -1)
                 }
             }
 
