@@ -427,7 +427,7 @@ override fun setSpanStart(spanStart: Int) {
     this.spanStart = spanStart
 }
 
-fun getSpanStart(): Int {
+override fun getSpanStart(): Int {
     return spanStart
 }
 

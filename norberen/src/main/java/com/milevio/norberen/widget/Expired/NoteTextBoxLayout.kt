@@ -408,6 +408,11 @@ class NoteTextBoxLayout : FrameLayout, BoxView
         this.spanStart = spanStart
     }
 
+    public override fun getSpanStart(): Int
+    {
+        return this.spanStart
+    }
+
     override fun onTouchEvent(event: MotionEvent): Boolean
     {
         val touchX = event.getX().toInt()
