@@ -386,15 +386,15 @@ class NoteFrameLayout : FrameLayout {
 
                     "paragraph_alignment" -> {
                         val alignment: Layout.Alignment = when (value) {
-                            TextAlignEnum.LEFT.value -> {
+                            TextAlignEnum.LEFT.name -> {
                                 Layout.Alignment.ALIGN_NORMAL
                             }
 
-                            TextAlignEnum.RIGHT.value -> {
+                            TextAlignEnum.RIGHT.name -> {
                                 Layout.Alignment.ALIGN_OPPOSITE
                             }
 
-                            TextAlignEnum.CENTER.value -> {
+                            TextAlignEnum.CENTER.name -> {
                                 Layout.Alignment.ALIGN_CENTER
                             }
 

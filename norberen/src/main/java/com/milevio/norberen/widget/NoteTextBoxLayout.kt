@@ -221,9 +221,9 @@ class NoteTextBoxLayout : LinearLayout, BoxTouchable {
                 is NoteAlignmentSpan -> {
                     type = "paragraph_alignment"
                     value = when (span.alignment) {
-                        Layout.Alignment.ALIGN_OPPOSITE -> TextAlignEnum.RIGHT.value
-                        Layout.Alignment.ALIGN_CENTER -> TextAlignEnum.CENTER.value
-                        else -> TextAlignEnum.LEFT.value
+                        Layout.Alignment.ALIGN_OPPOSITE -> TextAlignEnum.RIGHT.name
+                        Layout.Alignment.ALIGN_CENTER -> TextAlignEnum.CENTER.name
+                        else -> TextAlignEnum.LEFT.name
                     }
                 }
                 is NoteURLSpan -> {

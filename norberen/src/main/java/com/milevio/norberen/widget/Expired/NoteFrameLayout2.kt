@@ -18,7 +18,7 @@ import app.dialog.DrawMenuPopup
 import app.dialog.PasteCancelPopup
 import app.utils.LogTag
 import app.utils.ZoomState
-import utils.showToast
+import app.utils.showToast
 import com.milevio.norberen.NoteApplication
 import com.milevio.norberen.R
 import com.milevio.norberen.graphics.NotePath
@@ -157,7 +157,7 @@ class NoteFrameLayout2 : FrameLayout {
                             selectionPath = null
                             invalidate()
                         }else{
-                            context.showToast(context.getString(R.string.no_select_path))
+                            showToast(context, context.getString(R.string.no_select_path))
                         }
 
                     }
@@ -183,7 +183,7 @@ class NoteFrameLayout2 : FrameLayout {
                             selectedPaths.addAll(copies)
                             invalidate()
                         }else{
-                            context.showToast(context.getString(R.string.no_select_path))
+                            showToast(context, context.getString(R.string.no_select_path))
                         }
 
                     }

@@ -389,7 +389,7 @@ override fun onTouchEvent(event: MotionEvent): Boolean {
                     boxBean!!.top = top
                     boxBean!!.bottom = bottom
                     onBoxTouchEvent?.onTouchUp(this,event,dragMode)
-                    onEditBoxUpdataListener?.onUpdate(this)
+                    onEditBoxUpdataListener?.onEditBoxUpdate(this)
                 }
             }
 
@@ -464,7 +464,7 @@ fun bindBox(boxBean: ImageBoxBean, filePath: String) {
     // The ratio comes from the bean's bounds before adjustBounds. Every corner resize keeps it.
     // For example, a 600x400 box gives 1.5, so a width of 450 yields a height of 300.
     aspectRatio = ((right - left).toFloat()) / ((bottom - top).toFloat())
-    Glide.with(context).i().load(File(filePath + File.separator + boxBean.filePath)).into(imageView)
+    Glide.with(context).asDrawable().load(File(filePath + File.separator + boxBean.filePath)).into(imageView)
     editText.setText(boxBean.text)
     requestLayout()
     // adjustBounds may move the box, so the adjusted bounds are written back into the bean below.
