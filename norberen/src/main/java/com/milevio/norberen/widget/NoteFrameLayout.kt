@@ -63,7 +63,7 @@ import app.depend.AppState
 import app.depend.UndoRedoManager
 import listener.DoubleClickListener
 import app.listener.ItemClickListener
-import app.norberen.listener.OnSelectionChangedListener
+import callback.OnSelectionChangedListener
 
 class NoteFrameLayout : FrameLayout {
     private var lastTapTime: Long = 0L
@@ -386,15 +386,15 @@ class NoteFrameLayout : FrameLayout {
 
                     "paragraph_alignment" -> {
                         val alignment: Layout.Alignment = when (value) {
-                            TextAlignEnum.LEFT.name -> {
+                            TextAlignEnum.LEFT.value -> {
                                 Layout.Alignment.ALIGN_NORMAL
                             }
 
-                            TextAlignEnum.RIGHT.name -> {
+                            TextAlignEnum.RIGHT.value -> {
                                 Layout.Alignment.ALIGN_OPPOSITE
                             }
 
-                            TextAlignEnum.CENTER.name -> {
+                            TextAlignEnum.CENTER.value -> {
                                 Layout.Alignment.ALIGN_CENTER
                             }
 

@@ -17,7 +17,7 @@ import android.widget.LinearLayout
 import app.depend.UndoRedoManager
 import app.dialog.OperateMenuPopup
 import app.listener.ItemClickListener
-import app.norberen.listener.OnSelectionChangedListener
+import callback.OnSelectionChangedListener
 import app.note.action.TextBoxChainFocusListener
 import app.note.action.TextBoxFocusListener
 import app.note.action.TextBoxLockListener
@@ -221,9 +221,9 @@ class NoteTextBoxLayout : LinearLayout, BoxTouchable {
                 is NoteAlignmentSpan -> {
                     type = "paragraph_alignment"
                     value = when (span.alignment) {
-                        Layout.Alignment.ALIGN_OPPOSITE -> TextAlignEnum.RIGHT.name
-                        Layout.Alignment.ALIGN_CENTER -> TextAlignEnum.CENTER.name
-                        else -> TextAlignEnum.LEFT.name
+                        Layout.Alignment.ALIGN_OPPOSITE -> TextAlignEnum.RIGHT.value
+                        Layout.Alignment.ALIGN_CENTER -> TextAlignEnum.CENTER.value
+                        else -> TextAlignEnum.LEFT.value
                     }
                 }
                 is NoteURLSpan -> {
@@ -243,8 +243,16 @@ class NoteTextBoxLayout : LinearLayout, BoxTouchable {
         editText.onFocusChangeListener = TextBoxChainFocusListener(this, listener)
     }
 
+    /**
+     * The page's listener also hears which editor the selection belongs to.
+     */
     fun setOnTextSelectionChangeListener(listener: OnSelectionChangedListener?) {
-        editText.onSelectionChangedListener = listener
+        editText.onSelectionChangedListener = if (listener == null) null else
+            object : app.norberen.listener.OnSelectionChangedListener {
+                override fun onSelectionChanged(selStart: Int, selEnd: Int) {
+                    listener.onSelectionChanged(editText, selStart, selEnd)
+                }
+            }
     }
 
     fun setOnUrlClickListener(listener: UrlClickListener?) {

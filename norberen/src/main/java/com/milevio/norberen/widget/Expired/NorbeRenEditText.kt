@@ -34,7 +34,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 import movement.NoteMovementMethod
 import spans.BaseSpan
 import spans.BlockSpan
-import spans.EditorSpan
+import editor.EditorSpan
 import spans.NoteSpaceSpan
 import spans.PageSpan
 import spans.ParagraphCheckSpan
