@@ -308,19 +308,19 @@ class NoteFrameLayout2 : FrameLayout {
             if (drawMenu != null) {
                 pen = PenInfo()
                 pen.mode  = drawMenu!!.selectedTool
-                pen.color   = drawMenu!!.penColor
+                pen.color   = drawMenu!!.defaultPenColor
                 if (pen.mode == 0) {
                     // Percent to 0..255 with integer division: 50% gives 127.
-                    pen.alpha   = drawMenu!!.penWidthMenu.alphaPercent * 255 / 100
-                    pen.strokeWidth = drawMenu!!.penWidthMenu.strokeWidth.toFloat()
+                    pen.alpha   = drawMenu!!.penWidthMenu.progressValue * 255 / 100
+                    pen.strokeWidth = drawMenu!!.penWidthMenu.selectedWidth
                 } else if (pen.mode == 1) {
-                    pen.alpha   = drawMenu!!.rectPenWidthMenu.alphaPercent * 255 / 100
-                    pen.strokeWidth = drawMenu!!.rectPenWidthMenu.strokeWidth.toFloat()
+                    pen.alpha   = drawMenu!!.rectPenWidthMenu.progressValue * 255 / 100
+                    pen.strokeWidth = drawMenu!!.rectPenWidthMenu.selectedWidth
                 } else if (pen.mode == 2) {
                     // This tool keeps its alpha only as label text. The text must be a whole
                     // number with an optional "%", or toInt throws; "40%" gives 102.
-                    pen.alpha   = drawMenu!!.rectPenMenu.binding.alphaText.text.toString().replace("%", "").toInt() * 255 / 100
-                    pen.strokeWidth = drawMenu!!.rectPenMenu.strokeWidth.toFloat()
+                    pen.alpha   = drawMenu!!.rectPenMenu.binding.progressText.text.toString().replace("%", "").toInt() * 255 / 100
+                    pen.strokeWidth = drawMenu!!.rectPenMenu.selectedWidth
                 }
             }
             // Without drawMenu there is no pen, and the touch is consumed with no effect. Modes 3
