@@ -315,6 +315,12 @@ class NoteTextBoxLayout : LinearLayout, BoxTouchable {
             }
             return true
         }
+        // A focused box keeps touches on its handles, which overlap the text's edges.
+        if (interceptConsumed && event.action == MotionEvent.ACTION_DOWN
+            && ((event.x < iconSize && event.y < iconSize) || (event.x > width - iconSize && event.y > height - iconSize))
+        ) {
+            return true
+        }
         return !interceptConsumed || super.onInterceptTouchEvent(event)
     }
 
