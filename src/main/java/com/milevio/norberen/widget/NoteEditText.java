@@ -2074,7 +2074,8 @@ public class NoteEditText extends InputView {
                         } else {
                             currentSelection = i - 1;
                         }
-                        if (note.getStyles().get(currentSelection).url != null && onSuperURLListener != null) {
+                        // A caret before the first character (-1) has no character and so no link.
+                        if (currentSelection >= 0 && note.getStyles().get(currentSelection).url != null && onSuperURLListener != null) {
                             onSuperURLListener.superURLListener(note.getStyles().get(currentSelection).url, currentSelection);
                             isSuperUrl = true;
                         }
