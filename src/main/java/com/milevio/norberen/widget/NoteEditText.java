@@ -971,8 +971,9 @@ public class NoteEditText extends InputView {
             }
 
             // Landing on a character that carries a url reports the link, and isSuperUrl keeps the
-            // keyboard from opening for that tap.
-            if (note.getStyles().get(currentSelection).url != null && onSuperURLListener != null) {
+            // keyboard from opening for that tap. A caret before the first character (-1) has no
+            // character.
+            if (currentSelection >= 0 && note.getStyles().get(currentSelection).url != null && onSuperURLListener != null) {
                 onSuperURLListener.superURLListener(note.getStyles().get(currentSelection).url, currentSelection);
                 isSuperUrl = true;
             }
