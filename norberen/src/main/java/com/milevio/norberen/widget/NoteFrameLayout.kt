@@ -1042,7 +1042,7 @@ class NoteFrameLayout : FrameLayout {
 
                                 MotionEvent.ACTION_UP -> {
                                     if (!selectedPaths.isEmpty()) {
-                                        undoRedoHelper2?.pushPathHistories(
+                                        undoRedoHelper2?.addPathHistory(
                                             "move_path",
                                             this,
                                             selectedPaths,
@@ -1162,7 +1162,7 @@ class NoteFrameLayout : FrameLayout {
                             for (path in erasedPaths) {
                                 paths.remove(path)
                             }
-                            undoRedoHelper2?.pushPathHistories("delete_path", this, erasedPaths)
+                            undoRedoHelper2?.addPathHistory("delete_path", this, erasedPaths)
                             erasedPaths.clear()
                         }
 

@@ -61,7 +61,7 @@ class SlidingLayout @JvmOverloads constructor(context: Context?, attrs: Attribut
         // Lateinit fields are assigned only here, so updateLayout before the first layout throws.
         // Re-reading is skipped while open so the open margins stay.
         if (changed && !opened) {
-            contentView = findViewById<View>(R.id.main_content)
+            contentView = findViewById<View>(R.id.main_content)!!
             contentParams = contentView.layoutParams as MarginLayoutParams
             contentParams.width = slideWidth
             // The content is exactly slideWidth wide, so this negative margin hides it fully to
@@ -69,7 +69,7 @@ class SlidingLayout @JvmOverloads constructor(context: Context?, attrs: Attribut
             contentParams.leftMargin = -slideWidth
             contentView.layoutParams = contentParams
 
-            menuView = findViewById<View>(R.id.popup_menu)
+            menuView = findViewById<View>(R.id.popup_menu)!!
             menuParams = menuView.layoutParams as MarginLayoutParams
             menuParams.width = LogTag.screenWidth
             menuView.layoutParams = menuParams

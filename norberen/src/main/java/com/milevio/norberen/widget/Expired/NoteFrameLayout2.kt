@@ -261,7 +261,7 @@ class NoteFrameLayout2 : FrameLayout {
     ) {
         val action: BaseAction = PathAction(type, notePath, moveX, moveY)
         action.position = groupId
-        undoRedoHelper?.record(action)
+        undoRedoHelper?.addAction(action)
     }
 
 
