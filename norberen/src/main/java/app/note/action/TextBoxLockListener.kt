@@ -1,7 +1,7 @@
 package app.note.action
 
 import android.view.View
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import app.utils.ClipboardUtil
 import com.milevio.norberen.R
 import com.milevio.norberen.widget.NoteTextBoxLayout

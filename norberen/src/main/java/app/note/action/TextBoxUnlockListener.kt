@@ -1,7 +1,7 @@
 package app.note.action
 
 import android.view.View
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import com.milevio.norberen.widget.NoteTextBoxLayout
 
 class TextBoxUnlockListener(

@@ -10,7 +10,7 @@ import android.webkit.MimeTypeMap
 import android.widget.FrameLayout
 import androidx.core.content.FileProvider
 import app.dialog.DeleteTipsDialog
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import app.utils.ZoomState
 import box.BoxTouchListener
 import box.BoxTouchable

@@ -62,7 +62,7 @@ import app.dialog.OperateMenuPopup
 import app.depend.AppState
 import app.depend.UndoRedoManager
 import listener.DoubleClickListener
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import callback.OnSelectionChangedListener
 
 class NoteFrameLayout : FrameLayout {

@@ -21,7 +21,7 @@ import android.widget.LinearLayout
 import com.milevio.norberen.R
 import com.milevio.norberen.bean.ImagesInfo
 import listener.DoubleClickListener
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import me.jessyan.autosize.utils.AutoSizeUtils
 import app.dialog.OperateMenuPopup
 import box.BoxTouchListener

@@ -16,7 +16,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.depend.UndoRedoManager
 import app.dialog.OperateMenuPopup
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import callback.OnSelectionChangedListener
 import app.note.action.TextBoxChainFocusListener
 import app.note.action.TextBoxFocusListener

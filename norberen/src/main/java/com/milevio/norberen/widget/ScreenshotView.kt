@@ -13,7 +13,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import app.dialog.ScreenMenuPopup
 import kotlin.math.abs
 import kotlin.math.max

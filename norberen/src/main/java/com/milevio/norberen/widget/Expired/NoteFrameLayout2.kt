@@ -23,7 +23,7 @@ import com.milevio.norberen.NoteApplication
 import com.milevio.norberen.R
 import com.milevio.norberen.graphics.NotePath
 import com.milevio.norberen.graphics.PenInfo
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 import kotlin.math.abs
 
 /**

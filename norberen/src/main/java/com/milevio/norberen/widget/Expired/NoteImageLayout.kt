@@ -31,7 +31,7 @@ import java.io.File
 import app.dialog.TextBoxMenuPopup
 import callback.BoxRemoveListener
 import callback.EditBoxUpdateListener
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 
 class NoteImageLayout : LinearLayout, BoxView {
     private lateinit var imageView: ImageView

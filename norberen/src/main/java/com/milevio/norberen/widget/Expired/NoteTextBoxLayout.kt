@@ -36,7 +36,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 
 import callback.BoxRemoveListener
 import callback.EditBoxUpdateListener
-import app.listener.ItemClickListener
+import app.callback.ItemClickListener
 
 /**
  * A text box inside a note page. Dragging its body moves it, dragging a corner resizes it, and
