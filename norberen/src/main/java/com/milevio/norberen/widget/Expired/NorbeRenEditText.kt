@@ -755,8 +755,7 @@ open class NorbeRenEditText : AppCompatEditText {
         record.position = groupId
         val helper = undoRedoHelper
         if (helper != null) {
-            helper.undoStack.push(record)
-            helper.redoStack.clear()
+            helper.addAction(record)
         }
     }
 
@@ -765,8 +764,7 @@ open class NorbeRenEditText : AppCompatEditText {
         record.position = groupId
         val helper = undoRedoHelper
         if (helper != null) {
-            helper.undoStack.push(record)
-            helper.redoStack.clear()
+            helper.addAction(record)
         }
     }
 
