@@ -23,7 +23,7 @@ import app.utils.ZoomState
 
 /**
  * Overlay that dims everything outside a drawn rectangle, lets the rectangle be moved or resized
- * by its corners within bounds, and offers save, insert and cancel in a popup.
+ * by its corners within bounds, and offers save, share and cancel in a popup.
  */
 class ScreenshotView
 @JvmOverloads
@@ -77,7 +77,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     private val tempRect = RectF()
     private val outerPath = Path()
     private val innerPath = Path()
-    private var listener: OnScreenshotListener? = null
+    private var listener: ScreenshotListener? = null
     private var popup: ScreenMenuPopup? = null
 
     init {
@@ -93,7 +93,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         controlStrokePaint.strokeWidth = controlStrokeWidth
         controlStrokePaint.style = Paint.Style.STROKE
         bgPaint.color = dimColor
-        // Item positions: 0 save, 1 insert, 2 cancel. The capture runs before endCapture, which
+        // Item positions: 0 save, 1 share, 2 cancel. The capture runs before endCapture, which
         // clears the selection.
         popup = ScreenMenuPopup(context).apply {
             this.listener = object : ItemClickListener {
@@ -103,22 +103,22 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                             //保存
                             val context = this@ScreenshotView
                             // Null when nothing is selected or drawing failed; the listener then
-                            // gets onClose.
+                            // gets onCaptureFailed.
                             val corpBitmap = captureBitmap(context)
                             if (corpBitmap != null) {
                                 this@ScreenshotView.listener?.onSave(corpBitmap)
                             } else {
-                                this@ScreenshotView.listener?.onClose()
+                                this@ScreenshotView.listener?.onCaptureFailed()
                             }
                             this@ScreenshotView.endCapture()
                         }
                         1 -> {
-                            //插入
+                            //分享
                             val corpBitmap = captureBitmap(this@ScreenshotView)
                             if (corpBitmap != null) {
-                                this@ScreenshotView.listener?.onInsert(corpBitmap)
+                                this@ScreenshotView.listener?.onShare(corpBitmap)
                             } else {
-                                this@ScreenshotView.listener?.onClose()
+                                this@ScreenshotView.listener?.onCaptureFailed()
                             }
                             this@ScreenshotView.endCapture()
                         }
@@ -424,18 +424,18 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         }
     }
 
-    fun setOnScreenshotListener(listener: OnScreenshotListener) {
+    fun setOnScreenshotListener(listener: ScreenshotListener) {
         this.listener = listener
     }
 
-    interface OnScreenshotListener {
+    interface ScreenshotListener {
         fun onSave(bitmap: Bitmap)
 
-        fun onInsert(bitmap: Bitmap)
+        fun onShare(bitmap: Bitmap)
 
         fun onCancel()
 
-        fun onClose()
+        fun onCaptureFailed()
     }
 
     fun setScreen(screenMode: Boolean) {
