@@ -28,6 +28,14 @@ class NoteEditFooter : View {
         paint.style = Paint.Style.FILL
     }
 
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        // wrap_content gives the available width and a 40dp high strip.
+        setMeasuredDimension(
+            getDefaultSize(suggestedMinimumWidth, widthMeasureSpec),
+            resolveSize((resources.displayMetrics.density * 40).toInt(), heightMeasureSpec)
+        )
+    }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (width == 0 || height == 0) {

@@ -44,6 +44,14 @@ class VoiceView : View {
         return (resources.displayMetrics.density * 2).toInt().coerceAtLeast(1)
     }
 
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        // wrap_content gives the available width and a 32dp high strip.
+        setMeasuredDimension(
+            getDefaultSize(suggestedMinimumWidth, widthMeasureSpec),
+            resolveSize((resources.displayMetrics.density * 32).toInt(), heightMeasureSpec)
+        )
+    }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val bar = barWidth()

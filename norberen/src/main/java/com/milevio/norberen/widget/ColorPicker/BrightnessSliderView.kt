@@ -66,6 +66,14 @@ class BrightnessSliderView : View, ColorPickerListener {
         }
     }
 
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        // wrap_content gives the available width and a 24dp high strip.
+        setMeasuredDimension(
+            getDefaultSize(suggestedMinimumWidth, widthMeasureSpec),
+            resolveSize((resources.displayMetrics.density * 24).toInt(), heightMeasureSpec)
+        )
+    }
+
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         updateShader()
     }
