@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import app.note.action.PopupCallback
 import app.note.action.SlidingLayoutAnimListener
-import app.utils.LogTag.SCREEN_WIDTH
+import app.utils.LogTag
 import com.milevio.norberen.NoteApplication
 import com.milevio.norberen.R
 import me.jessyan.autosize.utils.AutoSizeUtils
@@ -16,13 +16,13 @@ class SlidingLayout @JvmOverloads constructor(context: Context?, attrs: Attribut
     /**
      * Slide distance in px: 240dp on large screens, 180dp otherwise.
      */
-    private val slideWidth = AutoSizeUtils.dp2px(getContext(), if (NoteApplication.isLargeScreen()) 240f else 180f)
-    private lateinit var menuParams: MarginLayoutParams
-    private lateinit var menuView: View
-    private lateinit var contentParams: MarginLayoutParams
-    private lateinit var contentView: View
+    val slideWidth = AutoSizeUtils.dp2px(getContext(), if (NoteApplication.isLargeScreen()) 240f else 180f)
+    lateinit var menuParams: MarginLayoutParams
+    lateinit var menuView: View
+    lateinit var contentParams: MarginLayoutParams
+    lateinit var contentView: View
     var onAnimatorFinishListener: PopupCallback? = null
-    private var opened = false
+    var opened = false
 
     fun close() {
         slide(false)
@@ -47,10 +47,10 @@ class SlidingLayout @JvmOverloads constructor(context: Context?, attrs: Attribut
             contentParams.leftMargin = 0
             // Large screens shrink the menu by slideWidth so menu plus content still fit
             // SCREEN_WIDTH.
-            if (NoteApplication.isLargeScreen()) menuParams.width = SCREEN_WIDTH - slideWidth
+            if (NoteApplication.isLargeScreen()) menuParams.width = LogTag.screenWidth - slideWidth
         } else {
             contentParams.leftMargin = -slideWidth
-            if (NoteApplication.isLargeScreen()) menuParams.width = SCREEN_WIDTH
+            if (NoteApplication.isLargeScreen()) menuParams.width = LogTag.screenWidth
         }
         contentView.layoutParams = contentParams
         menuView.layoutParams = menuParams
@@ -61,7 +61,7 @@ class SlidingLayout @JvmOverloads constructor(context: Context?, attrs: Attribut
         // Lateinit fields are assigned only here, so updateLayout before the first layout throws.
         // Re-reading is skipped while open so the open margins stay.
         if (changed && !opened) {
-            contentView = findViewById(R.id.main_content)
+            contentView = findViewById<View>(R.id.main_content)!!
             contentParams = contentView.layoutParams as MarginLayoutParams
             contentParams.width = slideWidth
             // The content is exactly slideWidth wide, so this negative margin hides it fully to
@@ -69,9 +69,9 @@ class SlidingLayout @JvmOverloads constructor(context: Context?, attrs: Attribut
             contentParams.leftMargin = -slideWidth
             contentView.layoutParams = contentParams
 
-            menuView = findViewById(R.id.popup_menu)
+            menuView = findViewById<View>(R.id.popup_menu)!!
             menuParams = menuView.layoutParams as MarginLayoutParams
-            menuParams.width = SCREEN_WIDTH
+            menuParams.width = LogTag.screenWidth
             menuView.layoutParams = menuParams
         }
     }

@@ -49,7 +49,7 @@ import kotlin.math.abs
 
 // 负责 EditText 的分页与样式应用逻辑。
 
-class NorbeRenEditText : AppCompatEditText {
+open class NorbeRenEditText : AppCompatEditText {
     private val linePaint: Paint = Paint()
     /**
      * -1 until refreshPages runs. A pageCount of -1 keeps the watcher's page count update off
@@ -330,7 +330,7 @@ class NorbeRenEditText : AppCompatEditText {
         invalidate()
     }
 
-    override fun onDrawForeground(canvas: Canvas?) {
+    override fun onDrawForeground(canvas: Canvas) {
         super.onDrawForeground(canvas)
         linePaint.color = Color.GRAY
         for (line in pageLineList)
@@ -752,21 +752,19 @@ class NorbeRenEditText : AppCompatEditText {
      */
     fun recordSpanChange(action: String, span: EditorSpan, start: Int, end: Int, flags: Int, groupId: Int) {
         val record: BaseAction = SpanAction(action, span, start, end, flags)
-        record.groupId = groupId
+        record.position = groupId
         val helper = undoRedoHelper
         if (helper != null) {
-            helper.undoStack.push(record)
-            helper.redoStack.clear()
+            helper.addAction(record)
         }
     }
 
     fun recordTextChange(action: String, charSequence: CharSequence, start: Int, end: Int, groupId: Int) {
         val record: BaseAction = TextAction(action, charSequence, start, end)
-        record.groupId = groupId
+        record.position = groupId
         val helper = undoRedoHelper
         if (helper != null) {
-            helper.undoStack.push(record)
-            helper.redoStack.clear()
+            helper.addAction(record)
         }
     }
 

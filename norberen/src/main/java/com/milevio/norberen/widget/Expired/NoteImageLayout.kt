@@ -19,7 +19,6 @@ import com.milevio.norberen.bean.Box
 import com.milevio.norberen.bean.ImageBoxBean
 import com.google.gson.Gson
 import me.jessyan.autosize.utils.AutoSizeUtils
-import density.DensityUtils
 import app.work.ViewUtils
 import app.utils.ClipboardUtil
 import app.utils.LogTag
@@ -168,7 +167,7 @@ class NoteImageLayout : LinearLayout, BoxView {
                 // 3: 删除, 2: 剪切, 1: 复制
                 when (position) {
                     3 -> {
-                        onBoxRemoveListener?.onRemove(this@NoteImageLayout)
+                        onBoxRemoveListener?.onBoxRemove(this@NoteImageLayout)
                     }
                     2 -> {
                     // The bean is refreshed with the typed text before it is serialised. The
@@ -179,7 +178,7 @@ class NoteImageLayout : LinearLayout, BoxView {
                     val gson = Gson()
                     text += gson.toJson(boxBean);
                     ClipboardUtil.copyToClipboard(context, text)
-                    onBoxRemoveListener?.onRemove(this@NoteImageLayout)
+                    onBoxRemoveListener?.onBoxRemove(this@NoteImageLayout)
                     onBoxCopyCutListener?.onCut(this@NoteImageLayout)
                 }
                     1 -> {
@@ -352,27 +351,27 @@ override fun onTouchEvent(event: MotionEvent): Boolean {
             this.getLocationInWindow(locationInWindow) //获取当前View左上角在窗口中的坐标位
 
             val isOverTop =
-            locationInWindow[1] - ZoomState.getInstance().lastWidth * ZoomState.getInstance().realZoom < 0
+            locationInWindow[1] - ZoomState.instance.lastWidth * ZoomState.instance.realZoom < 0
             val isOverBottom =
-            locationInWindow[1]+ this.bottom - this.top  +ZoomState.getInstance().lastHeight +LogTag.levelInfo>LogTag.levelDebug
+            locationInWindow[1]+ this.bottom - this.top  +ZoomState.instance.lastHeight +LogTag.levelInfo>LogTag.levelDebug
 
             val offset_speed = 30
             // Start scrolling is reported only once while autoScrolling stays true. Stop is
             // reported on every move that is away from both edges.
             if(isOverTop){
                 if(!autoScrolling)
-                    onBoxTouchEvent?.onAutoScroll(this,event,true,-offset_speed)
+                    onBoxTouchEvent?.onTouchMove(this,event,true,-offset_speed)
                 autoScrolling = true
             }
             else if(isOverBottom){
                 if (!autoScrolling){
-                    onBoxTouchEvent?.onAutoScroll(this, event, true, offset_speed)
+                    onBoxTouchEvent?.onTouchMove(this, event, true, offset_speed)
                 }
                 autoScrolling  = true
             }
             else{
                 autoScrolling = false
-                onBoxTouchEvent?.onAutoScroll(this,event,false,-1)
+                onBoxTouchEvent?.onTouchMove(this,event,false,-1)
             }
         }
         MotionEvent.ACTION_UP -> {
@@ -390,7 +389,7 @@ override fun onTouchEvent(event: MotionEvent): Boolean {
                     boxBean!!.top = top
                     boxBean!!.bottom = bottom
                     onBoxTouchEvent?.onTouchUp(this,event,dragMode)
-                    onEditBoxUpdataListener?.onUpdate(this)
+                    onEditBoxUpdataListener?.onEditBoxUpdate(this)
                 }
             }
 
@@ -402,12 +401,12 @@ override fun onTouchEvent(event: MotionEvent): Boolean {
 
             //-----editbox中心两侧出现Menu菜单-----
             val centerXInPx = (right.plus(left) / 2).toFloat()
-            val centerYInPx  = top+ZoomState.getInstance().lastWidth.toFloat()
+            val centerYInPx  = top+ZoomState.instance.lastWidth.toFloat()
             val x_press =
-                DensityUtils.convertDpToPixel(ZoomState, centerXInPx+ZoomState.getInstance().panX).toInt()
+                ZoomState.instance.dpToPx(centerXInPx+ZoomState.instance.panX).toInt()
             val y_press =
-                DensityUtils.convertDpToPixel(ZoomState, centerYInPx+ZoomState.getInstance().panY).toInt()
-            val top = y_press + ZoomState.getInstance().lastHeight + LogTag.levelInfo
+                ZoomState.instance.dpToPx(centerYInPx+ZoomState.instance.panY).toInt()
+            val top = y_press + ZoomState.instance.lastHeight + LogTag.levelInfo
             // Centre the menu horizontally on the box by subtracting half its width.
             val left = x_press - boxMenu.width / 2
             boxMenu.showMenu(this.parent as View, left, top,false)
@@ -428,7 +427,7 @@ override fun setSpanStart(spanStart: Int) {
     this.spanStart = spanStart
 }
 
-fun getSpanStart(): Int {
+override fun getSpanStart(): Int {
     return spanStart
 }
 
@@ -465,7 +464,7 @@ fun bindBox(boxBean: ImageBoxBean, filePath: String) {
     // The ratio comes from the bean's bounds before adjustBounds. Every corner resize keeps it.
     // For example, a 600x400 box gives 1.5, so a width of 450 yields a height of 300.
     aspectRatio = ((right - left).toFloat()) / ((bottom - top).toFloat())
-    Glide.with(context).i().load(File(filePath + File.separator + boxBean.filePath)).into(imageView)
+    Glide.with(context).asDrawable().load(File(filePath + File.separator + boxBean.filePath)).into(imageView)
     editText.setText(boxBean.text)
     requestLayout()
     // adjustBounds may move the box, so the adjusted bounds are written back into the bean below.

@@ -15,7 +15,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
 
-import density.DensityUtils
 
 import app.dialog.TextBoxMenuPopup
 import app.norberen.listener.TextBoxFocusListener
@@ -83,7 +82,7 @@ class NoteTextBoxLayout : FrameLayout, BoxView
     private val handleInset = 40f
     private val borderPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val editPadding = 45
-    override var spanStart =  -1
+    private var spanStart =  -1
 
 
     constructor(context: Context) : super(context)
@@ -404,6 +403,16 @@ class NoteTextBoxLayout : FrameLayout, BoxView
         return this
     }
 
+    public override fun setSpanStart(spanStart: Int)
+    {
+        this.spanStart = spanStart
+    }
+
+    public override fun getSpanStart(): Int
+    {
+        return this.spanStart
+    }
+
     override fun onTouchEvent(event: MotionEvent): Boolean
     {
         val touchX = event.getX().toInt()
@@ -500,12 +509,12 @@ class NoteTextBoxLayout : FrameLayout, BoxView
                 val location = IntArray(2)
                 this.getLocationInWindow(location)
                 val translateY = location[1].toFloat()
-                val lastWidth = ZoomState.getInstance().lastWidth
+                val lastWidth = ZoomState.instance.lastWidth
 
-                val iconButtonYY: Float = translateY - ZoomState.getInstance().realZoom * lastWidth
+                val iconButtonYY: Float = translateY - ZoomState.instance.realZoom * lastWidth
                 val yOffsetIndex = (iconButtonYY < 0.0f)
 
-                val realBoxHeight: Int = location[1] + (this.boxBottom - this.boxTop ) + ZoomState.getInstance().lastHeight
+                val realBoxHeight: Int = location[1] + (this.boxBottom - this.boxTop ) + ZoomState.instance.lastHeight
                 val bottomOffsetIndex = (realBoxHeight + LogTag.levelInfo > LogTag.levelDebug)
 
                 // Ask the container to scroll while the box is dragged past the top or bottom edge
@@ -513,19 +522,19 @@ class NoteTextBoxLayout : FrameLayout, BoxView
                     // The latch sends the start of an edge scroll only once per entry into an edge
                     // zone. The top edge is checked before the bottom edge.
                     if (!this.edgeScrollActive) {
-                        this.onBoxTouchEvent?.onEdgeScroll(this, event, true, -30)
+                        this.onBoxTouchEvent?.onTouchMove(this, event, true, -30)
                     }
                     this.edgeScrollActive = true
                 }else if (
                     bottomOffsetIndex) {
                     if(!this.edgeScrollActive) {
-                        this.onBoxTouchEvent?.onEdgeScroll(this, event, true, 30)
+                        this.onBoxTouchEvent?.onTouchMove(this, event, true, 30)
                     }
                     this.edgeScrollActive = true
                 }else{
                     // Outside both edge zones, a stop is sent on every move event, not only once.
                     this.edgeScrollActive = false
-                    onBoxTouchEvent?.onEdgeScroll(this, event, false, -1)
+                    onBoxTouchEvent?.onTouchMove(this, event, false, -1)
                 }
             }
 
@@ -563,15 +572,15 @@ class NoteTextBoxLayout : FrameLayout, BoxView
 
                 // The menu is centred over the box and shown on every ACTION_UP, including a tap
                 // with no movement.
-                val iconAlphaCenterX: Float = (((this@NoteTextBoxLayout.boxRight + this@NoteTextBoxLayout.boxLeft) / 2).toFloat()+ ZoomState.getInstance().panX)
-                val iconTop = this@NoteTextBoxLayout.boxTop + ZoomState.getInstance().lastWidth
-                val iconAlphaCenterY: Float = ZoomState.getInstance().panY + iconTop - this@NoteTextBoxLayout.iconHeight
+                val iconAlphaCenterX: Float = (((this@NoteTextBoxLayout.boxRight + this@NoteTextBoxLayout.boxLeft) / 2).toFloat()+ ZoomState.instance.panX)
+                val iconTop = this@NoteTextBoxLayout.boxTop + ZoomState.instance.lastWidth
+                val iconAlphaCenterY: Float = ZoomState.instance.panY + iconTop - this@NoteTextBoxLayout.iconHeight
 
                 val parent = this.getParent() as View
                 this.boxMenu.showMenu(
-                    parent, DensityUtils.toScreen(ZoomState, iconAlphaCenterX)
+                    parent, ZoomState.instance.dpToPx(iconAlphaCenterX)
                         .toInt() - boxMenu.getWidth()
-                            / 2, DensityUtils.toScreen(ZoomState, iconAlphaCenterY).toInt() + ZoomState.getInstance().lastHeight + LogTag.levelInfo, false
+                            / 2, ZoomState.instance.dpToPx(iconAlphaCenterY).toInt() + ZoomState.instance.lastHeight + LogTag.levelInfo, false
                 )
 
                 // The latch is reset so the next gesture can start an edge scroll again.
