@@ -34,7 +34,7 @@ class OperateMenuPopup(private val context: Context) : PopupWindow(context) {
         setBackgroundDrawable(null)
     }
 
-    fun setItems(items: MutableList<String>, listener: ItemClickListener?) {
+    fun setItems(items: List<String>, listener: ItemClickListener?) {
         // Clears earlier items so calling setItems again replaces the list instead of appending.
         binding.contentLayout.removeAllViews()
         items.forEachIndexed { index, label ->

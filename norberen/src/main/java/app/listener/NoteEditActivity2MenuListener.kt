@@ -17,7 +17,7 @@ import com.milevio.norberen.activity.NoteEditActivity2
  * drawing mode.
  */
 class NoteEditActivity2MenuListener(private val activity: NoteEditActivity2) : ItemClickListener {
-    override fun onAction(view: View, action: Int, o: Any?) {
+    override fun onItemClick(view: View, action: Int, o: Any?) {
         when (action) {
             0 -> {
                 // Needs camera, write and read storage. The request uses REQUEST_CAMERA_ACTIVITY,

@@ -12,14 +12,14 @@ class NoteEditAnimatorListener(
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animator: ValueAnimator) {
         val value = animator.animatedValue as Int
-        val layoutParams = activity.binding.sidePanel.contentLayout.layoutParams
+        val layoutParams = activity.binding.contentLayout.layoutParams
         // Content width is the screen width minus the animated value, for example 1600 - 400 =
         // 1200.
         layoutParams.width = LogTag.levelVerbose - value
-        activity.binding.sidePanel.contentLayout.layoutParams = layoutParams
+        activity.binding.contentLayout.layoutParams = layoutParams
         // The panel is hidden only on the final value, and only when it is not hidden immediately.
         if (!hideImmediately && value == finalValue) {
-            activity.binding.sidePanel.panelView.visibility = View.INVISIBLE
+            activity.binding.noteThumbnail.root.visibility = View.INVISIBLE
         }
     }
 }

@@ -16,7 +16,7 @@ class NoteEditMenuListener2(private val activity: NoteEditActivity2) : ItemClick
      * Action 0 renders every page to a bitmap and opens the share dialog. Action 2 opens the
      * background picker. Other actions do nothing.
      */
-    override fun onAction(view: View, action: Int, obj: Any?) {
+    override fun onItemClick(view: View, action: Int, obj: Any?) {
         when (action) {
             0 -> {
                 activity.pausePlayback()
@@ -39,8 +39,8 @@ class NoteEditMenuListener2(private val activity: NoteEditActivity2) : ItemClick
                 // earlier list.
                 NoteShareDialog.pendingBitmaps = pendingList
                 activity.noteMoreMenuDialog.dismiss()
-                activity.noteShareDialog.setNoteId(activity.noteId)
-                activity.noteShareDialog.setNoteTitle(activity.binding.titleEdit.text.toString())
+                activity.noteShareDialog.noteId = activity.noteId
+                activity.noteShareDialog.noteTitle = activity.binding.titleEdit.text.toString()
                 activity.noteShareDialog.show()
             }
 

@@ -10,7 +10,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
  * 初始化笔记编辑页面背景颜色点击事件
  */
 class NoteFrameColorListener(private val activity: NoteEditActivity2) : ItemClickListener {
-    override fun onAction(view: View, action: Int, data: Any?) {
+    override fun onItemClick(view: View, action: Int, data: Any?) {
         // data must be an Int colour. Anything else throws ClassCastException.
         val color = data as Int
         for (frameLayout in activity.pageViews) {

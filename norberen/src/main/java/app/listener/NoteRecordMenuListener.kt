@@ -8,7 +8,7 @@ import com.milevio.norberen.activity.NoteEditActivity2
  * 初始化笔记编辑页面录音设置菜单点击事件
  */
 class NoteRecordMenuListener(private val activity: NoteEditActivity2) : ItemClickListener {
-    override fun onAction(view: View, action: Int, data: Any?) {
+    override fun onItemClick(view: View, action: Int, data: Any?) {
         // Actions 0 and 2 return without a recording. 0 sets the playback rate, 1 opens the child
         // record manager, and 2 sets replay.
         when (action) {
@@ -18,8 +18,8 @@ class NoteRecordMenuListener(private val activity: NoteEditActivity2) : ItemClic
                 activity.noteInfo2.record!!.play_rate = playRate
                 // A playing clip is stopped and restarted with the new rate. When nothing is
                 // playing, the value is only stored.
-                if (activity.audioPlayer != null && activity.audioPlayer!!.isPlaying) {
-                    activity.audioPlayer!!.stopPlayback()
+                if (activity.audioPlayer != null && activity.audioPlayer!!.isPlaying()) {
+                    activity.audioPlayer!!.pause()
                     activity.binding.recordSeekBar.max
                     activity.binding.recordSeekBar.progress
                     activity.startPlayback()
@@ -46,8 +46,8 @@ class NoteRecordMenuListener(private val activity: NoteEditActivity2) : ItemClic
                 val replay = data as Boolean
                 activity.noteInfo2.record!!.is_replay = replay
                 // Playback restarts with the new replay flag.
-                if (activity.audioPlayer != null && activity.audioPlayer!!.isPlaying) {
-                    activity.audioPlayer!!.stopPlayback()
+                if (activity.audioPlayer != null && activity.audioPlayer!!.isPlaying()) {
+                    activity.audioPlayer!!.pause()
                     activity.startPlayback()
                 }
             }

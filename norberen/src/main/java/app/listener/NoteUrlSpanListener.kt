@@ -10,7 +10,7 @@ import com.milevio.norberen.widget.NorbeRenEditText
  * 初始化URL管理菜单点击事件
  */
 class NoteUrlSpanListener(private val activity: NoteEditActivity2) : ItemClickListener {
-    override fun onAction(focusView: View, actionId: Int, data: Any?) {
+    override fun onItemClick(focusView: View, actionId: Int, data: Any?) {
         if (focusView !is NorbeRenEditText) return
         // data is the text offset of the tapped link. Only the first NoteURLSpan covering it is
         // used. Action 2 edits it and action 3 removes it.

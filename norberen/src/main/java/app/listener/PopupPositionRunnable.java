@@ -1,16 +1,12 @@
 package app.listener;
 
-import android.view.Surface;
 import android.widget.PopupWindow;
 
 import app.dialog.CreateSortDialog;
-import app.render.ZoomSurfaceCompanion;
-import app.utils.ScreenSize;
+import app.utils.LogTag;
 import com.milevio.norberen.activity.MainActivity;
 import com.milevio.norberen.databinding.LayoutMaintRightBinding;
-import com.otaliastudios.zoom.ZoomSurfaceView;
 
-import java.util.Iterator;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,19 +46,11 @@ public final class PopupPositionRunnable implements Runnable {
                 }
                 CreateSortDialog createSortDialog = mainActivity.sortDialog;
                 if (createSortDialog != null) {
-                    createSortDialog.setWindowSize(ScreenSize.width / 2, ScreenSize.height / 2);
+                    createSortDialog.setWindowSize(LogTag.levelVerbose / 2, LogTag.levelDebug / 2);
                     return;
                 }
                 return;
             default:
-                ZoomSurfaceView zoomSurfaceView = (ZoomSurfaceView) obj;
-                ZoomSurfaceCompanion zoomSurfaceCompanion = ZoomSurfaceView.k;
-                Intrinsics.checkNotNullParameter(zoomSurfaceView, "this$0");
-                zoomSurfaceView.c = new Surface(zoomSurfaceView.getSurfaceTexture());
-                Iterator<ZoomSurfaceView.a_2> it = zoomSurfaceView.b.iterator();
-                while (it.hasNext()) {
-                    it.next().a(zoomSurfaceView);
-                }
                 return;
         }
     }

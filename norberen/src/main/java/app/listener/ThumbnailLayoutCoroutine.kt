@@ -10,8 +10,8 @@ class ThumbnailLayoutCoroutine(private val activity: NoteEditActivity2) {
      * Returns one map per page view, in pageViews order, with the keys thumbnail, page_count and
      * bookmark.
      */
-    public fun run():ArrayList<Map<String, Any>>{
-        val list = ArrayList<Map<String, Any>>()
+    public fun run():ArrayList<MutableMap<String, Any>>{
+        val list = ArrayList<MutableMap<String, Any>>()
         activity.apply {
             for (pageView in pageViews) {
                 // 绘制指定页面的缩略图

@@ -6,7 +6,7 @@ import com.milevio.norberen.activity.NoteEditActivity2
 /**
  * NoteEditActivity2 页面响应
  */
-class ThumbnailListCoroutine(private val pendingList:List<Map<String,Any>>,private val activity: NoteEditActivity2) {
+class ThumbnailListCoroutine(private val pendingList:List<MutableMap<String,Any>>,private val activity: NoteEditActivity2) {
 
     fun run() {
         activity.apply {

@@ -24,14 +24,14 @@ class BoxOperateClickListener(private val frameLayout: NoteFrameLayout) : ItemCl
                     // and added.
                     info.translationY = (info.translationY + 20)
                     info.translationX = (info.translationX + 20)
-                    frameLayout.addImage(info.newImagesInfo)
+                    frameLayout.addImage(info.getNewImagesInfo())
                     frameLayout.imageLayouts.last().isFocusable = true
                     frameLayout.imageLayouts.last().requestFocus()
                 } else if (v is NoteTextBoxLayout) {
                     val info = v.textBoxInfo
                     info.config.translationX = info.config.translationX + 20
                     info.config.translationY = info.config.translationY + 20
-                    frameLayout.addTextBox(info.newTextBoxInfo)
+                    frameLayout.addTextBox(info.getNewTextBoxInfo())
                 }
             }
             1 -> {
@@ -51,11 +51,11 @@ class BoxOperateClickListener(private val frameLayout: NoteFrameLayout) : ItemCl
             2 -> {
                 if (v is NoteImageLayout) {
                     // Copy stores a new info and leaves the view in place.
-                    val info = v.imageInfo.newImagesInfo
+                    val info = v.imageInfo.getNewImagesInfo()
                     AppState.getInstance().page =
                         CopiedImage(info, frameLayout.notePath + File.separator + info.path)
                 } else if (v is NoteTextBoxLayout) {
-                    val info = v.textBoxInfo.newTextBoxInfo
+                    val info = v.textBoxInfo.getNewTextBoxInfo()
                     AppState.getInstance().textBoxInfo = info
                 }
             }

@@ -34,7 +34,7 @@ open class BaseActivity : AppCompatActivity() {
         onConfigurationChanged2(newConfig)
     }
 
-    open fun onConfigurationChanged2(newConfig: Configuration) {}
+    open fun onConfigurationChanged2(newConfig: Configuration?) {}
 
     fun showToast(message: String) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()

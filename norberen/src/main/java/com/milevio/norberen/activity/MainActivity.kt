@@ -302,7 +302,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                 obj: Any?,
             ) {
 
-                leftBinding.recyclerList.closeMenu()
+                leftBinding.recyclerList.closeOpenedItem()
                 if (!checkPermissions(permissions, true)) {
                     return
                 }
@@ -459,10 +459,10 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                     }
 
                     1 -> {
-                        var originName: String? = ""
+                        var originName: String = ""
                         // The id goes into a mutable Ref holder, so ConfigRenameListener2 shares
                         // the same holder object as this code.
-                        val oldConfigId = Ref.ObjectRef<String?>()
+                        val oldConfigId = Ref.ObjectRef<String>()
                         oldConfigId.element = ""
                         val renameTitle: String
                         if (configBean is FolderConfig) {
@@ -609,12 +609,12 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         itemPopup = FileMoreActionsPopup(this@MainActivity)
     }
 
-    override fun onConfigurationChanged2(newConfig: Configuration) {
+    override fun onConfigurationChanged2(newConfig: Configuration?) {
         binding.slidingLayout.updateLayout()
         if (loadingDialog2 != null && loadingDialog2!!.isShowing()) {
             loadingDialog2!!.updateLayout()
         }
-        binding.slidingLayout.post(PopupPositionRunnable(this))
+        binding.slidingLayout.post(PopupPositionRunnable(this, 0))
     }
 
     fun updateLayoutManager() {
@@ -957,7 +957,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             R.id.ll_bulk_operations_move -> {
                 // The ids are copied out before selectedItems is cleared below, so the move dialog
                 // keeps its targets.
-                val moveTargets = ArrayList<String?>()
+                val moveTargets = ArrayList<String>()
 
                 for (i in noteFileAdapter.selectedItems) {
                     var id: String = ""
@@ -1098,7 +1098,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             else -> {}
         }
         // Closes the swipe menu of the sort list after any click, whether or not it was handled.
-        leftBinding.recyclerList.closeMenu()
+        leftBinding.recyclerList.closeOpenedItem()
     }
 
     protected override fun onDestroy() {

@@ -81,7 +81,7 @@ import com.google.android.exoplayer2.util.Util
 import com.otaliastudios.zoom.ZoomEngine
 
 import app.dialog.UrlEditDialog
-import dialogs.NoteBackGroupSelectMenu
+import app.dialog.NoteBackGroupSelectMenu
 import app.dialog.NoteInsertDialog
 import app.dialog.NoteMoreMenuDialog
 import app.dialog.RecordManageDialog

@@ -38,7 +38,7 @@ class PermanentlyDeleteExpiredFilesWorker(context: Context, workerParams: Worker
 	}
 
 	private fun deleteExpiredFiles(map: Map<String, Config>, isPublicSpace: Boolean) {
-		launchIo {
+		launchIo({
 			map.forEach {
 				// Configs that are neither FolderConfig nor NoteConfig use -1, so their delta
 				// exceeds startTime and they always count as expired.
@@ -57,7 +57,7 @@ class PermanentlyDeleteExpiredFilesWorker(context: Context, workerParams: Worker
 					}
 				}
 			}
-		}
+		})
 	}
 
 	/**

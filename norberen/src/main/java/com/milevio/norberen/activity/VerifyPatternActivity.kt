@@ -10,7 +10,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
-import androidx.core.os.CancellationSignal
+import android.os.CancellationSignal
 import app.listener.TaggedClickListener
 import app.dialog.TouchVerifyPopup
 import app.utils.FingerprintCallbackAdapter
@@ -131,7 +131,7 @@ class VerifyPatternActivity : BaseActivity(), View.OnClickListener {
         // onClick dereferences both with !!, so taps before initViews would throw.
         fingerprintHelper = FingerprintHelper(this)
         popupWindow = TouchVerifyPopup(this)
-        popupWindow!!.contentView!!.findViewById<View>(R.id.cancel_btn)
+        popupWindow!!.contentView!!.findViewById<View>(R.id.cancel_btn)!!
             .setOnClickListener(TaggedClickListener(this, 0))
     }
 

@@ -76,7 +76,7 @@ open class WelcomeActivity : BaseActivity() {
         }
 
         // This runs on every launch, whichever branch was taken above.
-        launchIo { DeleteTempFilesCoroutine().run() }
+        launchIo({ DeleteTempFilesCoroutine().run() })
     }
 
     override fun initViews() {

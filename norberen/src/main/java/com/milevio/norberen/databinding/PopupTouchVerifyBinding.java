@@ -30,6 +30,10 @@ public final class PopupTouchVerifyBinding implements ViewBinding {
   @NonNull
   public final TextView secondTextView;
 
+  /** The tip line (tip_text) that VerifyPatternActivity writes. */
+  @NonNull
+  public final TextView tipText;
+
   public PopupTouchVerifyBinding(@NonNull LinearLayout rootView, @NonNull TextView icon,
       @NonNull TextView text) {
     this.rootView = rootView;
@@ -37,6 +41,7 @@ public final class PopupTouchVerifyBinding implements ViewBinding {
     this.text = text;
     this.firstTextView = icon;
     this.secondTextView = text;
+    this.tipText = text;
   }
 
   @Override

@@ -16,9 +16,9 @@ import app.fragment.coroutines.FeedbackErrorCoroutine
 import app.fragment.coroutines.FeedbackSubmitCoroutine
 import app.fragment.coroutines.FeedbackSubmitResultCoroutine
 import app.fragment.coroutines.HideProgressAction
-import picker.ImagePickerLauncher
-import pickerconfig.ImagePickerConfig
-import pickerloader.ImagePickerCallback
+import com.lcw.library.imagepicker.ImagePicker
+import com.lcw.library.imagepicker.manager.ConfigManager
+import com.lcw.library.imagepicker.utils.ImageLoader
 import com.bumptech.glide.signature.ObjectKey
 import app.utils.LogUtil
 import app.utils.launchIo
@@ -203,22 +203,15 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>(), View.OnClickLi
     override fun onClick(v: View?) {
         when (v!!.id) {
             R.id.img_or_video_01, R.id.img_or_video_02, R.id.img_or_video_03 -> {
-                // Double-checked creation, so concurrent clicks create at most one launcher.
-                if (ImagePickerLauncher.instance == null) {
-                    synchronized(ImagePickerLauncher::class.java) {
-                        if (ImagePickerLauncher.instance == null) {
-                            ImagePickerLauncher.instance = ImagePickerLauncher()
-                        }
-                    }
-                }
-                ImagePickerConfig.getInstance().isShowCamera = false
-                ImagePickerConfig.getInstance().isMultiSelect = true
-                ImagePickerConfig.getInstance().isShowVideo = true
+                ImagePicker.getInstance()
+                ConfigManager.getInstance().isShowCamera = false
+                ConfigManager.getInstance().isMultiSelect = true
+                ConfigManager.getInstance().isShowVideo = true
                 // Three matches the three preview slots that refreshImageViews and getImageView
                 // handle.
-                ImagePickerConfig.getInstance().maxSelectCount = 3
-                ImagePickerConfig.getInstance().selectedImgAndVideoData = imgOrVideoPathList
-                ImagePickerConfig.getInstance().imagePickerCallback = object : ImagePickerCallback {
+                ConfigManager.getInstance().maxSelectCount = 3
+                ConfigManager.getInstance().selectedImgAndVideoData = imgOrVideoPathList
+                ConfigManager.getInstance().imagePickerCallback = object : ImageLoader {
                     override fun loadImage(view: ImageView?, imgPath: String?) {
                         LogUtil.logDebug(TAG, "loadImage: $imgPath")
                         Glide.with(view!!)
