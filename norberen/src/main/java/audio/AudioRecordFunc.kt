@@ -112,6 +112,7 @@ class AudioRecordFunc private constructor() {
         private const val SAMPLE_RATE = 44100
         private const val HEADER_SIZE = 44
 
+        @get:JvmName("instanceValue")
         private val instance by lazy { AudioRecordFunc() }
 
         @JvmStatic

@@ -37,6 +37,7 @@ class ConfigCache private constructor() {
             return instanceHolder.value
         }
 
+        @get:JvmName("instanceValue")
         val instance: ConfigCache
             get() = instanceHolder.value
 

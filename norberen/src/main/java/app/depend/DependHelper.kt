@@ -587,6 +587,7 @@ class DependHelper private constructor() {
         /**
          * Kotlin's default lazy is synchronized, so all threads get one instance.
          */
+        @get:JvmName("instanceValue")
         val instance: DependHelper by lazy { DependHelper() }
 
         @JvmStatic

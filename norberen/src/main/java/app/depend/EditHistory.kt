@@ -108,7 +108,7 @@ class EditHistory(private val activity: NoteEditActivity, @JvmField val editText
                 }
             }
         } else if (action is PageAction) {
-            editText.setPageLineList(null)
+            editText.setPageCount(editText.pageCount, null)
             editText.invalidate()
         }
         if (listener != null) {
@@ -176,7 +176,7 @@ class EditHistory(private val activity: NoteEditActivity, @JvmField val editText
                 }
             }
         } else if (action is PageAction) {
-            editText.setPageLineList(null)
+            editText.setPageCount(editText.pageCount, null)
             editText.invalidate()
         }
         if (listener != null) {

@@ -150,7 +150,7 @@ class UndoRedoManager {
                     }
 
                     "set_span" -> { // 取消设置，就是删除
-                        editView.removeSpan3(span)
+                        editView.removeSpan2(span)
                     }
                 }
             }
@@ -267,7 +267,7 @@ class UndoRedoManager {
                     }
 
                     "remove_span" -> {
-                        editView.removeSpan3(span)
+                        editView.removeSpan2(span)
                     }
                 }
             }

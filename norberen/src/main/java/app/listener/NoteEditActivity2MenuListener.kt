@@ -90,7 +90,7 @@ class NoteEditActivity2MenuListener(private val activity: NoteEditActivity2) : I
                 visibleRect.right = (-activity.binding.zoomLayout.panX + activity.binding.zoomLayout.width / activity.binding.zoomLayout.realZoom)
                 // The rect is passed only once, on entry; later pans or zooms do not update it
                 // here.
-                activity.binding.drawingView.setVisibleRect(visibleRect)
+                activity.binding.drawingView.startCapture(visibleRect)
             }
 
             else -> {}

@@ -35,7 +35,7 @@ class NoteEditFocusListener3(private val activity:NoteEditActivity2):
 				else {
 					bottomBarHelper?.run {
 						if(keyboardAllowed) {
-							binding.noteContainer.apply{
+							this@NoteEditFocusListener3.activity.binding.noteContainer.apply{
 								isFocusable = true
 								requestFocus()
 							}
@@ -64,7 +64,7 @@ class NoteEditFocusListener3(private val activity:NoteEditActivity2):
 			val act = window.decorView.findFocus()
 			if(act is NorbeRenEditText) {
 				// 高亮当前格式
-				setTextFormatBarBySelect()
+				updateFormatState(act, act.selectionStart, act.selectionEnd)
 
 				bottomBarHelper?.apply {
 					focusedEditText = act

@@ -1,7 +1,7 @@
 package app.listener;
 
-import callback.RefreshListener;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.milevio.norberen.activity.NoteEditActivity2;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NoteEditRefreshListener implements RefreshListener {
+public final class NoteEditRefreshListener implements OnLoadMoreListener {
     public final NoteEditActivity2 activity;
 
     public NoteEditRefreshListener(NoteEditActivity2 noteEditActivity2) {
@@ -17,16 +17,16 @@ public final class NoteEditRefreshListener implements RefreshListener {
     }
 
     @Override
-    public final void onRefresh(RefreshLayout refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         NoteEditActivity2 noteEditActivity2 = this.activity;
         int i = NoteEditActivity2.placeholder;
         Intrinsics.checkNotNullParameter(noteEditActivity2, "this$0");
         Intrinsics.checkNotNullParameter(refreshLayout, "it");
-        boolean z = noteEditActivity2.getBinding().drawingView.isDrawing;
+        boolean z = noteEditActivity2.getBinding().drawingView.getScreenMode();
         SmartRefreshLayout smartRefreshLayout = noteEditActivity2.getBinding().refreshLayout;
         Objects.requireNonNull(smartRefreshLayout);
-        // Finish the refresh, delayed by whatever is left of 300 ms since the last open
-        smartRefreshLayout.h(Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - smartRefreshLayout.E0)), 300) << 16, true, false);
+        // Finish the load, delayed by whatever is left of 300 ms since the last open
+        smartRefreshLayout.finishLoadMore();
         if (z) {
             noteEditActivity2.getBinding().contentLayout.postDelayed(new RefreshDoneRunnable(noteEditActivity2, 1), 500);
         }

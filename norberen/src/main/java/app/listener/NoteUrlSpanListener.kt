@@ -15,7 +15,7 @@ class NoteUrlSpanListener(private val activity: NoteEditActivity2) : ItemClickLi
         // data is the text offset of the tapped link. Only the first NoteURLSpan covering it is
         // used. Action 2 edits it and action 3 removes it.
         val position = data as Int
-        val spans = focusView.findSpans(
+        val spans = focusView.getSpansInRange(
             position,
             position,
             NoteURLSpan::class.java
@@ -34,7 +34,7 @@ class NoteUrlSpanListener(private val activity: NoteEditActivity2) : ItemClickLi
                 }
 
                 3 -> {
-                    focusView.removeSpan3(span)
+                    focusView.removeSpan2(span)
                     // The span is recorded with its original range and flags so undo can reattach
                     // it at the same place.
                     activity.undoRedoHelper.addSpanHistory(

@@ -10,23 +10,23 @@ import java.util.TimeZone;
 
 import app.depend.ExoPlayHelper;
 import kotlin.jvm.internal.Intrinsics;
-import reflection.support.o_2;
+import kotlin.jvm.internal.Ref;
 
 public final class RecordProgressListener
                     implements ExoPlayHelper.RecordTimerListener {
 
     public final NoteEditActivity2 activity;
 
-    public final o_2 mergeDuration;
+    public final Ref.LongRef mergeDuration;
 
-    public RecordProgressListener(NoteEditActivity2 activity, o_2 duration) {
+    public RecordProgressListener(NoteEditActivity2 activity, Ref.LongRef duration) {
         this.activity = activity;
         this.mergeDuration = duration;
     }
 
     public final void onRecordProgress(int progressMillis) {
         NoteEditActivity2 activity = this.activity;
-        o_2 mergeRecordDuration = this.mergeDuration;
+        Ref.LongRef mergeRecordDuration = this.mergeDuration;
         int unusedFlag = NoteEditActivity2.UNUSED_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(mergeRecordDuration, "$mergeRecordDuration");
@@ -49,7 +49,7 @@ public final class RecordProgressListener
         long index = activity.playProgress;
         // Wraps at the merged duration, which must be nonzero. For example, 130000 with 60000
         // gives 10000, shown as 00:00:10.
-        long remaining = index % mergeRecordDuration.a;
+        long remaining = index % mergeRecordDuration.element;
         if(!activity.isSeeking) {
             if (remaining < activity.getBinding().seekBar.getMax()) {
                 activity.getBinding().seekBar.setProgress((int) remaining);
@@ -65,7 +65,7 @@ public final class RecordProgressListener
             } else {
                 activity.getBinding().seekBar.setProgress(0);
                 TextView textView2 = activity.getBinding().timeView;
-                long j2 = mergeRecordDuration.a;
+                long j2 = mergeRecordDuration.element;
                 Date date2 = new Date(j2);
                 SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("HH:mm:ss");
                 simpleDateFormat2.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));

@@ -5,9 +5,9 @@ import android.text.Layout
 import android.view.View
 import app.callback.ItemClickListener
 import app.depend.UndoRedoManager
-import app.span.ParagraphCheckSpan
-import app.span.ParagraphDelSpan
-import app.span.ParagraphNumSpan
+import spans.ParagraphCheckSpan
+import spans.ParagraphDelSpan
+import spans.ParagraphNumSpan
 import com.milevio.norberen.activity.NoteEditActivity2
 import com.milevio.norberen.bean.TextAlignEnum
 import com.milevio.norberen.bean.TextSizeStyleEnum
@@ -24,7 +24,7 @@ import com.milevio.norberen.widget.NorbeRenEditText
  * unused) pick the format, and o carries its value.
  */
 class SpanFormatListener(private val activity: NoteEditActivity2) : ItemClickListener {
-    override fun onAction(view: View, action: Int, o: Any?) {
+    override fun onItemClick(view: View, action: Int, o: Any?) {
         // 모든 클린 리스너 이벤트에 대해 현재 포커스가 걸려있는 에디트텍스트 참조
         val focusedView = activity.window.decorView.findFocus()
         // When focus is anywhere else, every action, including the URL prompt, is silently
@@ -38,8 +38,8 @@ class SpanFormatListener(private val activity: NoteEditActivity2) : ItemClickLis
             when (action) {
                 1 -> {
                     // 크기 BOLD 설정
-                    val s = NorbeRenEditText.lineStartOffset(focusedEditText, 0, 1)
-                    var e = NorbeRenEditText.lineEndOffset(focusedEditText, 0, 1)
+                    val s = focusedEditText.findParagraphStart()
+                    var e = focusedEditText.findParagraphEnd()
                     // Clamps e so the range is never negative before it is used as subSequence and
                     // span bounds.
                     if (e < s) {
@@ -47,9 +47,9 @@ class SpanFormatListener(private val activity: NoteEditActivity2) : ItemClickLis
                     }
                     val textSizeStyleEnum = o as TextSizeStyleEnum
                     // Only the exact string "BOLD" gives bold; any other style value gives normal.
-                    val checkFont = if (textSizeStyleEnum.style == "BOLD") Typeface.BOLD else Typeface.NORMAL
+                    val checkFont = if (textSizeStyleEnum.getStyle() == "BOLD") Typeface.BOLD else Typeface.NORMAL
                     // The span size is twice the enum size, so size 12 becomes a span of 24.
-                    val size = textSizeStyleEnum.size * 2
+                    val size = textSizeStyleEnum.getSize() * 2
                     val insertEditText = s == e
                     // Called before any history entry of this action is added.
                     focusedEditText.undoRedoHelper2?.advanceId()
@@ -74,7 +74,7 @@ class SpanFormatListener(private val activity: NoteEditActivity2) : ItemClickLis
                             // only around this insert and must go back to false afterwards.
                             UndoRedoManager.isApplying =true
                             focusedEditText.editableText.insert(s, "\u200b")
-                            focusedEditText.undoRedoHelper2?.addTextHistory("add_text", focusedEditText, "\u200b", s, false)
+                            focusedEditText.undoRedoHelper2?.pushTextHistory("add_text", focusedEditText, "\u200b", s, false)
                             UndoRedoManager.isApplying =false
                             // The range grows to cover the inserted character. With the cursor at
                             // 5, the size goes on [5,6).
@@ -94,13 +94,13 @@ class SpanFormatListener(private val activity: NoteEditActivity2) : ItemClickLis
                     val spanList = mutableListOf<MutableMap<String, Int>>()
                     // Every size span overlapping the range is removed and its history recorded
                     // first; the parts outside the range are rebuilt afterwards.
-                    val editSpanList = focusedEditText.findSpans3(sizeStart, sizeEnd, NoteAbsoluteSizeSpan::class.java)
+                    val editSpanList = focusedEditText.getSpansInRange(sizeStart, sizeEnd, NoteAbsoluteSizeSpan::class.java)
                     for (span in editSpanList) {
                         val spanStart = focusedEditText.editableText.getSpanStart(span)
                         val spanEnd = focusedEditText.editableText.getSpanEnd(span)
                         val spanFlags = focusedEditText.editableText.getSpanFlags(span)
                         val size1 = span.size
-                        focusedEditText.removeSpan3(span)
+                        focusedEditText.removeSpan2(span)
                         // history 기록
                         focusedEditText.undoRedoHelper2?.addSpanHistory("remove_span", focusedEditText, span, spanStart, spanEnd, spanFlags, false)
                         // Each map holds size, star and end for one span to re-create.
@@ -170,18 +170,18 @@ class SpanFormatListener(private val activity: NoteEditActivity2) : ItemClickLis
                     }
                     // Uses s and e, not the widened size range. Only BOLD and NORMAL style spans
                     // are dropped, so italic and bold-italic spans stay.
-                    val styleSpanList = focusedEditText.findSpans3(s, e, NoteStyleSpan::class.java)
+                    val styleSpanList = focusedEditText.getSpansInRange(s, e, NoteStyleSpan::class.java)
                     for (span in styleSpanList) {
                         if (android.graphics.Typeface.BOLD == span.style || android.graphics.Typeface.NORMAL == span.style) {
-                            focusedEditText.removeSpan3(span)
+                            focusedEditText.removeSpan2(span)
                         }
                     }
                     // An empty range uses the cursor variant even though an anchor character may
                     // have been inserted.
                     if (s == e) {
-                        focusedEditText.applyStyleAtCursor(NoteStyleSpan(checkFont), 34)
+                        focusedEditText.applySpanToSelection(NoteStyleSpan(checkFont), 34)
                     } else {
-                        focusedEditText.applyStyleRange(NoteStyleSpan(checkFont), s, e, 34)
+                        focusedEditText.setSpanRecorded(NoteStyleSpan(checkFont), s, e, 34)
                     }
                 }
                 2 -> {
@@ -189,14 +189,14 @@ class SpanFormatListener(private val activity: NoteEditActivity2) : ItemClickLis
                     val isBold = o as Boolean
                     if (isBold) {
                         if (start == end) {
-                            focusedEditText.applyStyleAtCursor(NoteStyleSpan(Typeface.BOLD), 34)
+                            focusedEditText.applySpanToSelection(NoteStyleSpan(Typeface.BOLD), 34)
                         } else {
-                            focusedEditText.applyStyleRange(NoteStyleSpan(Typeface.BOLD), start, end, 34)
+                            focusedEditText.setSpanRecorded(NoteStyleSpan(Typeface.BOLD), start, end, 34)
                         }
                     } else {
                         // Only spans whose style is exactly BOLD are removed, and always whole,
                         // even where they reach past the selection.
-                        val spans = focusedEditText.findSpans3(start, end, NoteStyleSpan::class.java)
+                        val spans = focusedEditText.getSpansInRange(start, end, NoteStyleSpan::class.java)
                         // advanceId runs only on the removal path, before any remove_span entry is
                         // added.
                         activity.undoRedoHelper.advanceId()
@@ -210,7 +210,7 @@ class SpanFormatListener(private val activity: NoteEditActivity2) : ItemClickLis
                                 val flags = focusedEditText.editableText.getSpanFlags(span)
 
                                 // 일단 전체 제거
-                                focusedEditText.removeSpan3(span)
+                                focusedEditText.removeSpan2(span)
 
                                 // History keeps the span's original bounds and flags so undo can
                                 // restore it exactly.
@@ -224,13 +224,13 @@ class SpanFormatListener(private val activity: NoteEditActivity2) : ItemClickLis
                     val isItalic = o as Boolean
                     if (isItalic) {
                         if (start == end) {
-                            focusedEditText.applyStyleAtCursor(NoteStyleSpan(Typeface.ITALIC), 34)
+                            focusedEditText.applySpanToSelection(NoteStyleSpan(Typeface.ITALIC), 34)
                         } else {
-                            focusedEditText.applyStyleRange(NoteStyleSpan(Typeface.ITALIC), start, end, 34)
+                            focusedEditText.setSpanRecorded(NoteStyleSpan(Typeface.ITALIC), start, end, 34)
                         }
                     } else {
                         // Same as bold: only spans that are exactly ITALIC are removed, whole.
-                        val spans = focusedEditText.findSpans3(start, end, NoteStyleSpan::class.java)
+                        val spans = focusedEditText.getSpansInRange(start, end, NoteStyleSpan::class.java)
                         activity.undoRedoHelper.advanceId()
                         for (span in spans) {
                             // 선택된 것중 해당 스타일이 있다면 삭제
@@ -240,7 +240,7 @@ class SpanFormatListener(private val activity: NoteEditActivity2) : ItemClickLis
                                 val flags = focusedEditText.editableText.getSpanFlags(span)
 
                                 // 일단 전체 제거
-                                focusedEditText.removeSpan3(span)
+                                focusedEditText.removeSpan2(span)
 
                                 activity.undoRedoHelper.addSpanHistory("remove_span", focusedEditText, span, startt, endd, flags, false)
                             }
@@ -252,14 +252,14 @@ class SpanFormatListener(private val activity: NoteEditActivity2) : ItemClickLis
                     val isUnderline = o as Boolean
                     if (isUnderline) {
                         if (start == end) {
-                            focusedEditText.applyStyleAtCursor(NoteUnderlineSpan(), 34)
+                            focusedEditText.applySpanToSelection(NoteUnderlineSpan(), 34)
                         } else {
-                            focusedEditText.applyStyleRange(NoteUnderlineSpan(), start, end, 34)
+                            focusedEditText.setSpanRecorded(NoteUnderlineSpan(), start, end, 34)
                         }
                     } else {
                         // Every underline span touching the selection is removed in full, not
                         // trimmed to the selection.
-                        val spans = focusedEditText.findSpans3(start, end, NoteUnderlineSpan::class.java)
+                        val spans = focusedEditText.getSpansInRange(start, end, NoteUnderlineSpan::class.java)
                         activity.undoRedoHelper.advanceId()
                         for (span in spans) {
                             val startt = focusedEditText.editableText.getSpanStart(span)
@@ -267,7 +267,7 @@ class SpanFormatListener(private val activity: NoteEditActivity2) : ItemClickLis
                             val flags = focusedEditText.editableText.getSpanFlags(span)
 
                             // 일단 전체 제거
-                            focusedEditText.removeSpan3(span)
+                            focusedEditText.removeSpan2(span)
 
                             activity.undoRedoHelper.addSpanHistory("remove_span", focusedEditText, span, startt, endd, flags, false)
                         }
@@ -278,13 +278,13 @@ class SpanFormatListener(private val activity: NoteEditActivity2) : ItemClickLis
                     val isStrikethrough = o as Boolean
                     if (isStrikethrough) {
                         if (start == end) {
-                            focusedEditText.applyStyleAtCursor(NoteStrikethroughSpan(), 34)
+                            focusedEditText.applySpanToSelection(NoteStrikethroughSpan(), 34)
                         } else {
-                            focusedEditText.applyStyleRange(NoteStrikethroughSpan(), start, end, 34)
+                            focusedEditText.setSpanRecorded(NoteStrikethroughSpan(), start, end, 34)
                         }
                     } else {
                         // Every strikethrough span touching the selection is removed in full.
-                        val spans = focusedEditText.findSpans3(start, end, NoteStrikethroughSpan::class.java)
+                        val spans = focusedEditText.getSpansInRange(start, end, NoteStrikethroughSpan::class.java)
                         activity.undoRedoHelper.advanceId()
                         for (span in spans) {
                             val startt = focusedEditText.editableText.getSpanStart(span)
@@ -292,7 +292,7 @@ class SpanFormatListener(private val activity: NoteEditActivity2) : ItemClickLis
                             val flags = focusedEditText.editableText.getSpanFlags(span)
 
                             // 일단 전체 제거
-                            focusedEditText.removeSpan3(span)
+                            focusedEditText.removeSpan2(span)
 
                             activity.undoRedoHelper.addSpanHistory("remove_span", focusedEditText, span, startt, endd, flags, false)
                         }
@@ -303,9 +303,9 @@ class SpanFormatListener(private val activity: NoteEditActivity2) : ItemClickLis
                     // o must be an Int; it is passed unchanged to NoteForegroundColorSpan.
                     val colorResId = o as Int
                     if (start == end) {
-                        focusedEditText.applyStyleAtCursor(NoteForegroundColorSpan(colorResId), 34)
+                        focusedEditText.applySpanToSelection(NoteForegroundColorSpan(colorResId), 34)
                     } else {
-                        focusedEditText.applyStyleRange(NoteForegroundColorSpan(colorResId), start, end, 34)
+                        focusedEditText.setSpanRecorded(NoteForegroundColorSpan(colorResId), start, end, 34)
                     }
                     // Toolbar state is refreshed using the selection as it stands after the color
                     // is applied.
@@ -315,14 +315,14 @@ class SpanFormatListener(private val activity: NoteEditActivity2) : ItemClickLis
                 // The prompt receives the live selection offsets, read at call time.
                 7 -> activity.addSuperUrlDialog.showUrlPrompt(focusedEditText, "", "", focusedEditText.selectionStart, focusedEditText.selectionEnd, false)
                 9 -> {
-                    val checkStart = NorbeRenEditText.lineStartOffset(focusedEditText, 0, 1)
-                    val checkEnd = NorbeRenEditText.lineEndOffset(focusedEditText, 0, 1)
+                    val checkStart = focusedEditText.findParagraphStart()
+                    val checkEnd = focusedEditText.findParagraphEnd()
                     // Acts as a toggle: any overlapping check span means removal, none means a new
                     // span over the whole line range.
-                    val checkCheckSpanList = focusedEditText.findSpans3(checkStart, checkEnd, ParagraphCheckSpan::class.java)
+                    val checkCheckSpanList = focusedEditText.getSpansInRange(checkStart, checkEnd, ParagraphCheckSpan::class.java)
                     if (checkCheckSpanList.isEmpty()) {
                         // 체크 스팬 붙이기
-                        focusedEditText.applySpan(ParagraphCheckSpan(activity, false, 2), checkStart, checkEnd, 33) // SPAN_EXCLUSIVE_EXCLUSIVE = 33
+                        focusedEditText.applyParagraphSpan(ParagraphCheckSpan(activity, false), checkStart, checkEnd, 33) // SPAN_EXCLUSIVE_EXCLUSIVE = 33
                     } else {
                         activity.undoRedoHelper.advanceId()
 
@@ -333,7 +333,7 @@ class SpanFormatListener(private val activity: NoteEditActivity2) : ItemClickLis
                             val spanFlags = focusedEditText.editableText.getSpanFlags(span)
 
                             // 일단 전체 제거
-                            focusedEditText.removeSpan3(span)
+                            focusedEditText.removeSpan2(span)
 
                             activity.undoRedoHelper.addSpanHistory("remove_span", focusedEditText, span, spanStart, spanEnd, spanFlags, false)
                         }
@@ -348,14 +348,14 @@ class SpanFormatListener(private val activity: NoteEditActivity2) : ItemClickLis
                 }
 
                 10 -> {
-                    val numberStart = NorbeRenEditText.lineStartOffset(focusedEditText, 0, 1)
-                    val numberEnd = NorbeRenEditText.lineEndOffset(focusedEditText, 0, 1)
+                    val numberStart = focusedEditText.findParagraphStart()
+                    val numberEnd = focusedEditText.findParagraphEnd()
                     // Toggle like the check list: all overlapping number spans are removed, or one
                     // new span covers the line range.
-                    val numberCheckSpanList = focusedEditText.findSpans3(numberStart, numberEnd, ParagraphNumSpan::class.java)
+                    val numberCheckSpanList = focusedEditText.getSpansInRange(numberStart, numberEnd, ParagraphNumSpan::class.java)
                     if (numberCheckSpanList.isEmpty()) {
                         // 숫자 스팬 붙이기
-                        focusedEditText.applySpan(ParagraphNumSpan(0, 1), numberStart, numberEnd, 33)
+                        focusedEditText.applyParagraphSpan(ParagraphNumSpan(), numberStart, numberEnd, 33)
                     } else {
                         activity.undoRedoHelper.advanceId()
                         // 숫자 스팬 지우기
@@ -365,7 +365,7 @@ class SpanFormatListener(private val activity: NoteEditActivity2) : ItemClickLis
                             val spanFlags = focusedEditText.editableText.getSpanFlags(span)
 
                             // 일단 전체 제거
-                            focusedEditText.removeSpan3(span)
+                            focusedEditText.removeSpan2(span)
 
                             activity.undoRedoHelper.addSpanHistory("remove_span", focusedEditText, span, spanStart, spanEnd, spanFlags, false)
                         }
@@ -378,13 +378,13 @@ class SpanFormatListener(private val activity: NoteEditActivity2) : ItemClickLis
                 }
 
                 11 -> {
-                    val dashesStart = NorbeRenEditText.lineStartOffset(focusedEditText, 0, 1)
-                    val dashesEnd = NorbeRenEditText.lineEndOffset(focusedEditText, 0, 1)
+                    val dashesStart = focusedEditText.findParagraphStart()
+                    val dashesEnd = focusedEditText.findParagraphEnd()
                     // Toggle like the check list, using ParagraphDelSpan.
-                    val checkSpanList = focusedEditText.findSpans3(dashesStart, dashesEnd, ParagraphDelSpan::class.java)
+                    val checkSpanList = focusedEditText.getSpansInRange(dashesStart, dashesEnd, ParagraphDelSpan::class.java)
                     if (checkSpanList.isEmpty()) {
                         // 점선 스팬 붙이기
-                        focusedEditText.applySpan(ParagraphDelSpan(), dashesStart, dashesEnd, 33)
+                        focusedEditText.applyParagraphSpan(ParagraphDelSpan(), dashesStart, dashesEnd, 33)
                     } else {
                         activity.undoRedoHelper.advanceId()
 
@@ -395,7 +395,7 @@ class SpanFormatListener(private val activity: NoteEditActivity2) : ItemClickLis
                             val spanFlags = focusedEditText.editableText.getSpanFlags(span)
 
                             // 일단 전체 제거
-                            focusedEditText.removeSpan3(span)
+                            focusedEditText.removeSpan2(span)
 
                             activity.undoRedoHelper.addSpanHistory("remove_span", focusedEditText, span, spanStart, spanEnd, spanFlags, false)
                         }
@@ -408,21 +408,21 @@ class SpanFormatListener(private val activity: NoteEditActivity2) : ItemClickLis
                 }
 
                 12 -> {
-                    val indentationStart = NorbeRenEditText.lineStartOffset(focusedEditText, 0, 1)
-                    val indentationEnd = NorbeRenEditText.lineEndOffset(focusedEditText, 0, 1)
+                    val indentationStart = focusedEditText.findParagraphStart()
+                    val indentationEnd = focusedEditText.findParagraphEnd()
                     // Indents the lines covering the cursor or selection; 13 reverses it.
                     focusedEditText.changeIndent(true, indentationStart, indentationEnd)
                 }
 
                 13 -> {
-                    val indentationCancelStart = NorbeRenEditText.lineStartOffset(focusedEditText, 0, 1)
-                    val indentationCancelEnd = NorbeRenEditText.lineEndOffset(focusedEditText, 0, 1)
+                    val indentationCancelStart = focusedEditText.findParagraphStart()
+                    val indentationCancelEnd = focusedEditText.findParagraphEnd()
                     focusedEditText.changeIndent(false, indentationCancelStart, indentationCancelEnd)
                 }
 
                 14 -> {
-                    val alignmentStart = NorbeRenEditText.lineStartOffset(focusedEditText, 0, 1)
-                    val alignmentEnd = NorbeRenEditText.lineEndOffset(focusedEditText, 0, 1)
+                    val alignmentStart = focusedEditText.findParagraphStart()
+                    val alignmentEnd = focusedEditText.findParagraphEnd()
                     // Any value other than LEFT, RIGHT or CENTER, including null, falls back to
                     // ALIGN_NORMAL.
                     val alignment = when (o) {
@@ -433,8 +433,8 @@ class SpanFormatListener(private val activity: NoteEditActivity2) : ItemClickLis
                     }
 
                     // 기존 정렬 스팬 제거
-                    val alignedSpans = focusedEditText.findSpans3(alignmentStart, alignmentEnd, NoteAlignmentSpan::class.java)
-                    focusedEditText.applyStyleRange(NoteAlignmentSpan(alignment), alignmentStart, alignmentEnd, 34)
+                    val alignedSpans = focusedEditText.getSpansInRange(alignmentStart, alignmentEnd, NoteAlignmentSpan::class.java)
+                    focusedEditText.setSpanRecorded(NoteAlignmentSpan(alignment), alignmentStart, alignmentEnd, 34)
 
                     if (!alignedSpans.isEmpty()) {
                         // advanceId runs only when there are old alignment spans to remove.
@@ -443,7 +443,7 @@ class SpanFormatListener(private val activity: NoteEditActivity2) : ItemClickLis
                             val spanStart = focusedEditText.editableText.getSpanStart(span)
                             val spanEnd = focusedEditText.editableText.getSpanEnd(span)
                             val spanFlags = focusedEditText.editableText.getSpanFlags(span)
-                            focusedEditText.removeSpan3(span)
+                            focusedEditText.removeSpan2(span)
                             activity.undoRedoHelper.addSpanHistory("remove_span", focusedEditText, span, spanStart, spanEnd, spanFlags, false)
                         }
                     }

@@ -29,6 +29,7 @@ class RetrofitClient private constructor() {
         /** The server both the feedback form and the help-video list talk to. */
         const val BASE_URL = "https://api.service.example/"
 
+        @get:JvmName("instanceValue")
         private val instance: RetrofitClient by lazy { RetrofitClient() }
 
         @JvmStatic

@@ -54,9 +54,14 @@ class ZoomState {
         /**
          * One shared instance, created on first access under a lock.
          */
+        @get:JvmName("instanceValue")
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ZoomState() }
 
         @JvmStatic
         fun getInstance(): ZoomState = instance
+
+        /** A layout length in screen pixels at the current zoom. */
+        @JvmStatic
+        fun scale(value: Int): Float = value * instance.realZoom
     }
 }

@@ -3000,6 +3000,7 @@ public final class R {
         public static final int popup_screen_menu = 2131427517;
         public static final int popup_sort = 2131427518;
         public static final int popup_splite = 2131427519;
+        public static final int popup_add_super_url = 2131427635;
         public static final int popup_super_url_menu = 2131427520;
         public static final int popup_text_box_menu = 2131427521;
         public static final int popup_text_paint_add = 2131427522;

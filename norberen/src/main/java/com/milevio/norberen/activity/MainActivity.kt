@@ -144,6 +144,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
     @JvmField
     var pendingCount = 0
     var itemTouchHelper: MyItemTouchHelper? = null
+    @set:JvmName("setSelectionModeValue")
     var selectionMode = false
 
     fun enqueueSaveDepend() {

@@ -266,6 +266,7 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
     val zoomStateMap: MutableMap<String, Float> = LinkedHashMap()
     @JvmField var isSeeking: Boolean = false
     var bottomBarHelper: EditToolsPanel? = null
+    var trueKeyboardHeight = 0
     var formatBarHelper: KeyboardPadPanel? = null
     var isFirstLoad: Boolean = true
 

@@ -187,7 +187,7 @@ class VerifyPatternActivity : BaseActivity(), View.OnClickListener {
                 // Storing the signal lets the next tap cancel this request.
                 helper.cancellationSignal = signal
                 helper.fingerprintManager.authenticate(
-                    null, 0, signal, FingerprintCallbackAdapter(helper, fingerprintListener), null)
+                    null, signal, 0, FingerprintCallbackAdapter(helper, fingerprintListener), null)
                 val popup = popupWindow!!
                 val decorView = findViewById<View>(R.id.content_layout)
                 // The popup is shown only if not already showing, so repeat taps restart

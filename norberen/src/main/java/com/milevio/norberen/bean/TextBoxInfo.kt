@@ -6,6 +6,10 @@ package com.milevio.norberen.bean
 data class TextBoxInfo(val config : TextBoxConfig,
                        var text_info : TextInfo?){
 
+    /** Set while a box is copied and waiting to be pasted; the editor clears it when it closes. */
+    @Transient
+    var callback: Any? = null
+
     fun getNewTextBoxInfo() : TextBoxInfo{
         val tc = TextBoxConfig(config.width, config.height, config.angle, config.is_lock, config.translationX, config.translationY, config.scaleX, config.scaleY)
         var ti: TextInfo? = null

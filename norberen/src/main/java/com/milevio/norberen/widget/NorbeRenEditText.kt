@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import app.depend.UndoRedoManager
+import text.selection.EditToolbarController
 
 /**
  * The name the note editor uses for [com.milevio.norberen.widget.Expired.NorbeRenEditText]. Views
@@ -17,6 +18,8 @@ class NorbeRenEditText : com.milevio.norberen.widget.Expired.NorbeRenEditText {
      * False while the page is only viewed; NoteURLSpan then lets a link open as usual.
      */
     var interceptTouch = true
+
+    val selectTextHelper = EditToolbarController(this)
     private var lock = false
 
     constructor(context: Context) : super(context)

@@ -57,7 +57,7 @@ open class NorbeRenEditText : AppCompatEditText {
      */
     var currentCount = -1
     var pageLineList: MutableList<Int> = mutableListOf()
-    private var pageCount = -1;
+    var pageCount = -1;
     var urlClickListener: UrlClickListener? = null
 
     /**

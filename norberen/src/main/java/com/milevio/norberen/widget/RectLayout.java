@@ -16,13 +16,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.milevio.norberen.R;
 
 import app.utils.DensityUtil;
 import app.utils.LogTag;
 
-import v.l_2;
 
 /**
  * Image frame: three child images are inset by margin, and the foreground draws a border on that
@@ -109,10 +108,8 @@ public class RectLayout extends FrameLayout {
     }
 
     public void setImageResources(String path) {
-        RequestBuilder builder = Glide.e(getContext()).i();
-        builder.I = path;
-        builder.K = true;
-        ((RequestBuilder) ((RequestBuilder) builder.n(true)).e(l_2.a)).u(imageView);
+        Glide.with(getContext()).asDrawable().load(path)
+                .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
 
         BitmapFactory.Options opt = new BitmapFactory.Options();
         // The file is fully decoded again here only for its size. decodeFile returns null when the

@@ -18,6 +18,8 @@ import com.milevio.norberen.widget.Expired.NorbeRenEditText;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.depend.EditHistory;
 import app.listener.NoteEditLinkListener;
 import app.utils.DensityUtil;
@@ -208,43 +210,42 @@ public class UrlEditDialog extends Dialog implements View.OnClickListener {
                     String title = binding.titleEdit.getText().toString();
                     int spanIndex = editingSpanIndex;
                     NoteEditActivity activity = ((NoteEditLinkListener) host).activity;
-                    int stateCode = NoteEditActivity.stateCode;
-                    v6.j_2.g(activity, "this$0");
+                    int stateCode = NoteEditActivity.placeholderInt;
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     if (spanIndex == -1) {
                         // 新建链接：插入到当前光标位置
-                        NorbeRenEditText editText = activity.getBinding().editText;
-                        v6.j_2.f(editText, "binding.editText");
-                        v6.j_2.f(title, "title");
-                        v6.j_2.f(linkUrl, "url");
-                        int instanceMode = NorbeRenEditText.instanceMode;
+                        NorbeRenEditText editText = activity.getBinding().hotEditText;
+                        Intrinsics.checkNotNullExpressionValue(editText, "binding.editText");
+                        Intrinsics.checkNotNullExpressionValue(title, "title");
+                        Intrinsics.checkNotNullExpressionValue(linkUrl, "url");
                         editText.insertLink(title, linkUrl, editText.getSelectionEnd(), false);
                     } else {
                         // 编辑已有链接：移除旧链接后在原位置重新插入
-                        NoteURLSpan[] spans = activity.getBinding().editText.findSpans(spanIndex, spanIndex, NoteURLSpan.class);
-                        v6.j_2.f(spans, "spans");
+                        NoteURLSpan[] spans = activity.getBinding().hotEditText.getSpansInRange(spanIndex, spanIndex, NoteURLSpan.class);
+                        Intrinsics.checkNotNullExpressionValue(spans, "spans");
                         if (spans.length != 0) {
                             NoteURLSpan span = spans[0];
-                            NorbeRenEditText editText = activity.getBinding().editText;
-                            v6.j_2.f(span, "noteURLSpan");
-                            int start = editText.spanStart(span);
-                            int end = activity.getBinding().editText.spanEnd(span);
-                            NorbeRenEditText target = activity.getBinding().editText;
-                            v6.j_2.f(title, "title");
-                            v6.j_2.f(linkUrl, "url");
+                            NorbeRenEditText editText = activity.getBinding().hotEditText;
+                            Intrinsics.checkNotNullExpressionValue(span, "noteURLSpan");
+                            int start = editText.spanStartOf(span);
+                            int end = activity.getBinding().hotEditText.spanEndOf(span);
+                            NorbeRenEditText target = activity.getBinding().hotEditText;
+                            Intrinsics.checkNotNullExpressionValue(title, "title");
+                            Intrinsics.checkNotNullExpressionValue(linkUrl, "url");
                             Objects.requireNonNull(target);
                             NoteURLSpan[] oldSpans = target.getEditableText().getSpans(start, end, NoteURLSpan.class);
-                            v6.j_2.f(oldSpans, "spans");
+                            Intrinsics.checkNotNullExpressionValue(oldSpans, "spans");
                             if (oldSpans.length != 0) {
                                 NoteURLSpan oldSpan = oldSpans[0];
-                                v6.j_2.f(oldSpan, "span");
-                                int oldStart = target.spanStart(oldSpan);
-                                int oldEnd = target.spanEnd(oldSpan);
+                                Intrinsics.checkNotNullExpressionValue(oldSpan, "span");
+                                int oldStart = target.spanStartOf(oldSpan);
+                                int oldEnd = target.spanEndOf(oldSpan);
                                 int spanFlags = target.getEditableText().getSpanFlags(oldSpan);
-                                EditHistory history = target.history;
-                                v6.j_2.e(history);
+                                EditHistory history = target.getUndoRedoHelper();
+                                Intrinsics.checkNotNull(history);
                                 // Records the removal in history before the span goes, with its
                                 // range, its flags and the next history index.
-                                target.addHistory("remove_span", oldSpan, oldStart, oldEnd, spanFlags, history.currentIndex + 1);
+                                target.recordSpanChange("remove_span", oldSpan, oldStart, oldEnd, spanFlags, history.sequence + 1);
                                 target.getEditableText().removeSpan(oldSpan);
                                 // Deletes one character past the span end too. For example, a span
                                 // over 10 to 15 removes 10 to 16.
