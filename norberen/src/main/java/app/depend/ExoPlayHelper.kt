@@ -24,6 +24,7 @@ class ExoPlayHelper(val context: Context) {
     var seekPosition: Long = 0L
 
     /** Position playback last started from; progress is counted from here. */
+    @JvmField
     var startOffset: Long = 0L
 
     private val mainHandler = Handler(Looper.getMainLooper())

@@ -20,6 +20,7 @@ class AddMenuDialog(context: Context) : Dialog(context), View.OnClickListener {
 
     lateinit var binding: DialogMainAddBinding
 
+    @JvmField
     var listener: ItemClickListener? = null
 
     fun updateLayout() {

@@ -53,7 +53,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             default:
                 NotePasswordFragment notePasswordFragment = (NotePasswordFragment) target;
                 Intrinsics.checkNotNullParameter(notePasswordFragment, "this$0");
-                FingerprintHelper fingerprintHelper = notePasswordFragment.getPasswordHelper();
+                FingerprintHelper fingerprintHelper = notePasswordFragment.touchIdUtil;
                 // An unset passwordHelper always ends in an exception. The throw runs if p returns
                 // normally.
                 if (fingerprintHelper == null) {
@@ -63,7 +63,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     /**
                      * 指纹解锁开启时，需要先设置密码
                      */
-                    if (TextUtils.isEmpty(notePasswordFragment.getSavedPattern())) {
+                    if (TextUtils.isEmpty(notePasswordFragment.savedPattern)) {
                         // With no saved pattern, the switch is forced back off. Fingerprint unlock
                         // is therefore never stored as enabled without a password.
                         Context requireContext = notePasswordFragment.requireContext();
@@ -76,12 +76,12 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                         /**
                          * 状态值改变回调
                          */
-                        notePasswordFragment.setTouchUnlockEnabled(isChecked);
+                        notePasswordFragment.touchUnlockEnabled = isChecked;
                         // The field is set first and the stored flag is written from it, so both
                         // hold the same value.
                         Context requireContext2 = notePasswordFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-                        PreferenceStore.putBoolean(requireContext2, "is_open_touch", notePasswordFragment.getTouchUnlockEnabled());
+                        PreferenceStore.putBoolean(requireContext2, "is_open_touch", notePasswordFragment.touchUnlockEnabled);
                     }
                 } else {
                     // On unsupported hardware, only a toast is shown and the switch is reset. The

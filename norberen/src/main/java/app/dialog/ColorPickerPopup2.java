@@ -29,6 +29,8 @@ public class ColorPickerPopup2 extends PopupWindow implements View.OnClickListen
      * -1 (bit pattern 0xFFFFFFFF) marks that no original color was given.
      */
     public int originalColor = -1;
+    /** The colour last picked; reported when the popup closes. */
+    public int color;
     public PopupPickerColorBinding binding;
 
     public ColorPickerPopup2(Context context) {
@@ -69,11 +71,11 @@ public class ColorPickerPopup2 extends PopupWindow implements View.OnClickListen
         binding.colorPicker.setOnlyUpdateOnTouchEventUp(true);
         // The same observer is subscribed to currentSource and also kept in the picker's observers
         // list.
-        PickerColorObserver observer = new PickerColorObserver(this);
+        ColorChangeForwarder observer = new ColorChangeForwarder(this);
         binding.colorPicker.currentSource.subscribe(observer);
         binding.colorPicker.observers.add(observer);
 
-        this.setOnDismissListener(new PickerDismissListener(this));
+        this.setOnDismissListener(new DismissForwarder(this));
 
         binding.label.setOnClickListener(this);
         binding.button.setOnClickListener(this);

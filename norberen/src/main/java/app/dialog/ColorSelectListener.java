@@ -19,13 +19,13 @@ public class ColorSelectListener implements ItemClickListener {
     public void onItemClick(View itemView, int action, Object data) {
         // The data must be a non-null Integer color; anything else throws.
         int color = (Integer) data;
-        owner.binding.primaryColorCard.setCardBackgroundColor(color);
-        owner.binding.secondaryColorCard.setCardBackgroundColor(color);
+        owner.binding.penColorCard.setCardBackgroundColor(color);
+        owner.binding.selectedColorCard.setCardBackgroundColor(color);
         // A white pen color gets a grey highlight card; any other color gets white.
         if (color == Color.WHITE) {
-            owner.binding.highlightCard.setCardBackgroundColor(Color.parseColor("#eeeeee"));
+            owner.binding.penColorBorder.setCardBackgroundColor(Color.parseColor("#eeeeee"));
         } else {
-            owner.binding.highlightCard.setCardBackgroundColor(Color.WHITE);
+            owner.binding.penColorBorder.setCardBackgroundColor(Color.WHITE);
         }
         owner.defaultPenColor = color;
         // Stored under "default_pen_color" so the choice persists beyond this popup.

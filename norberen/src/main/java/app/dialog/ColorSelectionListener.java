@@ -38,9 +38,9 @@ public class ColorSelectionListener implements ColorChangeListener {
             host.binding.penColorCard.setCardBackgroundColor(color);
             // A white pick gets a light grey outline so it stays visible against white.
             if (color == Color.parseColor("#FFFFFF")) {
-                host.binding.colorOutlineCard.setCardBackgroundColor(Color.parseColor("#EEEEEE"));
+                host.binding.penColorBorder.setCardBackgroundColor(Color.parseColor("#EEEEEE"));
             } else {
-                host.binding.colorOutlineCard.setCardBackgroundColor(Color.parseColor("#FFFFFF"));
+                host.binding.penColorBorder.setCardBackgroundColor(Color.parseColor("#FFFFFF"));
             }
             host.defaultPenColor = color;
             PreferenceStore.putInt(host.context, "default_pen_color", color);

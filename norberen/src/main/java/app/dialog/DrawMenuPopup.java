@@ -164,10 +164,10 @@ public class DrawMenuPopup extends PopupWindow implements  View.OnClickListener{
             this.colorAdapter.notifyDataSetChanged();
         }
         if(this.menuListener != null){
-            NoteFrameLayout2 frameLayout = ((NoteFrameCallback) this.menuListener).frameLayout;
-            int mode = NoteFrameLayout2.MODE;
+            NoteFrameLayout2 frameLayout = ((NoteFrameCallback) this.menuListener).layout;
+            int mode = NoteFrameLayout2.DEFAULT_FLAG;
             Intrinsics.checkNotNullParameter(frameLayout, "this$0");
-            frameLayout.onDrawMenuClicked();
+            frameLayout.dismissMenus();
         }
         if(v.getId() == R.id.btn_open_color_popup){
             if(this.isLargeScreen){

@@ -56,7 +56,7 @@ public final class PopupActionListener implements View.OnClickListener {
             default:
                 PenSelectDialog penSelectDialog = (PenSelectDialog) this.dialog;
                 // The tool type must be set before updateState so that the refresh sees "pen".
-                penSelectDialog.setToolType("pen");
+                penSelectDialog.toolType = "pen";
                 penSelectDialog.updateState();
                 return;
         }

@@ -21,6 +21,7 @@ class PrivacyPolicyDialog(context: Context) : Dialog(context, R.style.NoDimAndPa
     const val NO_FLAGS: Int = 0
   }
 
+  @JvmField
   var listener: PrivacyPolicyListener? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {

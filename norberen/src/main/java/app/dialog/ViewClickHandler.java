@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import app.audio.AudioRecorder;
+import audio.AudioRecordFunc;
 import app.callback.ItemClickListener;
 import app.note.action.RecordProgressRunnable;
 import app.note.action.RecordSelectListener;
@@ -54,7 +54,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         url = "https://www.help-center.example/questions/en.html";
                         break;
                 }
-                ItemClickListener listener = fragment.getVideoItems();
+                ItemClickListener listener = fragment.itemClickListener;
                 if (listener != null) {
                     // Passes -1 as the position and the chosen URL as the item.
                     listener.onItemClick(view, -1, url);
@@ -66,16 +66,16 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // In state 2 a click stops the shared recorder if it is running. In any other
                 // state it hands the attached record, if there is one, to the select listener.
                 if (layout.state == 2) {
-                    AudioRecorder.Companion companion = AudioRecorder.Companion;
-                    if (companion.getInstance().isRunning) {
+                    AudioRecordFunc recorder = AudioRecordFunc.getInstance();
+                    if (recorder.isRecording()) {
                         // The callback is cleared before stop() is called.
-                        companion.getInstance().callback = null;
-                        companion.getInstance().stop();
+                        recorder.setVolumeListener(null);
+                        recorder.stopRecord();
                         // The progress refresh runs 150 ms after stop has been issued.
                         layout.postDelayed(new RecordProgressRunnable(layout), 150L);
                     }
                 } else {
-                    RecordBeen record = layout.record;
+                    RecordBeen record = layout.recordBeen;
                     if (record != null) {
                         RecordSelectListener recordListener = layout.getOnNoteRecordClickListener();
                         if (recordListener != null) {

@@ -26,7 +26,7 @@ public final class MainTouchListener implements View.OnTouchListener {
             mainActivity.handler.postDelayed(new TouchHoldRunnable(mainActivity), mainActivity.delayMillis);
             LayoutMainLeftBinding layoutMainLeftBinding = mainActivity.leftBinding;
             if (layoutMainLeftBinding != null) {
-                layoutMainLeftBinding.recyclerList.reset();
+                layoutMainLeftBinding.recyclerList.closeOpenedItem();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("leftBinding");
                 throw null;

@@ -10,7 +10,6 @@ import com.milevio.norberen.bean.Config;
 import com.milevio.norberen.bean.FolderConfig;
 import com.milevio.norberen.bean.NoteConfig;
 
-import strings.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NewNoteObserver implements Observer {
@@ -37,7 +36,7 @@ public final class NewNoteObserver implements Observer {
                 Config config = mainActivity.displayedConfigs.get(i);
                 String configName = config instanceof FolderConfig ? ((FolderConfig) config).getName()
                         : config instanceof NoteConfig ? ((NoteConfig) config).getName() : "";
-                if (StringUtils.startsWith(configName, name, false, 2)) {
+                if (configName.startsWith(name)) {
                     duplicationCount++;
                 }
             }
@@ -45,10 +44,10 @@ public final class NewNoteObserver implements Observer {
             noteConfig.setId(str);
             noteConfig.setUpdate_time(System.currentTimeMillis());
             if (noteConfig.isStar()) {
-                DependHelper.Companion.getInstance().addStar("public", str);
+                DependHelper.getInstance().addStartFolder("public", str);
             }
             ConfigCache.Companion companion = ConfigCache.Companion;
-            ConfigCache.saveConfig$default(companion.getInstance(), str, noteConfig, null, 4);
+            companion.getInstance().saveConfig(str, noteConfig);
             companion.getInstance().putPublic(str, noteConfig);
             mainActivity.displayedConfigs.add(noteConfig);
             NoteFileAdapter noteFileAdapter = mainActivity.noteFileAdapter;

@@ -42,7 +42,7 @@ public final class NoteConfigObserver2 implements Observer {
                         NoteConfig noteConfig5 = noteEditActivity2.noteConfig;
                         if (noteConfig5 != null) {
                             boolean is_editor = noteConfig5.getInfo().is_editor();
-                            noteEditActivity2.isEditing = is_editor;
+                            noteEditActivity2.isEditorEnabled = is_editor;
                             noteEditActivity2.setEditMode(is_editor);
                             return;
                         }

@@ -72,8 +72,8 @@ public final class NoteInfoObserver implements Observer {
             } else {
                 noteEditActivity2.getBinding().recordLayout.setVisibility(8);
             }
-            noteEditActivity2.getBinding().contentLayout.post(new EditLayoutRunnable(noteEditActivity2, 0));
-            noteEditActivity2.getBinding().noteContentView.postDelayed(new NoteLoadedRunnable(noteEditActivity2), 100);
+            noteEditActivity2.getBinding().contentLayout.post(new TaggedRunnable(noteEditActivity2, 0));
+            noteEditActivity2.getBinding().noteContentView.postDelayed(new NoteEditScrollRunnable(noteEditActivity2), 100);
             noteEditActivity2.dismissLoadingDialog();
             return;
         }

@@ -83,7 +83,7 @@ public final class PenOpacityListener implements OnRefreshListener, PenSeekBar.P
                 layoutMaintRightBinding2.refreshLayout.finishRefresh();
                 LayoutMainLeftBinding layoutMainLeftBinding = mainActivity.leftBinding;
                 if (layoutMainLeftBinding != null) {
-                    layoutMainLeftBinding.recyclerList.reset();
+                    layoutMainLeftBinding.recyclerList.closeOpenedItem();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("leftBinding");
                     throw null;

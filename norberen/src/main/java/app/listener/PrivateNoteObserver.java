@@ -12,7 +12,6 @@ import java.util.List;
 
 import app.depend.ConfigCache;
 import app.depend.DependHelper;
-import c7.h_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PrivateNoteObserver
@@ -40,17 +39,17 @@ public final class PrivateNoteObserver
 
             int index = 0;
             int num = 0;
-            // Counts the entries that h_2.t reports as matching the new name. Folders and notes
+            // Counts the entries whose name starts with the new name. Folders and notes
             // compare by name, other types by a fixed value, and an empty list gives 0.
             if (length > 0) {
                 do {
                     List<Config> list = activity.configList;
                     Config config = list.get(index++);
-                    boolean same = h_2.t((config instanceof FolderConfig) ?
+                    boolean same = ((config instanceof FolderConfig) ?
                                                     ((FolderConfig) config).getName() :
                                                     (config instanceof NoteConfig) ?
-                                                            ((NoteConfig) config).getName() : "",
-                                                 name, false, 2);
+                                                            ((NoteConfig) config).getName() : "")
+                                                 .startsWith(name);
 
                     if (same) {
                         num += 1;
@@ -61,7 +60,7 @@ public final class PrivateNoteObserver
 
             // The count goes into the stored name. The id and update time are set before anything
             // is saved.
-            noteConfig.setName(j_2.n(name, num));
+            noteConfig.setName(name + num);
             noteConfig.setId(noteId);
             noteConfig.setUpdate_time(System.currentTimeMillis());
 
@@ -71,7 +70,7 @@ public final class PrivateNoteObserver
             }
 
             ConfigCache companion = ConfigCache.Companion.getInstance();
-            ConfigCache.saveConfig(companion,noteId, noteConfig, null, 4);
+            companion.saveConfig(noteId, noteConfig);
 
             ConfigCache instance = ConfigCache.Companion.getInstance();
             instance.putPrivate(noteId, noteConfig);

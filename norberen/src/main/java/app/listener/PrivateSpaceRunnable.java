@@ -1,11 +1,8 @@
 package app.listener;
 
-import app.media.LoadablePeriod;
-import app.media.Period;
 
 import com.milevio.norberen.activity.PrivateSpaceActivity;
 
-import java.util.Objects;
 
 public final class PrivateSpaceRunnable implements Runnable {
     // Selects which target this runnable acts on
@@ -28,14 +25,6 @@ public final class PrivateSpaceRunnable implements Runnable {
                 return;
             }
             default: {
-                LoadablePeriod period = (LoadablePeriod) this.target;
-                // A released period gets no continue-loading request. An unreleased one must have
-                // a callback, or requireNonNull throws NullPointerException.
-                if (!period.released) {
-                    Period.Callback callback = period.callback;
-                    Objects.requireNonNull(callback);
-                    callback.onContinueLoadingRequested(period);
-                }
                 return;
             }
         }

@@ -22,7 +22,7 @@ public final class PrivateSpaceTouchListener implements View.OnTouchListener {
             activity.clickCount++;
             activity.handler.postDelayed(new TaskRunnable(activity, 0), activity.clickInterval);
             LayoutMainLeftBinding leftBinding = activity.leftBinding;
-            leftBinding.tapView.onTap();
+            leftBinding.recyclerList.closeOpenedItem();
         }
         return false;
     }

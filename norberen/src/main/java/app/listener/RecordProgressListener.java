@@ -51,9 +51,9 @@ public final class RecordProgressListener
         // gives 10000, shown as 00:00:10.
         long remaining = index % mergeRecordDuration.element;
         if(!activity.isSeeking) {
-            if (remaining < activity.getBinding().seekBar.getMax()) {
-                activity.getBinding().seekBar.setProgress((int) remaining);
-                TextView textView = activity.getBinding().timeView;
+            if (remaining < activity.getBinding().recordSeekBar.getMax()) {
+                activity.getBinding().recordSeekBar.setProgress((int) remaining);
+                TextView textView = activity.getBinding().recordTimeText;
                 Date date = new Date(remaining);
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss");
                 // GMT keeps the milliseconds a duration rather than a local clock time. Hours wrap
@@ -63,8 +63,8 @@ public final class RecordProgressListener
                 Intrinsics.checkNotNullExpressionValue(text, "simpleDateFormat.format(date)");
                 textView.setText(text);
             } else {
-                activity.getBinding().seekBar.setProgress(0);
-                TextView textView2 = activity.getBinding().timeView;
+                activity.getBinding().recordSeekBar.setProgress(0);
+                TextView textView2 = activity.getBinding().recordTimeText;
                 long j2 = mergeRecordDuration.element;
                 Date date2 = new Date(j2);
                 SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("HH:mm:ss");

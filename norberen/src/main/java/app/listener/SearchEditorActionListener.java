@@ -22,7 +22,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import app.utils.ToastUtilKt;
-import c7.l_2;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
@@ -57,7 +57,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                     Editable text = textBoxLayout.getText();
                     Intrinsics.checkNotNull(text);
 
-                   flag = l_2.u(text.toString(), search, true);
+                   flag = StringsKt.contains(text.toString(), search, true);
                     if (flag) {
                         break;
                     }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.core.os.CancellationSignal;
+import android.os.CancellationSignal;
 
 import app.dialog.RecordManageDialog;
 import app.utils.FingerprintHelper;

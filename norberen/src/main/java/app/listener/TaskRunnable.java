@@ -1,19 +1,14 @@
 package app.listener;
 
 import android.app.Dialog;
-import android.graphics.SurfaceTexture;
-import android.view.Surface;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import com.milevio.norberen.NoteApplication;
 import com.milevio.norberen.activity.PrivateSpaceActivity;
 import com.milevio.norberen.databinding.LayoutMaintRightBinding;
-import com.google.android.exoplayer2.ui.spherical.SphericalGLSurfaceView;
 
 import app.dialog.AddMenuDialog;
-import k1.m0_2;
-import k1.r0_2;
 import text.selection.EditToolbarController;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -88,7 +83,6 @@ public final class TaskRunnable implements Runnable {
             }
             case 1: { // 重新执行工具栏控制器的任务
                 EditToolbarController controller = (EditToolbarController) target;
-                EditToolbarController.CharClassifier charClassifier = EditToolbarController.CLASSIFIER;
                 Intrinsics.checkNotNullParameter(controller, "this$0");
                 // After release nothing runs. Otherwise the toolbar is hidden first, and firstTask
                 // runs before secondTask.
@@ -107,33 +101,8 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             }
-            default: { // 销毁surface和surfaceTexture
-                SphericalGLSurfaceView view = (SphericalGLSurfaceView) target;
-                Surface surface = view.h;
-                // With no surface there is nothing to release, so a repeated run does nothing.
-                if (surface != null) {
-
-                    // The surface is passed on before it and the texture are released.
-                    m0_2.c_2 surfaceOwner = view.i;
-                    if (surfaceOwner != null) {
-                        ((r0_2) surfaceOwner).b(surface);
-                    }
-
-                    SurfaceTexture surfaceTexture = view.g;
-                    Surface drawingSurface = view.h;
-                    if (surfaceTexture != null) {
-                        surfaceTexture.release();
-                    }
-                    if (drawingSurface != null) {
-                        drawingSurface.release();
-                    }
-
-                    // Clearing both fields makes the next run skip this branch.
-                    view.g = null;
-                    view.h = null;
-                }
+            default:
                 return;
-            }
         }
     }
 }

@@ -71,7 +71,7 @@ public final class SpanDeleteKeyListener implements View.OnKeyListener {
                                 EditHistory undoRedoHelper = self.getUndoRedoHelper();
                                 // Every recorded removal uses one past the helper's current
                                 // sequence.
-                                int sequence = undoRedoHelper.getSequence() + 1;
+                                int sequence = undoRedoHelper.sequence + 1;
                                 // 记录样式移除操作
                                 self.recordSpanChange("remove_span", editorSpan, spanStart, spanEnd, spanFlags, sequence);
                                 // 去除字符上一个样式
@@ -102,7 +102,7 @@ public final class SpanDeleteKeyListener implements View.OnKeyListener {
                             int spanEnd = self.spanEndOf(span);
                             int spanFlags =self.getEditableText().getSpanFlags(span);
                             EditHistory undoRedoHelper = self.getUndoRedoHelper();
-                            int sequence = undoRedoHelper.getSequence() + 1;
+                            int sequence = undoRedoHelper.sequence + 1;
                             // 记录空格样式移除操作
                             self.recordSpanChange("remove_span", span, spanStart, spanEnd, spanFlags, sequence);
                             // 移除当前空格样式Span

@@ -30,7 +30,7 @@ public final class TextBoxChainFocusListener implements View.OnFocusChangeListen
         textBoxLayout.getHeight();
         textBoxLayout.getTranslationY();
         // interceptConsumed mirrors focus, matching TextBoxFocusListener.
-        textBoxLayout.setInterceptConsumed(hasFocus);
+        textBoxLayout.interceptConsumed = hasFocus;
         textBoxLayout.invalidate();
     }
 }

@@ -16,6 +16,6 @@ public final class TextBoxFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         textBoxLayout.invalidate();
         // interceptConsumed follows focus: true while focused, false once focus is lost.
-        textBoxLayout.setInterceptConsumed(hasFocus);
+        textBoxLayout.interceptConsumed = hasFocus;
     }
 }

@@ -25,6 +25,7 @@ class MarkerPenDialog(context: Context) : Dialog(context, if (NoteApplication.is
      * Option clicks and the color and progress listeners write into this in place. While it is
      * null, only the UI changes.
      */
+    @JvmField
     var penInfo: PenInfo?=null
     lateinit var textColorAdapter : TextColorAdapter
 

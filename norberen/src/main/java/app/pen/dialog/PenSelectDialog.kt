@@ -36,8 +36,11 @@ class PenSelectDialog(context: Context) : Dialog(context, if (NoteApplication.is
     }
 
     // "pen" or "pencil"
+    @JvmField
     var toolType = "pen"
+    @JvmField
     var penInfo: PenInfo? = null
+    @JvmField
     var pencilInfo: PenInfo? = null
     /**
      * There are six widths, one per size icon, in the same order as penColorIcon1..6.

@@ -47,7 +47,7 @@ public final class ChildClickListener implements View.OnClickListener {
                     if (swipeRecycleView != null) {
                         swipeRecycleView.closeOpenedItem();
                     }
-                    ItemClickListener itemClickListener = adapter.clickListener;
+                    ItemClickListener itemClickListener = adapter.getListener();
                     if (itemClickListener != null) {
                         Intrinsics.checkNotNullExpressionValue(view, "it");
                         // No payload is sent; the listener must look the item up by position.

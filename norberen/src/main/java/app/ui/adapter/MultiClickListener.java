@@ -88,7 +88,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 {
                     NotePasswordFragment fragment = (NotePasswordFragment) owner;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    String pattern = fragment.getSavedPattern();
+                    String pattern = fragment.savedPattern;
                     // A null or empty saved pattern means no lock exists yet, so setup opens
                     // instead of verification.
                     if (TextUtils.isEmpty(pattern)) {

@@ -38,7 +38,7 @@ public final class SortDeleteRunnable implements Runnable {
         // earlier.
         FolderConfig folderConfig = adapter.folders.get(position);
         ConfigCache configCache = ConfigCache.Companion.getInstance();
-        ConfigCache.saveConfig$default(configCache, folderConfig.getId(), folderConfig, null, 4);
+        configCache.saveConfig(folderConfig.getId(), folderConfig);
         // getHandler is null while the view is detached, so the cleanup is skipped then.
         Handler handler = binding.cardView.getHandler();
         if (handler != null) {

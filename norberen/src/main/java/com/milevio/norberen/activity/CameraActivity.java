@@ -73,7 +73,6 @@ import app.listener.PreviewSizeComparator;
 
 import app.depend.CameraConstants;
 
-import focus.AfModeHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -686,7 +685,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
             // Builds a fresh repeating preview request each time, rather than editing
             // previewRequestBuilder.
             imageCaptureRequestBuilder.set(CaptureRequest.CONTROL_MODE, CameraMetadata.CONTROL_MODE_AUTO);
-            imageCaptureRequestBuilder.set(CaptureRequest.CONTROL_AF_MODE, AfModeHelper.ordinalOf(captureState) == 1 ? CaptureRequest.CONTROL_AF_MODE_AUTO : CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE);
+            imageCaptureRequestBuilder.set(CaptureRequest.CONTROL_AF_MODE, captureState == 2 ? CaptureRequest.CONTROL_AF_MODE_AUTO : CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE);
             captureSession.setRepeatingRequest(imageCaptureRequestBuilder.build(), null, backgroundHandler);
             return true;
         } catch (CameraAccessException e) {

@@ -77,17 +77,17 @@ public class PhotoSelectActivity extends BaseActivity implements View.OnClickLis
                 // albumPopup is assigned only after this data source is built, so this callback
                 // depends on results arriving after initViews has set it.
                 PhotoAlbumPopup popup = albumPopup;
-                popup.albumAdapter = new PhotoAlbumAdapter(popup.context, folders);
-                popup.binding.albumList.setLayoutManager(new LinearLayoutManager(popup.context));
-                popup.binding.albumList.setAdapter(popup.albumAdapter);
-                albumPopup.albumAdapter.onItemClickListener = new ItemClickListener() {
+                popup.adapter = new PhotoAlbumAdapter(popup.context, folders);
+                popup.binding.recyclerView.setLayoutManager(new LinearLayoutManager(popup.context));
+                popup.binding.recyclerView.setAdapter(popup.adapter);
+                albumPopup.adapter.listener = new ItemClickListener() {
                     @Override
                     public void onItemClick(@NonNull View itemView, int position, @Nullable Object data) {
                         final ImageFolder folder = (ImageFolder) data;
                         // Picking a folder replaces the adapter. This drops earlier checks, which
                         // is why the label is reset to 0 below.
                         adapter = new PhotoAdapter(PhotoSelectActivity.this, folder.images);
-                        adapter.countChangedListener = new PhotoAdapter.OnCountChangedListener() {
+                        adapter.listener = new PhotoAdapter.OnCountChangedListener() {
                             @Override
                             public void onCountChanged(int checkedCount) {
                                 // A count above 3 shows a toast instead of updating the label, so
@@ -110,7 +110,7 @@ public class PhotoSelectActivity extends BaseActivity implements View.OnClickLis
                 // If there are no folders, adapter stays null; the click handlers test for that.
                 if(folders.size() > 0) {
                     adapter = new PhotoAdapter(PhotoSelectActivity.this, folders.get(0).images);
-                    adapter.countChangedListener = new PhotoAdapter.OnCountChangedListener() {
+                    adapter.listener = new PhotoAdapter.OnCountChangedListener() {
                         @Override
                         public void onCountChanged(int checkedCount) {
                             if(checkedCount <= 3) {
@@ -184,7 +184,7 @@ public class PhotoSelectActivity extends BaseActivity implements View.OnClickLis
                 if(!albumPopup.isShowing()) {
                     // The popup sits below the status bar plus a bar of 56dp on large screens or
                     // 42dp otherwise.
-                    albumPopup.showAtLocation(binding.contentLayout, Gravity.TOP, 0, LogTag.statusBarHeight +
+                    albumPopup.showAtLocation(binding.contentLayout, Gravity.TOP, 0, LogTag.levelInfo +
                             DensityUtil.dp2px(albumPopup.context, NoteApplication.isLargeScreen() ? 56 : 42));
                 } else {
                     albumPopup.dismiss();

@@ -35,6 +35,7 @@ import app.work.ViewUtils
 class SearchFileAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val configs = mutableListOf<Config>()
     var context: Context? = null
+    @JvmField
     var keyword = ""
     @JvmField
     var clickListener: ItemClickListener? = null

@@ -59,9 +59,6 @@ public final class LayoutMainLeftBinding implements ViewBinding {
   @NonNull
   public final View divider;
 
-  @NonNull
-  public final View tapView;
-
   public LayoutMainLeftBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivClose,
       @NonNull SwipeRecycleView rvList, @NonNull TextView tvAddFolder, @NonNull TextView tvAllNote,
       @NonNull TextView tvClear, @NonNull View viewEmpty) {
@@ -78,7 +75,6 @@ public final class LayoutMainLeftBinding implements ViewBinding {
     this.icon = ivClose;
     this.recyclerList = rvList;
     this.divider = viewEmpty;
-    this.tapView = viewEmpty;
   }
 
   @Override

@@ -73,6 +73,7 @@ class NoteShareDialog(context: Context,var noteId:String,var noteTitle:String) :
     companion object{
         // Set before show(); show() reads them and dismiss() clears them so a later show starts
         // from nothing.
+        @JvmField
         var pendingBitmap:Bitmap? = null
         var pendingBitmaps:List<Bitmap>? = null
         @JvmStatic

@@ -1,9 +1,11 @@
 package com.milevio.norberen.widget
 
 import android.content.Context
+import android.text.Spanned
 import android.util.AttributeSet
 import android.view.MotionEvent
 import app.depend.UndoRedoManager
+import com.milevio.norberen.span.NoteURLSpan
 import text.selection.EditToolbarController
 
 /**
@@ -37,5 +39,16 @@ class NorbeRenEditText : com.milevio.norberen.widget.Expired.NorbeRenEditText {
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         return !lock && super.onTouchEvent(event)
+    }
+
+    /**
+     * Puts title in place of start..end and links it to url; the link goes into the page's undo
+     * history.
+     */
+    fun replaceLink(start: Int, end: Int, title: String, url: String) {
+        val link = NoteURLSpan(url, title, start, start + title.length, urlClickListener)
+        editableText.replace(start, end, title)
+        editableText.setSpan(link, start, start + title.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        undoRedoHelper2?.addSpanHistory("set_span", this, link, start, start + title.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 }

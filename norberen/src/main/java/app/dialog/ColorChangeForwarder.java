@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import java.util.Locale;
 
-import app.colorpicker.ColorPickerListener;
+import com.milevio.norberen.widget.ColorPicker.ColorPickerListener;
 
 /**
  * Live picker callback that updates the preview and hex text on every change. fromUser and
@@ -22,8 +22,8 @@ public final class ColorChangeForwarder implements ColorPickerListener {
     @Override
     public final void onColorSelected(int color, boolean fromUser, boolean isFinished) {
         ColorPickerPopup2 popup = this.owner;
-        popup.binding.colorPreview.setCardBackgroundColor(color);
-        TextView valueText = popup.binding.colorValueText;
+        popup.binding.card.setCardBackgroundColor(color);
+        TextView valueText = popup.binding.valueText;
         // Each channel prints as two uppercase hex digits, so opaque red 0xFFFF0000 shows
         // "0xFFFF0000".
         int alpha = Color.alpha(color);

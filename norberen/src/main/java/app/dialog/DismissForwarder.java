@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.widget.PopupWindow;
 
-import app.listener.ColorChangeListener;
+import app.callback.ColorChangeListener;
 
 /**
  * Reports the popup's final state to its listener each time it closes.
@@ -18,13 +18,13 @@ public final class DismissForwarder implements PopupWindow.OnDismissListener {
     @Override
     public final void onDismiss() {
         ColorPickerPopup2 popup = this.owner;
-        ColorChangeListener listener = popup.colorChangeListener;
+        ColorChangeListener listener = popup.colorListener;
         if (listener != null) {
-            listener.onColorChanged(popup.isConfirm, popup.isSelect, popup.color, popup.isClear);
+            listener.onColorChanged(popup.confirmed, popup.keepOriginal, popup.color, popup.cleared);
         }
         // Only isConfirm and isClear are reset after reporting. isSelect and color keep their
         // values into the next dismissal.
-        popup.isConfirm = false;
-        popup.isClear = false;
+        popup.confirmed = false;
+        popup.cleared = false;
     }
 }

@@ -4,7 +4,6 @@ import com.milevio.norberen.activity.NoteEditActivity2;
 import com.milevio.norberen.bean.NoteInfo2;
 import com.milevio.norberen.bean.Page;
 import com.milevio.norberen.widget.NoteFrameLayout;
-import com.google.android.exoplayer2.ui.DefaultTimeBar;
 
 import java.util.Iterator;
 
@@ -20,30 +19,26 @@ public final class TaggedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Type 0 expects a NoteEditActivity2 target. Every other type casts the target to
-        // DefaultTimeBar, so a wrong pairing throws ClassCastException.
+        // Type 0 expects a NoteEditActivity2 target.
         switch (type) {
             case 0: {
                 NoteEditActivity2 activity = (NoteEditActivity2) this.target;
                 NoteInfo2 noteInfo2 = activity.noteInfo2;
                 Iterator<Page> pages = noteInfo2.getPage().iterator();
                 while (pages.hasNext()) {
-                    activity.loadPage(pages.next());
+                    activity.addPageView(pages.next());
                 }
                 // This runs after every page has been loaded. Each current frame layout then gets
                 // the touch setting, and the current mode is applied last.
-                Iterator<NoteFrameLayout> layouts = activity.frameLayouts.iterator();
+                Iterator<NoteFrameLayout> layouts = activity.pageViews.iterator();
                 while (layouts.hasNext()) {
-                    layouts.next().setIsInterceptTouch(activity.isInterceptTouch);
+                    layouts.next().setIsInterceptTouch(activity.isEditorEnabled);
                 }
-                activity.updateMode(activity.mode);
+                activity.switchEditTool(activity.editToolType);
                 return;
             }
-            default: {
-                DefaultTimeBar timeBar = (DefaultTimeBar) this.target;
-                timeBar.g(false);
+            default:
                 return;
-            }
         }
     }
 }
