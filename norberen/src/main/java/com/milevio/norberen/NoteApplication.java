@@ -7,6 +7,7 @@ import android.content.res.Configuration;
 import androidx.annotation.NonNull;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.milevio.norberen.model.DataBaseUtil;
 
 /**
  * The application: a static holder of the app context and screen facts, and the place that starts
@@ -20,6 +21,8 @@ public class NoteApplication extends Application implements androidx.work.Config
 
     private static NoteApplication instance;
 
+    private static DataBaseUtil dataBaseUtil;
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -27,6 +30,16 @@ public class NoteApplication extends Application implements androidx.work.Config
         appContext = getApplicationContext();
         context = appContext;
         app.depend.DependHelper.Companion.load();
+    }
+
+    /**
+     * The notes database of the SQLite-generation screens, opened on first use.
+     */
+    public static synchronized DataBaseUtil getDataBaseUtil() {
+        if (dataBaseUtil == null) {
+            dataBaseUtil = new DataBaseUtil(appContext);
+        }
+        return dataBaseUtil;
     }
 
     public static Context getInstance() {

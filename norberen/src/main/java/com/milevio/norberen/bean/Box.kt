@@ -10,5 +10,6 @@ open class Box {
     @JvmField
     var bottom: Int = 0
     var type: String? = null
+    @JvmField
     var isSurround: Boolean = false
 }

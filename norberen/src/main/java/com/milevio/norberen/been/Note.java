@@ -1,5 +1,7 @@
 package com.milevio.norberen.been;
 
+import com.milevio.norberen.bean.Box;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextPaint;

@@ -1,6 +1,7 @@
 package com.milevio.norberen.utils;
 
 import android.content.Context;
+import android.util.TypedValue;
 
 import app.utils.DensityUtil;
 
@@ -8,5 +9,10 @@ public class DimeUtil {
     /** dp in pixels for the context's screen density. */
     public static int getDpSize(Context context, int dp) {
         return DensityUtil.dpToPx(context, dp);
+    }
+
+    /** sp in pixels for the context's font scale and density. */
+    public static int sp2px(Context context, int sp) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.getResources().getDisplayMetrics());
     }
 }

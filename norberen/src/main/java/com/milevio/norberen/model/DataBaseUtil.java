@@ -13,7 +13,7 @@ import com.milevio.norberen.been.ThemeBeen;
 import com.milevio.norberen.event.RefreshEvent;
 import com.milevio.norberen.utils.CacheUtil;
 import com.milevio.norberen.utils.DateUtil;
-import com.milevio.norberen.utils.SPUtil;
+import app.utils.PreferenceStore;
 import com.google.gson.Gson;
 
 import io.reactivex.Observable;
@@ -120,7 +120,7 @@ public class DataBaseUtil {
                 if (nearNote) {
                     sql = sql + " and " + "note_info_tb.update_time>" + DateUtil.getPreMonthDate(System.currentTimeMillis());
                 }
-                int order = SPUtil.getInt(context, "sort_mode", 0);
+                int order = PreferenceStore.getInt(context, "sort_mode", 0);
                 // Every order starts with up_time desc, so pinned notes come first; unpinned rows
                 // hold NULL, which SQLite sorts last in a descending order. A sort_mode other than
                 // 0, 1 or 2 adds no order at all.
@@ -182,7 +182,7 @@ public class DataBaseUtil {
         if (nearNote) {
             sql = sql + " and " + "note_info_tb.update_time>" + DateUtil.getPreMonthDate(System.currentTimeMillis());
         }
-        int order = SPUtil.getInt(context, "sort_mode", 0);
+        int order = PreferenceStore.getInt(context, "sort_mode", 0);
         switch (order){
             case 0:
                 sql=sql+" order by up_time desc,note_desc desc";
@@ -227,7 +227,7 @@ public class DataBaseUtil {
         return Observable.create(new ObservableOnSubscribe<List<NoteInfo>>() {
             @Override
             public void subscribe(ObservableEmitter<List<NoteInfo>> e) throws Exception {
-                int order = SPUtil.getInt(context, "sort_mode", 0);
+                int order = PreferenceStore.getInt(context, "sort_mode", 0);
                 String sql = "select * from note_info_tb left join  theme_info_tb on note_info_tb.theme_id=theme_info_tb.theme_id" +
                         " where note_info_tb.status=0 and note_info_tb.favorites=1";//获取笔记
                 switch (order) {

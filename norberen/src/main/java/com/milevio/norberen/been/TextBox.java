@@ -1,5 +1,7 @@
 package com.milevio.norberen.been;
 
+import com.milevio.norberen.bean.Box;
+
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
