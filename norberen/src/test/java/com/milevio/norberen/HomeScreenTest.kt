@@ -13,6 +13,7 @@ import com.milevio.norberen.activity.MainActivity
 import com.milevio.norberen.activity.NoteEditActivity2
 import com.milevio.norberen.bean.FolderConfig
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -84,5 +85,118 @@ class HomeScreenTest {
         val started = shadowOf(main).nextStartedActivity
         assertEquals(NoteEditActivity2::class.java.name, started.component!!.className)
         assertEquals("pub_uncategorized", started.getStringExtra("parentUid"))
+    }
+
+    private fun newFolder(main: MainActivity, name: String): FolderConfig {
+        openAddMenu(main).findViewById<android.view.View>(R.id.ll_create_folde)!!.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as CreateFolderDialog
+        dialog.binding.nameInput.setText(name)
+        dialog.binding.secondText.performClick()
+        idle()
+        return main.displayedConfigs.filterIsInstance<FolderConfig>().single { it.name == name }
+    }
+
+    /** A tap on a row (not on its more button), as the list hands it to the screen. */
+    private fun tapRow(main: MainActivity, config: com.milevio.norberen.bean.Config, view: android.view.View = main.rightBinding.noteRecyclerView) {
+        main.noteFileAdapter.loader!!.onItemClick(view, main.noteFileAdapter.items.indexOf(config), mutableMapOf<String, Any>("config" to config, "view" to view))
+        idle()
+    }
+
+    /** An action of the row's more menu. */
+    private fun rowAction(main: MainActivity, config: com.milevio.norberen.bean.Config, action: Int) {
+        main.itemPopup!!.listener!!.onItemClick(main.rightBinding.noteRecyclerView, action, config)
+        idle()
+    }
+
+    @Test
+    fun openingAFolderShowsTheBreadcrumbAndBackReturns() {
+        val main = home()
+        val folder = newFolder(main, "Work")
+        tapRow(main, folder)
+        assertEquals(folder.id, main.uidStack.peek())
+        assertEquals(main.getString(R.string.uncategorized) + "/", main.rightBinding.pathView.text.toString())
+        assertEquals("Work", main.rightBinding.dateView.text.toString())
+        main.rightBinding.fifthIcon.performClick()
+        idle()
+        assertEquals("pub_uncategorized", main.uidStack.peek())
+        assertTrue(names(main).contains("Work"))
+    }
+
+    @Test
+    fun starredFolderShowsUnderStarAndUnstarRemovesIt() {
+        val main = home()
+        val folder = newFolder(main, "Starred")
+        rowAction(main, folder, 0)
+        assertTrue(folder.isStar)
+        main.leftBinding.secondText.performClick()
+        idle()
+        assertEquals("pub_star", main.uidStack.peek())
+        assertTrue(names(main).contains("Starred"))
+        rowAction(main, folder, 0)
+        assertFalse(folder.isStar)
+    }
+
+    @Test
+    fun recycledFolderGoesToTheBinAndIsRestored() {
+        val main = home()
+        val folder = newFolder(main, "Old")
+        rowAction(main, folder, 6)
+        assertFalse(names(main).contains("Old"))
+        assertTrue(ConfigCache.instance.publicRecycled.containsKey(folder.id))
+        main.leftBinding.firstText.performClick()
+        idle()
+        assertEquals("pub_recycle", main.uidStack.peek())
+        assertTrue(names(main).contains("Old"))
+        app.listener.MainActionListener(main, folder).onItemClick(main.rightBinding.noteRecyclerView, 0, null)
+        idle()
+        assertFalse(ConfigCache.instance.publicRecycled.containsKey(folder.id))
+        assertEquals("pub_uncategorized", DependHelper.instance.findDependParent("public", folder.id)!!.uid)
+    }
+
+    @Test
+    fun renamedFolderKeepsItsNewName() {
+        val main = home()
+        val folder = newFolder(main, "Draft")
+        rowAction(main, folder, 1)
+        val dialog = ShadowDialog.getLatestDialog() as app.dialog.RenameFileDialog
+        dialog.binding.nameEdit.setText("Final")
+        dialog.binding.hintText.performClick()
+        idle()
+        assertEquals("Final", folder.name)
+        assertEquals("Final", (ConfigCache.instance.getPublicConfig(folder.id) as FolderConfig).name)
+        assertTrue(names(home()).contains("Final"))
+    }
+
+    @Test
+    fun modeSwitchTogglesIconAndListAndIsRemembered() {
+        val main = home()
+        val before = main.viewMode
+        main.rightBinding.secondIcon.performClick()
+        assertEquals(if (before == "icon") "list" else "icon", main.viewMode)
+        assertEquals(main.viewMode, PreferenceStore.getString(main, "file_list_mode", ""))
+    }
+
+    @Test
+    fun searchOpensTheSearchScreenOnThePublicNotes() {
+        val main = home()
+        main.rightBinding.searchView.performClick()
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(com.milevio.norberen.activity.SearchFileActivity::class.java.name, started.component!!.className)
+        assertTrue(started.getBooleanExtra("isPublic", false))
+    }
+
+    private fun pressBack(main: MainActivity) {
+        main.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
+        main.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK))
+        idle()
+    }
+
+    @Test
+    fun backTwiceLeaves() {
+        val main = home()
+        pressBack(main)
+        assertFalse(main.isFinishing)
+        pressBack(main)
+        assertTrue(main.isFinishing)
     }
 }
