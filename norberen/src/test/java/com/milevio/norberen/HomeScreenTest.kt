@@ -199,4 +199,43 @@ class HomeScreenTest {
         pressBack(main)
         assertTrue(main.isFinishing)
     }
+
+    @Test
+    fun sortPopupOrdersTheListByNameDescending() {
+        val main = home()
+        newFolder(main, "Zebra")
+        newFolder(main, "Apple")
+        main.rightBinding.sortView.performClick()
+        main.sortPopup!!.contentView.findViewById<android.view.View>(R.id.ll_name)!!.performClick()
+        idle()
+        val folderNames = names(main).filterNotNull()
+        assertTrue(folderNames.indexOf("Zebra") < folderNames.indexOf("Apple"))
+        assertEquals(3, PreferenceStore.getInt(main, "sort_mode", 0))
+    }
+
+    @Test
+    fun sortFolderIsCreatedOpenedAndDeletedAndASameNameIsRefused() {
+        val main = home()
+        main.leftBinding.icon.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as app.dialog.CreateSortDialog
+        dialog.binding.nameInput.setText("Ideas")
+        dialog.binding.secondText.performClick()
+        idle()
+        val sort = main.sortAdapter.folders.single { it.name == "Ideas" }
+        assertEquals(sort.id, main.uidStack.peek())
+        assertTrue(DependHelper.instance.getPublicFolders()!!.any { it.uid == sort.id })
+
+        main.leftBinding.icon.performClick()
+        val again = ShadowDialog.getLatestDialog() as app.dialog.CreateSortDialog
+        again.binding.nameInput.setText("Ideas")
+        again.binding.secondText.performClick()
+        idle()
+        assertTrue(ShadowDialog.getLatestDialog() is app.dialog.SameNameTipsDialog)
+        assertEquals(1, main.sortAdapter.folders.count { it.name == "Ideas" })
+
+        main.sortAdapter.removeFolder(main.sortAdapter.folders.indexOf(sort), sort)
+        idle()
+        assertFalse(DependHelper.instance.getPublicFolders()!!.any { it.uid == sort.id })
+        assertEquals("pub_uncategorized", main.uidStack.peek())
+    }
 }
