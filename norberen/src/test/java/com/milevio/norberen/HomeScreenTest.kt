@@ -238,4 +238,59 @@ class HomeScreenTest {
         assertFalse(DependHelper.instance.getPublicFolders()!!.any { it.uid == sort.id })
         assertEquals("pub_uncategorized", main.uidStack.peek())
     }
+
+    @Test
+    fun multiSelectSelectsAllStarsThemAndCancels() {
+        val main = home()
+        val first = newFolder(main, "One")
+        val second = newFolder(main, "Two")
+        rowAction(main, first, 5)
+        assertTrue(main.selectionMode)
+        assertEquals(android.view.View.VISIBLE, main.rightBinding.llBulkOperationsTop.visibility)
+        main.rightBinding.countView.performClick()
+        assertEquals(main.noteFileAdapter.items.size, main.noteFileAdapter.selectedItems.size)
+        main.rightBinding.seventhMenuLayout.performClick()
+        idle()
+        assertTrue(first.isStar && second.isStar)
+        main.rightBinding.headerDivider.performClick()
+        assertFalse(main.selectionMode)
+    }
+
+    @Test
+    fun bulkDeleteSendsTheSelectionToTheRecycleBin() {
+        val main = home()
+        val folder = newFolder(main, "Gone")
+        rowAction(main, folder, 5)
+        main.rightBinding.countView.performClick()
+        main.rightBinding.secondMenuLayout.performClick()
+        (ShadowDialog.getLatestDialog() as app.dialog.DeleteTipsDialog).binding.thirdText.performClick()
+        idle()
+        assertTrue(main.noteFileAdapter.items.isEmpty())
+        assertTrue(ConfigCache.instance.publicRecycled.containsKey(folder.id))
+    }
+
+    @Test
+    fun recycleBinDeletesForGood() {
+        val main = home()
+        val folder = newFolder(main, "Trash")
+        rowAction(main, folder, 6)
+        main.leftBinding.firstText.performClick()
+        idle()
+        app.listener.MainActionListener(main, folder).onItemClick(main.rightBinding.noteRecyclerView, 2, null)
+        (ShadowDialog.getLatestDialog() as app.dialog.ConfirmDeletionDialog).binding.secondText.performClick()
+        idle()
+        assertFalse(names(main).contains("Trash"))
+        assertTrue(DependHelper.instance.getPublicRecycle()!!.none { it.uid == folder.id })
+        assertEquals(null, DependHelper.instance.findDepend("public", folder.id))
+    }
+
+    @Test
+    fun moveToThePrivateSpaceTakesTheItemOffThePublicTree() {
+        val main = home()
+        val folder = newFolder(main, "Secret")
+        rowAction(main, folder, 2)
+        assertFalse(names(main).contains("Secret"))
+        assertEquals(null, DependHelper.instance.findPublicDepend(folder.id))
+        assertEquals("pri_uncategorized", DependHelper.instance.findDependParent("private", folder.id)!!.uid)
+    }
 }
