@@ -293,4 +293,46 @@ class HomeScreenTest {
         assertEquals(null, DependHelper.instance.findPublicDepend(folder.id))
         assertEquals("pri_uncategorized", DependHelper.instance.findDependParent("private", folder.id)!!.uid)
     }
+
+    /** A note in Uncategorized, as the editor leaves one: its folder, config file, tree entry. */
+    private fun savedNote(name: String): com.milevio.norberen.bean.NoteConfig {
+        val uid = app.utils.FileCacheUtil.createRandomDir()
+        val config = ConfigCache.instance.createNoteConfig(uid, name, com.milevio.norberen.bean.Info(1, listOf(0), ""), false, "2.0.0")
+        ConfigCache.instance.saveConfig(uid, config)
+        ConfigCache.instance.putPublic(uid, config)
+        DependHelper.instance.addPublicDepend("pub_uncategorized", DependHelper.createDepend(uid, false))
+        return config
+    }
+
+    @Test
+    fun copyMakesASecondNoteBesideTheFirst() {
+        val note = savedNote("Diary")
+        val main = home()
+        assertTrue(main.noteFileAdapter.items.contains(note))
+        rowAction(main, note, 3)
+        waitFor { main.displayedConfigs.filterIsInstance<com.milevio.norberen.bean.NoteConfig>().size == 2 }
+        val copy = main.displayedConfigs.filterIsInstance<com.milevio.norberen.bean.NoteConfig>().single { it.id != note.id }
+        assertTrue(copy.name.startsWith("Diary"))
+        assertEquals("pub_uncategorized", DependHelper.instance.findDependParent("public", copy.id)!!.uid)
+        assertTrue(java.io.File(app.utils.FileCacheUtil.getNorbeRenDir(), copy.id + "/config.nh").exists())
+    }
+
+    @Test
+    fun tappingANoteOpensItInTheEditor() {
+        val note = savedNote("Letter")
+        val main = home()
+        tapRow(main, note)
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(NoteEditActivity2::class.java.name, started.component!!.className)
+        assertEquals(note.id, started.getStringExtra("note_id"))
+    }
+
+    @Test
+    fun importFromTheAddMenuOpensTheSystemPicker() {
+        val main = home()
+        openAddMenu(main).findViewById<android.view.View>(R.id.ll_import_note)!!.performClick()
+        val picker = shadowOf(main).nextStartedActivityForResult
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT, picker.intent.action)
+        assertEquals(main.importRequestCode, picker.requestCode)
+    }
 }
