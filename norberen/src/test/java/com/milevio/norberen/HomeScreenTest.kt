@@ -335,4 +335,33 @@ class HomeScreenTest {
         assertEquals(android.content.Intent.ACTION_GET_CONTENT, picker.intent.action)
         assertEquals(main.importRequestCode, picker.requestCode)
     }
+
+    @Test
+    fun theTreeIsReadBackFromDiskAfterARestart() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        newFolder(controller.get(), "Kept")
+        controller.pause().stop().destroy()
+        idle()
+        // a new process reads the tree and the configs back from the app's files
+        ConfigCache.instance.dirty = false
+        DependHelper.load()
+        waitFor { ConfigCache.instance.dirty }
+        assertTrue(names(home()).contains("Kept"))
+    }
+
+    @Test
+    fun aSavedThumbnailRedrawsItsCard() {
+        val note = savedNote("Sketch")
+        val main = home()
+        val changed = mutableListOf<Int>()
+        main.noteFileAdapter.registerAdapterDataObserver(object : androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) { changed.add(positionStart) }
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) { changed.add(positionStart) }
+        })
+        main.sendBroadcast(android.content.Intent("com.milevio.norberen.SAVE_THUMBNAIL")
+            .putExtra("parentUid", "pub_uncategorized").putExtra("childId", note.id).putExtra("isSuccess", true))
+        idle()
+        assertEquals(listOf(main.noteFileAdapter.items.indexOf(note)), changed)
+    }
 }
