@@ -29,39 +29,7 @@ import java.time.Duration
  * The home screen's jobs, from the screen as the app opens it after the first launch.
  */
 @RunWith(RobolectricTestRunner::class)
-class HomeScreenTest {
-
-    private fun idle(millis: Long = 50) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            if (condition()) return
-            Thread.sleep(20)
-            idle()
-        }
-    }
-
-    @Before
-    fun laterLaunch() {
-        PreferenceStore.putBoolean(RuntimeEnvironment.getApplication(), "first_launcher", false)
-        // the user allows the storage the home screen asks for
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        waitFor { ConfigCache.instance.dirty }
-    }
-
-    private fun home(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
-
-    /** One tap on the add button opens the add menu after the double-tap wait. */
-    private fun openAddMenu(main: MainActivity): AddMenuDialog {
-        val now = SystemClock.uptimeMillis()
-        main.rightBinding.addButton.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
-        idle(main.delayMillis + 50)
-        return ShadowDialog.getLatestDialog() as AddMenuDialog
-    }
-
-    private fun names(main: MainActivity) = main.noteFileAdapter.items.map { (it as? FolderConfig)?.name }
-
+class HomeScreenTest : HomeTestBase() {
     @Test
     fun newFolderFromTheAddMenuIsListedAndKept() {
         val main = home()
@@ -85,27 +53,6 @@ class HomeScreenTest {
         val started = shadowOf(main).nextStartedActivity
         assertEquals(NoteEditActivity2::class.java.name, started.component!!.className)
         assertEquals("pub_uncategorized", started.getStringExtra("parentUid"))
-    }
-
-    private fun newFolder(main: MainActivity, name: String): FolderConfig {
-        openAddMenu(main).findViewById<android.view.View>(R.id.ll_create_folde)!!.performClick()
-        val dialog = ShadowDialog.getLatestDialog() as CreateFolderDialog
-        dialog.binding.nameInput.setText(name)
-        dialog.binding.secondText.performClick()
-        idle()
-        return main.displayedConfigs.filterIsInstance<FolderConfig>().single { it.name == name }
-    }
-
-    /** A tap on a row (not on its more button), as the list hands it to the screen. */
-    private fun tapRow(main: MainActivity, config: com.milevio.norberen.bean.Config, view: android.view.View = main.rightBinding.noteRecyclerView) {
-        main.noteFileAdapter.loader!!.onItemClick(view, main.noteFileAdapter.items.indexOf(config), mutableMapOf<String, Any>("config" to config, "view" to view))
-        idle()
-    }
-
-    /** An action of the row's more menu. */
-    private fun rowAction(main: MainActivity, config: com.milevio.norberen.bean.Config, action: Int) {
-        main.itemPopup!!.listener!!.onItemClick(main.rightBinding.noteRecyclerView, action, config)
-        idle()
     }
 
     @Test
@@ -183,12 +130,6 @@ class HomeScreenTest {
         val started = shadowOf(main).nextStartedActivity
         assertEquals(com.milevio.norberen.activity.SearchFileActivity::class.java.name, started.component!!.className)
         assertTrue(started.getBooleanExtra("isPublic", false))
-    }
-
-    private fun pressBack(main: MainActivity) {
-        main.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
-        main.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK))
-        idle()
     }
 
     @Test
@@ -292,16 +233,6 @@ class HomeScreenTest {
         assertFalse(names(main).contains("Secret"))
         assertEquals(null, DependHelper.instance.findPublicDepend(folder.id))
         assertEquals("pri_uncategorized", DependHelper.instance.findDependParent("private", folder.id)!!.uid)
-    }
-
-    /** A note in Uncategorized, as the editor leaves one: its folder, config file, tree entry. */
-    private fun savedNote(name: String): com.milevio.norberen.bean.NoteConfig {
-        val uid = app.utils.FileCacheUtil.createRandomDir()
-        val config = ConfigCache.instance.createNoteConfig(uid, name, com.milevio.norberen.bean.Info(1, listOf(0), ""), false, "2.0.0")
-        ConfigCache.instance.saveConfig(uid, config)
-        ConfigCache.instance.putPublic(uid, config)
-        DependHelper.instance.addPublicDepend("pub_uncategorized", DependHelper.createDepend(uid, false))
-        return config
     }
 
     @Test
