@@ -295,4 +295,45 @@ class HomeScreenTest : HomeTestBase() {
         idle()
         assertEquals(listOf(main.noteFileAdapter.items.indexOf(note)), changed)
     }
+
+    @Test
+    fun bulkPrivateMovesTheSelectionToThePrivateSpace() {
+        val main = home()
+        val folder = newFolder(main, "Hidden")
+        rowAction(main, folder, 5)
+        main.rightBinding.countView.performClick()
+        main.rightBinding.sixthMenuLayout.performClick()
+        idle()
+        assertFalse(names(main).contains("Hidden"))
+        assertEquals("pri_uncategorized", DependHelper.instance.findDependParent("private", folder.id)!!.uid)
+    }
+
+    @Test
+    fun recycleBinRestoresAllAndRemovesCompletely() {
+        val main = home()
+        val kept = newFolder(main, "Back")
+        rowAction(main, kept, 6)
+        main.leftBinding.firstText.performClick()
+        idle()
+        app.listener.MainActionListener(main, kept).onItemClick(main.rightBinding.noteRecyclerView, 1, null)
+        main.rightBinding.countView.performClick()
+        main.rightBinding.fourthMenuLayout.performClick()
+        idle()
+        assertEquals("pub_uncategorized", DependHelper.instance.findDependParent("public", kept.id)!!.uid)
+
+        val gone = newFolder(home(), "Away")
+        main.leftBinding.tvUncategorized.performClick()
+        idle()
+        rowAction(main, main.displayedConfigs.filterIsInstance<FolderConfig>().single { it.name == "Away" }, 6)
+        main.leftBinding.firstText.performClick()
+        idle()
+        app.listener.MainActionListener(main, main.noteFileAdapter.items.first()).onItemClick(main.rightBinding.noteRecyclerView, 1, null)
+        // the select-all label still reads "select none" from the first round
+        while (main.noteFileAdapter.selectedItems.size < main.noteFileAdapter.items.size) main.rightBinding.countView.performClick()
+        main.rightBinding.tenthMenuLayout.performClick()
+        (ShadowDialog.getLatestDialog() as app.dialog.ConfirmDeletionDialog).binding.secondText.performClick()
+        idle()
+        assertTrue(main.noteFileAdapter.items.isEmpty())
+        assertTrue(DependHelper.instance.getPublicRecycle()!!.none { it.uid == gone.id })
+    }
 }

@@ -254,7 +254,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         rightBinding.titleView.setOnClickListener(this)
         rightBinding.countView.setOnClickListener(this)
 
-        rightBinding.firstMenuLayout.setOnClickListener(this)
+        rightBinding.tenthMenuLayout.setOnClickListener(this)
         rightBinding.secondMenuLayout.setOnClickListener(this)
         rightBinding.fourthMenuLayout.setOnClickListener(this)
         rightBinding.seventhMenuLayout.setOnClickListener(this)
