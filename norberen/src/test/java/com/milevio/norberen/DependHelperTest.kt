@@ -1,33 +1,19 @@
 package com.milevio.norberen
 
-import android.os.Looper
-import app.depend.ConfigCache
 import app.depend.DependHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The folder tree rules the home screen's jobs rest on. */
 @RunWith(RobolectricTestRunner::class)
-class DependHelperTest {
+class DependHelperTest : LoadedAppTest() {
 
     private val tree get() = DependHelper.instance
-
-    @Before
-    fun loaded() {
-        repeat(200) {
-            if (ConfigCache.instance.dirty) return
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-    }
 
     private fun add(parent: String, uid: String) = assertTrue(tree.addPublicDepend(parent, DependHelper.createDepend(uid, false)))
 

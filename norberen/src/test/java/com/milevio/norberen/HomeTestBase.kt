@@ -1,7 +1,6 @@
 package com.milevio.norberen
 
 import android.Manifest
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import app.depend.ConfigCache
@@ -23,24 +22,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /**
  * What the home-screen tests share: the screen as the app opens it after the first launch, and the
  * user's moves on it.
  */
-abstract class HomeTestBase {
+abstract class HomeTestBase : LoadedAppTest() {
 
-
-    protected fun idle(millis: Long = 50) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-
-    protected fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            if (condition()) return
-            Thread.sleep(20)
-            idle()
-        }
-    }
 
     @Before
     fun laterLaunch() {
@@ -48,7 +36,6 @@ abstract class HomeTestBase {
         // the user allows the storage the home screen asks for
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        waitFor { ConfigCache.instance.dirty }
     }
 
     protected fun home(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }

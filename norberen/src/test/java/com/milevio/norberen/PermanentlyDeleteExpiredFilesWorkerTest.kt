@@ -1,6 +1,5 @@
 package com.milevio.norberen
 
-import android.os.Looper
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.depend.ConfigCache
@@ -16,20 +15,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-class PermanentlyDeleteExpiredFilesWorkerTest {
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            if (condition()) return
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-    }
+class PermanentlyDeleteExpiredFilesWorkerTest : LoadedAppTest() {
 
     /** A note in the public tree, with its folder, then moved to the recycle bin. */
     private fun recycledNote(uid: String, daysAgo: Long): File {
@@ -47,7 +36,6 @@ class PermanentlyDeleteExpiredFilesWorkerTest {
 
     @Test
     fun purgesRecycledNotesOlderThan30DaysAndKeepsNewerOnes() {
-        waitFor { ConfigCache.instance.dirty }
         val old = recycledNote("pub_old_note", 31)
         val recent = recycledNote("pub_recent_note", 2)
 

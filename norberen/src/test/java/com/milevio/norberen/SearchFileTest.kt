@@ -1,7 +1,6 @@
 package com.milevio.norberen
 
 import android.content.Intent
-import android.os.Looper
 import app.depend.ConfigCache
 import app.depend.DependHelper
 import app.utils.FileCacheUtil
@@ -17,25 +16,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Search on the public notes, as the home screen's search entry opens it. */
 @RunWith(RobolectricTestRunner::class)
-class SearchFileTest {
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-
-    private fun waitLoaded() {
-        repeat(200) {
-            if (ConfigCache.instance.dirty) return
-            Thread.sleep(20)
-            idle()
-        }
-    }
+class SearchFileTest : LoadedAppTest() {
 
     @Test
     fun findsNotesAndFoldersByNameAndOpensThem() {
-        waitLoaded()
         val folderUid = FileCacheUtil.createRandomDir()
         val folder = ConfigCache.instance.createFolderConfig("folder", folderUid, "Recipes", false)
         ConfigCache.instance.putPublic(folderUid, folder)
