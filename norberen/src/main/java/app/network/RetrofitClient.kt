@@ -1,5 +1,7 @@
 package app.network
 
+import app.utils.PreferenceStore
+import com.milevio.norberen.NoteApplication
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -26,8 +28,13 @@ class RetrofitClient private constructor() {
     }
 
     companion object {
-        /** The server both the feedback form and the help-video list talk to. */
-        const val BASE_URL = "https://api.service.example/"
+        /**
+         * The server both the feedback form and the help-video list talk to: the pref
+         * "server_url", by default the project's server.
+         */
+        val BASE_URL: String
+            get() = PreferenceStore.getString(NoteApplication.appContext, "server_url",
+                "https://api.service.example/") ?: "https://api.service.example/"
 
         @get:JvmName("instanceValue")
         private val instance: RetrofitClient by lazy { RetrofitClient() }

@@ -35,8 +35,9 @@ class TermsAndPrivacyFragment : BaseFragment<FragmentTermsAndPrivacyBinding>(), 
             }
         }
         (requireActivity() as BaseActivity).showLoadingDialog("")
-        // The privacy page loads first, matching the firstTextView tab.
-        binding.webView.loadUrl("https://www.app-docs.example/privacypolicy-zh-cn.html")
+        // The privacy page loads first, matching the firstTextView tab. Both pages are the app's
+        // asset copies (the web pages at www.app-docs.example can't be had).
+        binding.webView.loadUrl("file:///android_asset/privacypolicy.html")
     }
 
     override fun initListener() {
@@ -51,7 +52,7 @@ class TermsAndPrivacyFragment : BaseFragment<FragmentTermsAndPrivacyBinding>(), 
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.private_text -> {
-                binding.webView.loadUrl("https://www.app-docs.example/privacypolicy-zh-cn.html")
+                binding.webView.loadUrl("file:///android_asset/privacypolicy.html")
                 binding.firstTextView.background =
                     requireContext().getDrawable(R.drawable.bg_c27af0_r4)
                 binding.firstTextView.setTextColor(Color.WHITE)
@@ -59,7 +60,7 @@ class TermsAndPrivacyFragment : BaseFragment<FragmentTermsAndPrivacyBinding>(), 
                 binding.secondTextView.setBackgroundColor(Color.WHITE)
             }
             R.id.use_text -> {
-                binding.webView.loadUrl("https://www.app-docs.example/termsofservice-zh-cn.html")
+                binding.webView.loadUrl("file:///android_asset/termsofservice.html")
                 binding.firstTextView.setBackgroundColor(Color.WHITE)
                 binding.firstTextView.setTextColor(Color.parseColor("#ff4a90e2"))
                 binding.secondTextView.setTextColor(Color.WHITE)

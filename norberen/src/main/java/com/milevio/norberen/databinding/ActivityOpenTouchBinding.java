@@ -19,6 +19,10 @@ public final class ActivityOpenTouchBinding implements ViewBinding {
     @NonNull
     public final FrameLayout contentFrame;
 
+    /** The cancel_btn view, which OpenTouchActivity reads under this name. */
+    @NonNull
+    public final FrameLayout cancelBtn;
+
     @NonNull
     public final Button firstButton;
 
@@ -34,6 +38,7 @@ public final class ActivityOpenTouchBinding implements ViewBinding {
                                     @NonNull Button closeButton) {
         this.rootView = rootView;
         this.contentFrame = canvas;
+        this.cancelBtn = canvas;
         this.firstButton = openButton;
         this.secondButton = closeButton;
     }

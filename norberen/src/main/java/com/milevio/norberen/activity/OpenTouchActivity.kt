@@ -6,9 +6,9 @@ import android.view.View
 import android.view.WindowManager
 import com.milevio.norberen.databinding.ActivityOpenTouchBinding
 import me.jessyan.autosize.utils.AutoSizeUtils
-import ui.setMargins
+import app.work.ViewUtils
 import app.utils.PreferenceStore
-import utils.ScreenUtil
+import app.utils.LogTag
 
 /**
  * Dialog-style screen: the first button and cancel close it, the second records the choice and
@@ -58,7 +58,7 @@ class OpenTouchActivity : BaseActivity(), View.OnClickListener {
 			statusBarColor = Color.TRANSPARENT
         }
         // Because the layout extends under the status bar, cancel is pushed down by 10dp plus
-        // ScreenUtil.levelInfo.
-        binding.cancelBtn.setMargins(top = AutoSizeUtils.dp2px(this, 10f) + ScreenUtil.levelInfo)
+        // LogTag.levelInfo.
+        ViewUtils.setMargins(binding.cancelBtn, top = AutoSizeUtils.dp2px(this, 10f) + LogTag.levelInfo)
     }
 }

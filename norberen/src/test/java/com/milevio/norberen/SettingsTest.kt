@@ -1,0 +1,190 @@
+package com.milevio.norberen
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import app.dialog.CommentDialog
+import app.utils.PreferenceStore
+import com.lcw.library.imagepicker.activity.ImagePickerActivity
+import com.milevio.norberen.activity.SettingActivity
+import com.milevio.norberen.adapter.UseHelperVideoViewHolder
+import com.milevio.norberen.fragment.FeedbackFragment
+import com.milevio.norberen.fragment.NotePasswordFragment
+import com.milevio.norberen.fragment.SettingMainFragment
+import com.milevio.norberen.fragment.TermsAndPrivacyFragment
+import com.milevio.norberen.fragment.UseHelperFragment
+import com.milevio.norberen.fragment.WebViewFragment
+import example.service.api.ServiceServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.nio.file.Files
+
+/** The settings screen as the home screen's setting icon opens it, and its pages. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest : HomeTestBase() {
+
+    private val dataDir: File = Files.createTempDirectory("service").toFile()
+    private val server = ServiceServer(dataDir).start(0)
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** The pref store keeps one SharedPreferences for the whole JVM. */
+    @Before
+    fun notRatedYet() {
+        PreferenceStore.getPreferences(RuntimeEnvironment.getApplication()).edit().remove("had_comment").commit()
+    }
+
+    private fun settings(): SettingActivity {
+        // the app talks to the stand-in server on this machine
+        PreferenceStore.putString(RuntimeEnvironment.getApplication(), "server_url", server.url())
+        val main = home()
+        main.rightBinding.imgNavSet.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(SettingActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get().also { idle() }
+    }
+
+    private fun tap(activity: Activity, id: Int) {
+        activity.findViewById<View>(id)!!.performClick()
+        idle()
+    }
+
+    private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
+
+    @Test
+    fun eachRowOpensItsPageAndBackReturnsToTheList() {
+        val s = settings()
+        assertTrue(s.currentFragment is SettingMainFragment)
+        for ((row, page) in listOf(R.id.ll_note_password to NotePasswordFragment::class.java,
+                R.id.ll_feedback to FeedbackFragment::class.java, R.id.ll_help to UseHelperFragment::class.java,
+                R.id.ll_terms_and_privacy to TermsAndPrivacyFragment::class.java)) {
+            tap(s, row)
+            assertEquals(page, s.currentFragment!!.javaClass)
+            assertTrue(s.currentFragment!!.isVisible)
+            tap(s, R.id.img_back)
+            assertTrue(s.currentFragment is SettingMainFragment)
+            assertTrue(s.currentFragment!!.isVisible)
+        }
+        // back on the list closes the screen
+        s.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null)
+        assertTrue(s.isFinishing)
+    }
+
+    @Test
+    fun shareSendsTheStoreLinkThroughTheShareSheet() {
+        val s = settings()
+        tap(s, R.id.ll_recommend)
+        val chooser = shadowOf(s).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("https://play.google.com/store/apps/details"))
+    }
+
+    @Test
+    fun rateOpensTheStoreOrRecordsThatTheUserHasRated() {
+        val s = settings()
+        tap(s, R.id.ll_favorable_comment)
+        val first = ShadowDialog.getLatestDialog() as CommentDialog
+        first.binding.firstText.performClick()
+        assertEquals("market://details?id=com.milevio.norberen", shadowOf(s).nextStartedActivity.dataString)
+        assertFalse(first.isShowing)
+
+        tap(s, R.id.ll_favorable_comment)
+        val second = ShadowDialog.getLatestDialog() as CommentDialog
+        second.binding.thirdText.performClick()
+        assertTrue(PreferenceStore.getBoolean(s, "had_comment", false))
+        assertFalse(second.isShowing)
+    }
+
+    @Test
+    fun aFeedbackWithTextContactAndAPictureReachesTheServer() {
+        val s = settings()
+        tap(s, R.id.ll_feedback)
+        val page = s.currentFragment as FeedbackFragment
+        // the picker is the lcw image picker; it hands back the chosen paths
+        tap(s, R.id.img_or_video_01)
+        val pick = shadowOf(s).nextStartedActivityForResult
+        assertEquals(ImagePickerActivity::class.java.name, pick.intent.component!!.className)
+        val picture = File(s.cacheDir, "shot.png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        shadowOf(s).receiveResult(pick.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra("selectItems", arrayListOf(picture.path)))
+        assertEquals("1/3", page.binding.footerTextTwo.text.toString())
+        // contactInput is the text box the code requires; contentInput goes out as "connection"
+        page.binding.contactInput.setText("The pen lags")
+        page.binding.contentInput.setText("me@mail.example")
+        tap(s, R.id.btn_submit)
+
+        waitFor { toast() == s.getString(R.string.submit_success) }
+        assertEquals(s.getString(R.string.submit_success), toast())
+        val stored = File(dataDir, "feedback/0")
+        assertEquals("The pen lags", File(stored, "content").readText())
+        assertEquals("me@mail.example", File(stored, "connection").readText())
+        assertTrue(File(stored, "files/shot.png").readBytes().contentEquals(byteArrayOf(1, 2, 3, 4)))
+        // the form starts over
+        assertEquals("0/3", page.binding.footerTextTwo.text.toString())
+        assertEquals("", page.binding.contactInput.text.toString())
+    }
+
+    @Test
+    fun aFeedbackWithoutItsRequiredTextIsRefused() {
+        val s = settings()
+        tap(s, R.id.ll_feedback)
+        (s.currentFragment as FeedbackFragment).binding.contentInput.setText("me@mail.example")
+        tap(s, R.id.btn_submit)
+        Thread.sleep(200)
+        idle()
+        assertEquals(s.getString(R.string.feedback_null_tips), toast())
+        assertFalse(File(dataDir, "feedback").exists())
+    }
+
+    @Test
+    fun helpShowsTheServersVideosAndOpensOne() {
+        File(dataDir, "videos-phone.json").writeText("""[
+            {"atime":"","id":1,"mtime":"","platform":"phone","status":1,"url":"https://video.example/1",
+             "title":{"en":"Draw a page","es":"","id":1,"video_id":1,"zh_cn":"","zh_hk":""}},
+            {"atime":"","id":2,"mtime":"","platform":"phone","status":1,"url":"https://video.example/2",
+             "title":{"en":"Private notes","es":"","id":2,"video_id":2,"zh_cn":"","zh_hk":""}}]""")
+        val s = settings()
+        tap(s, R.id.ll_help)
+        val page = s.currentFragment as UseHelperFragment
+        waitFor { page.useHelperVideoAdapter.itemCount == 2 }
+        idle()
+        val rows = page.binding.recyclerView
+        assertEquals(2, rows.childCount)
+        val second = rows.findViewHolderForAdapterPosition(1) as UseHelperVideoViewHolder
+        assertEquals("Private notes", second.binding.titleText.text.toString())
+        second.itemView.performClick()
+        idle()
+        val web = s.currentFragment as WebViewFragment
+        assertEquals("https://video.example/2", shadowOf(web.webview).lastLoadedUrl)
+    }
+
+    @Test
+    fun termsAndPrivacyShowTheAppsTwoPages() {
+        val s = settings()
+        tap(s, R.id.ll_terms_and_privacy)
+        val page = s.currentFragment as TermsAndPrivacyFragment
+        val web: WebView = page.binding.webView
+        assertEquals("file:///android_asset/privacypolicy.html", shadowOf(web).lastLoadedUrl)
+        page.binding.secondTextView.performClick()
+        assertEquals("file:///android_asset/termsofservice.html", shadowOf(web).lastLoadedUrl)
+        page.binding.firstTextView.performClick()
+        assertEquals("file:///android_asset/privacypolicy.html", shadowOf(web).lastLoadedUrl)
+        assertTrue(s.assets.open("termsofservice.html").reader().readText().contains("Terms of Service"))
+    }
+}
