@@ -4,10 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import app.dialog.CommentDialog
+import app.dialog.PrivacyPolicyDialog
 import app.utils.PreferenceStore
 import com.lcw.library.imagepicker.activity.ImagePickerActivity
 import com.milevio.norberen.activity.SettingActivity
+import com.milevio.norberen.activity.WelcomeActivity
 import com.milevio.norberen.adapter.UseHelperVideoViewHolder
 import com.milevio.norberen.fragment.FeedbackFragment
 import com.milevio.norberen.fragment.NotePasswordFragment
@@ -40,7 +44,7 @@ class SettingsTest : HomeTestBase() {
     private val server = ServiceServer(dataDir).start(0)
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() { runCatching { server.stop() } }
 
     /** The pref store keeps one SharedPreferences for the whole JVM. */
     @Before
@@ -172,12 +176,23 @@ class SettingsTest : HomeTestBase() {
         idle()
         val web = s.currentFragment as WebViewFragment
         assertEquals("https://video.example/2", shadowOf(web.webview).lastLoadedUrl)
+        // the page's own help link opens the help centre in the UI language
+        tap(s, R.id.img_back)
+        page.binding.textView.performClick()
+        idle()
+        assertEquals(web, s.currentFragment)
+        assertEquals("https://www.help-center.example/questions/en.html", shadowOf(web.webview).lastLoadedUrl)
     }
 
     @Test
-    fun termsAndPrivacyShowTheAppsTwoPages() {
-        val s = settings()
-        tap(s, R.id.ll_terms_and_privacy)
+    fun thePrivacyDialogsLinksOpenTheTermsAndPrivacyPages() {
+        // the first launch's consent dialog links to the page
+        PreferenceStore.putBoolean(RuntimeEnvironment.getApplication(), "first_launcher", true)
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        val text = (ShadowDialog.getLatestDialog() as PrivacyPolicyDialog).binding.policyText
+        (text.text as Spanned).getSpans(0, text.length(), ClickableSpan::class.java).first().onClick(text)
+        val intent = shadowOf(welcome).nextStartedActivity
+        val s = Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get().also { idle() }
         val page = s.currentFragment as TermsAndPrivacyFragment
         val web: WebView = page.binding.webView
         assertEquals("file:///android_asset/privacypolicy.html", shadowOf(web).lastLoadedUrl)
@@ -186,5 +201,46 @@ class SettingsTest : HomeTestBase() {
         page.binding.firstTextView.performClick()
         assertEquals("file:///android_asset/privacypolicy.html", shadowOf(web).lastLoadedUrl)
         assertTrue(s.assets.open("termsofservice.html").reader().readText().contains("Terms of Service"))
+    }
+
+    @Test
+    fun anUnreachableServerGivesTheSubmitErrorAndAnEmptyHelpList() {
+        val s = settings()
+        server.stop()
+        tap(s, R.id.ll_feedback)
+        (s.currentFragment as FeedbackFragment).binding.contactInput.setText("The pen lags")
+        tap(s, R.id.btn_submit)
+        waitFor { toast() == s.getString(R.string.submit_error) }
+        assertEquals(s.getString(R.string.submit_error), toast())
+
+        tap(s, R.id.img_back)
+        tap(s, R.id.ll_help)
+        val page = s.currentFragment as UseHelperFragment
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == false }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(0, page.useHelperVideoAdapter.itemCount)
+    }
+
+    @Test
+    fun thePickedFilesMustStayUnder20MBAndABadgeRemovesOne() {
+        val s = settings()
+        tap(s, R.id.ll_feedback)
+        val page = s.currentFragment as FeedbackFragment
+        fun pick(vararg sizes: Long) {
+            tap(s, R.id.img_or_video_01)
+            val request = shadowOf(s).nextStartedActivityForResult
+            val paths = sizes.mapIndexed { i, size ->
+                File(s.cacheDir, "p$i.png").apply { java.io.RandomAccessFile(this, "rw").use { it.setLength(size) } }.path }
+            shadowOf(s).receiveResult(request.intent, Activity.RESULT_OK,
+                Intent().putStringArrayListExtra("selectItems", ArrayList(paths)))
+        }
+        pick(8L shl 20, 8L shl 20, 4L shl 20)
+        assertEquals(s.getString(R.string.feedback_file_too_big), toast())
+        assertTrue(page.imgOrVideoPathList.isEmpty())
+        pick(1L shl 20, 1L shl 20)
+        assertEquals("2/3", page.binding.footerTextTwo.text.toString())
+        tap(s, R.id.img_or_video_del_01)
+        assertEquals(listOf(File(s.cacheDir, "p1.png").path), page.imgOrVideoPathList)
+        assertEquals("1/3", page.binding.footerTextTwo.text.toString())
     }
 }
