@@ -128,7 +128,8 @@ class SettingsTest : HomeTestBase() {
         shadowOf(s).receiveResult(pick.intent, Activity.RESULT_OK,
             Intent().putStringArrayListExtra("selectItems", arrayListOf(picture.path)))
         assertEquals("1/3", page.binding.footerTextTwo.text.toString())
-        // contactInput is the text box the code requires; contentInput goes out as "connection"
+        // contactInput is the feedback text box (required, sent as "content"); contentInput the
+        // contact box (sent as "connection")
         page.binding.contactInput.setText("The pen lags")
         page.binding.contentInput.setText("me@mail.example")
         tap(s, R.id.btn_submit)
