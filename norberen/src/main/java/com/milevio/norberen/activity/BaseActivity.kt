@@ -1,5 +1,6 @@
 package com.milevio.norberen.activity
 
+import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
 import android.widget.Toast
@@ -12,6 +13,10 @@ import app.dialog.LoadingDialog
 open class BaseActivity : AppCompatActivity() {
 
     val tag: String = javaClass.simpleName
+
+    /** The screen itself, under the name the SQLite-generation screens use. */
+    @JvmField
+    protected val context: Context = this
 
     @JvmField
     var loadingDialog: LoadingDialog? = null
@@ -47,5 +52,17 @@ open class BaseActivity : AppCompatActivity() {
 
     fun dismissLoadingDialog() {
         loadingDialog?.dismiss()
+    }
+
+    /** Colours the status bar (the SQLite-generation screens call it first in their views' set-up). */
+    fun setStatusColor(color: Int) {
+        window.statusBarColor = color
+    }
+
+    /** Dims the screen behind a popup (0.8) and restores it (1.0) when the popup closes. */
+    fun setAlpha(alpha: Float) {
+        val attributes = window.attributes
+        attributes.alpha = alpha
+        window.attributes = attributes
     }
 }

@@ -173,7 +173,7 @@ public class SearchNoteAdapter extends RecyclerView.Adapter<SearchNoteAdapter.Vi
                     if (note.getImgs().size()>i){
                         holder.imageViews.get(i).setVisibility(View.VISIBLE);
                         Glide.with(context).load(((ImageBeen) note.getImgs().get(i)).getFilePath())
-                                .transform(new BitmapTransformation[]{new CenterCrop(context),new GlideRoundTransform(context, 5)})
+                                .transform(new BitmapTransformation[]{new CenterCrop(),new GlideRoundTransform(context, 5)})
                                 .into(holder.imageViews.get(i));
                     }else{
                         holder.imageViews.get(i).setVisibility(View.GONE);

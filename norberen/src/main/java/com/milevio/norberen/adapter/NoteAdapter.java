@@ -114,7 +114,7 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.ViewHolder> {
                         // The image is cropped before the corners are rounded, so the rounding
                         // applies to the cropped frame.
                         Glide.with(context).load(note.getImgs().get(i).getFilePath()).
-                                transform(new CenterCrop(context),new GlideRoundTransform(context,5)).into(viewHolder.imageViews.get(i));
+                                transform(new CenterCrop(),new GlideRoundTransform(context,5)).into(viewHolder.imageViews.get(i));
                     } else {
                         viewHolder.imageViews.get(i).setVisibility(View.GONE);
                     }

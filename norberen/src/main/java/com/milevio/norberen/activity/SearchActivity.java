@@ -28,7 +28,7 @@ import com.milevio.norberen.R;
 import com.milevio.norberen.adapter.SearchNoteAdapter;
 import com.milevio.norberen.been.NoteInfo;
 import com.milevio.norberen.utils.InputUtil;
-import com.milevio.norberen.utils.SPUtil;
+import app.utils.PreferenceStore;
 import com.milevio.norberen.widget.widgetInterface.OnItemClickListener;
 
 import java.util.ArrayList;
@@ -90,7 +90,7 @@ public class SearchActivity extends BaseActivity {
                         case SEARCH_PERSONAL:
                             // Personal search filters by the saved theme id, which is -1 when none
                             // has been stored.
-                            int themeId = SPUtil.getInt(SearchActivity.this, "current_theme_id", -1);
+                            int themeId = PreferenceStore.getInt(SearchActivity.this, "current_theme_id", -1);
                             result = NoteApplication.getDataBaseUtil().searchNoteByKey(searchEd.getText().toString(), 0, true, themeId, false);
                             break;
                         case 2:
@@ -138,7 +138,9 @@ public class SearchActivity extends BaseActivity {
                     intent.putExtra("note_id",info.getNoteId());
                     setResult(Activity.RESULT_OK,intent);
                 }else {
-                    NoteEditActivity.startNoteEditActivity(SearchActivity.this, info.getNoteId());
+                    // The SQLite notes' editor (NoteEditActivity.startNoteEditActivity) is not in this
+                    // build: NoteEditActivity is the file-based editor now.
+                    // NoteEditActivity.startNoteEditActivity(SearchActivity.this, info.getNoteId());
                 }
                 finish();
             }
