@@ -1,6 +1,6 @@
 package com.milevio.norberen.activity
 
-import android.content.Context
+import android.app.Activity
 import android.content.res.Configuration
 import android.os.Bundle
 import android.widget.Toast
@@ -16,7 +16,7 @@ open class BaseActivity : AppCompatActivity() {
 
     /** The screen itself, under the name the SQLite-generation screens use. */
     @JvmField
-    protected val context: Context = this
+    protected val context: Activity = this
 
     @JvmField
     var loadingDialog: LoadingDialog? = null

@@ -1,7 +1,9 @@
 package com.milevio.norberen.activity
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.view.LayoutInflater
 import android.view.View
 import app.utils.PreferenceStore
@@ -53,6 +55,10 @@ class SetPatternLockActivity : BaseActivity(), View.OnClickListener {
                         return false
                     }
                     PreferenceStore.putString(this@SetPatternLockActivity, "pattern_pwd", pattern)
+                    // SQLite notes that waited for a pattern to be made private (status 1)
+                    intent.getIntegerArrayListExtra("note_ids")?.forEach {
+                        com.milevio.norberen.NoteApplication.getDataBaseUtil().updateNoteStatusById(it, 1)
+                    }
                     showToast(getString(R.string.set_successfully))
                     setResult(RESULT_OK)
                     finish()
@@ -86,6 +92,17 @@ class SetPatternLockActivity : BaseActivity(), View.OnClickListener {
         @JvmStatic
         fun start(context: Context) {
             context.startActivity(Intent(context, SetPatternLockActivity::class.java))
+        }
+
+        /**
+         * From the SQLite notes' screens: once the pattern is set, the notes of noteIds are made
+         * private. The screen's snapshot (bitmap) is not shown by this screen.
+         */
+        @JvmStatic
+        fun startSetPatternLockActivityForResult(activity: Activity, bitmap: Bitmap?, noteIds: ArrayList<Int>, requestCode: Int) {
+            val intent = Intent(activity, SetPatternLockActivity::class.java)
+            intent.putIntegerArrayListExtra("note_ids", noteIds)
+            activity.startActivityForResult(intent, requestCode)
         }
     }
 }

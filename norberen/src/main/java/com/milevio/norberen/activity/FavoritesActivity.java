@@ -26,7 +26,7 @@ import com.milevio.norberen.adapter.NoteAdapter;
 import com.milevio.norberen.adapter.NoteRecycleAdapter;
 import com.milevio.norberen.been.NoteInfo;
 import com.milevio.norberen.event.RefreshEvent;
-import com.milevio.norberen.utils.SPUtil;
+import app.utils.PreferenceStore;
 import com.milevio.norberen.widget.SwipeItemLayout;
 import com.milevio.norberen.widget.popup.MoreOperatingPopup;
 import com.milevio.norberen.widget.widgetInterface.OnInvalidateListener;
@@ -125,7 +125,8 @@ public class FavoritesActivity extends BaseActivity {
             @Override
             public void itemClickListener(int position, Object object, RecyclerView.ViewHolder holder) {
                 NoteInfo info = (NoteInfo) object;
-                NoteEditActivity.startNoteEditActivity(context,info.getNoteId());
+                // The SQLite notes' editor is not in this build (NoteEditActivity is the file-based one now):
+                // NoteEditActivity.startNoteEditActivity(context,info.getNoteId());
             }
         });
         adapter.setOnItemMoreClickListener(new NoteAdapter.OnItemMoreClickListener() {
@@ -210,14 +211,15 @@ public class FavoritesActivity extends BaseActivity {
                         showToast(getString(R.string.operate_success));
                         break;
                     case 3://分享
-                        NoteEditActivity.startNoteEditActivityToShare(context,info.getNoteId());
+                        // The SQLite notes' editor is not in this build (NoteEditActivity is the file-based one now):
+                        // NoteEditActivity.startNoteEditActivityToShare(context,info.getNoteId());
                         moreOperatingPopup.dismiss();
                         break;
                     case 4://私享
                         // An empty pattern_pwd means no pattern is set yet. The note status is not
                         // changed here. Instead, pattern setup starts with request code 4, the
                         // note id and a snapshot of the screen.
-                        if (SPUtil.getString(context,"pattern_pwd","").equals("")){
+                        if (PreferenceStore.getString(context,"pattern_pwd","").equals("")){
                             // contentView must already be laid out, because createBitmap throws on
                             // a zero width or height.
                             Bitmap bitmap = Bitmap.createBitmap(contentView.getWidth(),contentView.getHeight(),
@@ -330,7 +332,7 @@ public class FavoritesActivity extends BaseActivity {
                 if (personalInfo.size() > 0){
                     // Same pattern-setup path as the popup, with request code 4 and every checked
                     // note id.
-                    if (SPUtil.getString(context,"pattern_pwd","").equals("")){
+                    if (PreferenceStore.getString(context,"pattern_pwd","").equals("")){
                         Bitmap bitmap = Bitmap.createBitmap(contentView.getWidth(),contentView.getHeight(),
                                 Bitmap.Config.ARGB_8888);
                         Canvas canvas = new Canvas(bitmap);

@@ -14,12 +14,12 @@ import butterknife.OnClick;
 import com.milevio.norberen.R;
 import com.milevio.norberen.event.RefreshEvent;
 import com.milevio.norberen.utils.DimeUtil;
-import com.milevio.norberen.utils.SPUtil;
+import app.utils.PreferenceStore;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Sort choice dropdown. The choice is saved under "sort_mode" through SPUtil and announced as
+ * Sort choice dropdown. The choice is saved under "sort_mode" through PreferenceStore and announced as
  * RefreshEvent.REFRESH_MAIN on EventBus.
  */
 public class SortPopup extends PopupWindow {
@@ -44,7 +44,7 @@ public class SortPopup extends PopupWindow {
         setFocusable(true);
         ButterKnife.bind(this, view);
         // sort_mode: 0 = name, 1 = update time, 2 = create time
-        switch (SPUtil.getInt(context, "sort_mode", 0)) {
+        switch (PreferenceStore.getInt(context, "sort_mode", 0)) {
             case 0:
                 nameImg.setImageResource(R.drawable.sort_check_img);
                 updateImg.setImageResource(R.drawable.transparent);
@@ -90,7 +90,7 @@ public class SortPopup extends PopupWindow {
                 nameImg.setImageResource(R.drawable.sort_check_img);
                 updateImg.setImageResource(R.drawable.transparent);
                 createImg.setImageResource(R.drawable.transparent);
-                SPUtil.putInt(context, "sort_mode", 0);
+                PreferenceStore.putInt(context, "sort_mode", 0);
                 EventBus.getDefault().post(new RefreshEvent(RefreshEvent.REFRESH_MAIN));
                 dismiss();
                 break;
@@ -98,7 +98,7 @@ public class SortPopup extends PopupWindow {
                 nameImg.setImageResource(R.drawable.transparent);
                 updateImg.setImageResource(R.drawable.sort_check_img);
                 createImg.setImageResource(R.drawable.transparent);
-                SPUtil.putInt(context, "sort_mode", 1);
+                PreferenceStore.putInt(context, "sort_mode", 1);
                 EventBus.getDefault().post(new RefreshEvent(RefreshEvent.REFRESH_MAIN));
                 dismiss();
                 break;
@@ -106,7 +106,7 @@ public class SortPopup extends PopupWindow {
                 nameImg.setImageResource(R.drawable.transparent);
                 updateImg.setImageResource(R.drawable.transparent);
                 createImg.setImageResource(R.drawable.sort_check_img);
-                SPUtil.putInt(context, "sort_mode", 2);
+                PreferenceStore.putInt(context, "sort_mode", 2);
                 EventBus.getDefault().post(new RefreshEvent(RefreshEvent.REFRESH_MAIN));
                 dismiss();
                 break;
