@@ -384,7 +384,7 @@ public class DataBaseUtil {
             NoteInfo rsNoteInfo = new NoteInfo(descCursor.getInt(0), descCursor.getInt(1), descCursor.getLong(2),
                     descCursor.getLong(3), descCursor.getLong(4), descCursor.getInt(5),
                     descCursor.getString(6), descCursor.getString(7), rsContent, descCursor.getLong(9),
-                    descCursor.getString(13), descCursor.getInt(11));
+                    descCursor.getString(14), descCursor.getInt(11));
             rsNoteInfo.setCheck(true);
             rsNoteInfo.setHasRadio(tempNote.getRecords().size() > 0);
             noteList.add(rsNoteInfo);
@@ -405,7 +405,7 @@ public class DataBaseUtil {
             NoteInfo rsNoteInfo = new NoteInfo(contentCursor.getInt(0), contentCursor.getInt(1), contentCursor.getLong(2),
                     contentCursor.getLong(3), contentCursor.getLong(4), contentCursor.getInt(5),
                     contentCursor.getString(6), contentCursor.getString(7), rsContent, contentCursor.getLong(9),
-                    contentCursor.getString(13), contentCursor.getInt(11));
+                    contentCursor.getString(14), contentCursor.getInt(11));
             rsNoteInfo.setCheck(false);
             noteList.add(rsNoteInfo);
         }
