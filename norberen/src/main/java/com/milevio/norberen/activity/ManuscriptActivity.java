@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.milevio.norberen.R;
 import com.milevio.norberen.utils.DimeUtil;
-import com.milevio.norberen.utils.SPUtil;
+import app.utils.PreferenceStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,23 +129,23 @@ public class ManuscriptActivity extends BaseActivity {
 
     private void initView() {
         setStatusColor(Color.WHITE);
-        descEd.setText(SPUtil.getString(context,"default_note_desc",getString(R.string.un_name_note)));
-        createSwitch.setChecked(SPUtil.getBoolean(context,"create_time_enable",true));
-        updateSwitch.setChecked(SPUtil.getBoolean(context,"update_time_enable",false));
+        descEd.setText(PreferenceStore.getString(context,"default_note_desc",getString(R.string.un_name_note)));
+        createSwitch.setChecked(PreferenceStore.getBoolean(context,"create_time_enable",true));
+        updateSwitch.setChecked(PreferenceStore.getBoolean(context,"update_time_enable",false));
 
         // The listeners are attached after the switches are restored, so restoring the saved state
         // does not fire them and write the same value back.
         createSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                SPUtil.putBoolean(context,"create_time_enable",isChecked);
+                PreferenceStore.putBoolean(context,"create_time_enable",isChecked);
             }
         });
 
         updateSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                SPUtil.putBoolean(context,"update_time_enable",isChecked);
+                PreferenceStore.putBoolean(context,"update_time_enable",isChecked);
             }
         });
 
@@ -186,7 +186,7 @@ public class ManuscriptActivity extends BaseActivity {
         // This must run after both lists are filled, because init walks the lists and would mark
         // nothing if they were empty. With no saved choice, any card whose colour is white gets
         // the mark.
-        init(SPUtil.getInt(context,"note_bg",Color.WHITE));
+        init(PreferenceStore.getInt(context,"note_bg",Color.WHITE));
     }
 
     @OnClick({R.id.ed_btn, R.id.clear_btn, R.id.cancel_btn,R.id.page_0_btn,R.id.page_1_btn,R.id.page_2_btn,R.id.page_3_btn,R.id.page_4_btn,R.id.page_5_btn,R.id.page_6_btn,R.id.page_7_btn,R.id.page_8_btn,R.id.page_9_btn,R.id.page_10_btn,R.id.page_11_btn,R.id.page_12_btn,R.id.page_13_btn,R.id.page_14_btn})
@@ -197,63 +197,63 @@ public class ManuscriptActivity extends BaseActivity {
                 // value is the card's own colour int, so the choice only survives while that card
                 // keeps its colour.
                 init(page0Btn.getCardBackgroundColor().getDefaultColor());
-                SPUtil.putInt(context,"note_bg",page0Btn.getCardBackgroundColor().getDefaultColor());
+                PreferenceStore.putInt(context,"note_bg",page0Btn.getCardBackgroundColor().getDefaultColor());
                 break;
             case R.id.page_1_btn:
                 init(page1Btn.getCardBackgroundColor().getDefaultColor());
-                SPUtil.putInt(context,"note_bg",page1Btn.getCardBackgroundColor().getDefaultColor());
+                PreferenceStore.putInt(context,"note_bg",page1Btn.getCardBackgroundColor().getDefaultColor());
                 break;
             case R.id.page_2_btn:
                 init(page2Btn.getCardBackgroundColor().getDefaultColor());
-                SPUtil.putInt(context,"note_bg",page2Btn.getCardBackgroundColor().getDefaultColor());
+                PreferenceStore.putInt(context,"note_bg",page2Btn.getCardBackgroundColor().getDefaultColor());
                 break;
             case R.id.page_3_btn:
                 init(page3Btn.getCardBackgroundColor().getDefaultColor());
-                SPUtil.putInt(context,"note_bg",page3Btn.getCardBackgroundColor().getDefaultColor());
+                PreferenceStore.putInt(context,"note_bg",page3Btn.getCardBackgroundColor().getDefaultColor());
                 break;
             case R.id.page_4_btn:
                 init(page4Btn.getCardBackgroundColor().getDefaultColor());
-                SPUtil.putInt(context,"note_bg",page4Btn.getCardBackgroundColor().getDefaultColor());
+                PreferenceStore.putInt(context,"note_bg",page4Btn.getCardBackgroundColor().getDefaultColor());
                 break;
             case R.id.page_5_btn:
                 init(page5Btn.getCardBackgroundColor().getDefaultColor());
-                SPUtil.putInt(context,"note_bg",page5Btn.getCardBackgroundColor().getDefaultColor());
+                PreferenceStore.putInt(context,"note_bg",page5Btn.getCardBackgroundColor().getDefaultColor());
                 break;
             case R.id.page_6_btn:
                 init(page6Btn.getCardBackgroundColor().getDefaultColor());
-                SPUtil.putInt(context,"note_bg",page6Btn.getCardBackgroundColor().getDefaultColor());
+                PreferenceStore.putInt(context,"note_bg",page6Btn.getCardBackgroundColor().getDefaultColor());
                 break;
             case R.id.page_7_btn:
                 init(page7Btn.getCardBackgroundColor().getDefaultColor());
-                SPUtil.putInt(context,"note_bg",page7Btn.getCardBackgroundColor().getDefaultColor());
+                PreferenceStore.putInt(context,"note_bg",page7Btn.getCardBackgroundColor().getDefaultColor());
                 break;
             case R.id.page_8_btn:
                 init(page8Btn.getCardBackgroundColor().getDefaultColor());
-                SPUtil.putInt(context,"note_bg",page8Btn.getCardBackgroundColor().getDefaultColor());
+                PreferenceStore.putInt(context,"note_bg",page8Btn.getCardBackgroundColor().getDefaultColor());
                 break;
             case R.id.page_9_btn:
                 init(page9Btn.getCardBackgroundColor().getDefaultColor());
-                SPUtil.putInt(context,"note_bg",page9Btn.getCardBackgroundColor().getDefaultColor());
+                PreferenceStore.putInt(context,"note_bg",page9Btn.getCardBackgroundColor().getDefaultColor());
                 break;
             case R.id.page_10_btn:
                 init(page10Btn.getCardBackgroundColor().getDefaultColor());
-                SPUtil.putInt(context,"note_bg",page10Btn.getCardBackgroundColor().getDefaultColor());
+                PreferenceStore.putInt(context,"note_bg",page10Btn.getCardBackgroundColor().getDefaultColor());
                 break;
             case R.id.page_11_btn:
                 init(page11Btn.getCardBackgroundColor().getDefaultColor());
-                SPUtil.putInt(context,"note_bg",page11Btn.getCardBackgroundColor().getDefaultColor());
+                PreferenceStore.putInt(context,"note_bg",page11Btn.getCardBackgroundColor().getDefaultColor());
                 break;
             case R.id.page_12_btn:
                 init(page12Btn.getCardBackgroundColor().getDefaultColor());
-                SPUtil.putInt(context,"note_bg",page12Btn.getCardBackgroundColor().getDefaultColor());
+                PreferenceStore.putInt(context,"note_bg",page12Btn.getCardBackgroundColor().getDefaultColor());
                 break;
             case R.id.page_13_btn:
                 init(page13Btn.getCardBackgroundColor().getDefaultColor());
-                SPUtil.putInt(context,"note_bg",page13Btn.getCardBackgroundColor().getDefaultColor());
+                PreferenceStore.putInt(context,"note_bg",page13Btn.getCardBackgroundColor().getDefaultColor());
                 break;
             case R.id.page_14_btn:
                 init(page14Btn.getCardBackgroundColor().getDefaultColor());
-                SPUtil.putInt(context,"note_bg",page14Btn.getCardBackgroundColor().getDefaultColor());
+                PreferenceStore.putInt(context,"note_bg",page14Btn.getCardBackgroundColor().getDefaultColor());
                 break;
             case R.id.ed_btn:
                 edBtnClick();
@@ -295,7 +295,7 @@ public class ManuscriptActivity extends BaseActivity {
             }
             // This is the only place the description is saved. Typing, or clearing with the clear
             // button, changes nothing stored until "ok" is pressed.
-            SPUtil.putString(context, "default_note_desc", descEd.getText().toString());
+            PreferenceStore.putString(context, "default_note_desc", descEd.getText().toString());
             // Setting the text back to empty returns the button to read-only mode for the next
             // click.
             edBtn.setText("");

@@ -1,0 +1,178 @@
+package com.milevio.norberen
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.PopupWindow
+import androidx.recyclerview.widget.RecyclerView
+import com.milevio.norberen.activity.FavoritesActivity
+import com.milevio.norberen.activity.MoveThemeToActivity
+import com.milevio.norberen.activity.MoveToChildFolderActivity
+import com.milevio.norberen.activity.PersonalActivity
+import com.milevio.norberen.activity.RecycleActivity
+import com.milevio.norberen.activity.SearchActivity
+import com.milevio.norberen.been.NoteInfo
+import com.milevio.norberen.model.NoteDataBaseHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The SQLite notes' screens, started with the intents their callers send, on a database filled through DataBaseUtil. */
+@RunWith(RobolectricTestRunner::class)
+class SqliteScreensTest : LoadedAppTest() {
+
+    private val db get() = NoteApplication.getDataBaseUtil()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Each test has its own app files; the app holds its database for the life of the process. */
+    @Before
+    fun freshDatabase() = NoteApplication::class.java.getDeclaredField("dataBaseUtil").run {
+        isAccessible = true
+        set(null, null)
+    }
+
+    private fun note(title: String, status: Int = 0, favorite: Boolean = false): Int {
+        db.createNewNote(-1, status, System.currentTimeMillis(), title)
+        val id = db.newInsertNote.noteId
+        if (status == 2) db.updateNoteStatusById(id, 2)
+        if (favorite) db.updateNoteFavoritesById(id, true)
+        return id
+    }
+
+    private fun <T : Activity> start(cls: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(cls, intent.setClass(app, cls)).setup().get()
+
+    private fun nextStarted(from: Activity): Intent = shadowOf(from).nextStartedActivity!!
+
+    /** Lays the list out and returns the row at pos, once the list holds count rows. */
+    private fun row(recycler: RecyclerView, pos: Int, count: Int): View {
+        waitFor { recycler.adapter!!.itemCount == count }
+        assertEquals(count, recycler.adapter!!.itemCount)
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 1080, 1920)
+        return recycler.findViewHolderForAdapterPosition(pos)!!.itemView
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun rows(recycler: RecyclerView): List<NoteInfo> =
+        recycler.adapter!!.javaClass.getMethod("getData").invoke(recycler.adapter) as List<NoteInfo>
+
+    private fun popup(activity: Activity, field: String): PopupWindow =
+        activity.javaClass.getDeclaredField(field).run { isAccessible = true; get(activity) as PopupWindow }
+
+    private fun <T : View> Activity.view(id: Int): T = findViewById<T>(id)!!
+
+    private fun <T : View> View.view(id: Int): T = findViewById<T>(id)!!
+
+    /** ButterKnife lets one click through per frame. */
+    private fun click(view: View) {
+        view.performClick()
+        idle()
+    }
+
+    @Test
+    fun recycleBinDropsMonthOldNotesAndRestoresTheChosenOne() {
+        val kept = note("kept", 2)
+        val restored = note("restored", 2)
+        val old = note("old", 2)
+        NoteDataBaseHelper(app).writableDatabase.execSQL("update note_info_tb set delete_time=? where note_id=?",
+            arrayOf<Any>(System.currentTimeMillis() - 40L * 24 * 3600 * 1000, old))
+
+        val bin = start(RecycleActivity::class.java, Intent())
+        val list = bin.view<RecyclerView>(R.id.recycle)
+        row(list, 0, 2)
+        val restoredRow = row(list, rows(list).indexOfFirst { it.noteId == restored }, 2)
+        assertNull(db.selectNoteById(old))
+
+        click(bin.view(R.id.ed_btn))
+        click(restoredRow.view(R.id.main_layout))
+        click(bin.view(R.id.restore_btn))
+        assertEquals(0, db.selectNoteById(restored).status)
+        assertEquals(2, db.selectNoteById(kept).status)
+        waitFor { list.adapter!!.itemCount == 1 }
+        assertEquals(listOf(kept), rows(list).map { it.noteId })
+    }
+
+    @Test
+    fun favouritesListStarredNotesAndDeleteOneFromItsMoreMenu() {
+        note("plain")
+        val first = note("b first", favorite = true)
+        val second = note("a second", favorite = true)
+
+        val favorites = start(FavoritesActivity::class.java, Intent())
+        val list = favorites.view<RecyclerView>(R.id.theme_note_recycler)
+        click(row(list, 0, 2).view(R.id.more_btn))
+        assertEquals(listOf(first, second), rows(list).map { it.noteId })
+        val more = popup(favorites, "moreOperatingPopup")
+        assertTrue(more.isShowing)
+        click(more.contentView.view(R.id.del_btn))
+
+        assertEquals(2, db.selectNoteById(first).status)
+        assertEquals(listOf(second), rows(list).map { it.noteId })
+    }
+
+    @Test
+    fun lockedNotesScreenMakesANotePublicAgain() {
+        val locked = note("locked", 1)
+        note("public")
+
+        val personal = start(PersonalActivity::class.java, Intent())
+        val list = personal.view<RecyclerView>(R.id.note_recycle)
+        click(row(list, 0, 1).view(R.id.more_btn))
+        click(popup(personal, "moreOperatingPopup").contentView.view(R.id.personal_btn))
+
+        assertEquals(0, db.selectNoteById(locked).status)
+    }
+
+    @Test
+    fun searchFromTheLockedNotesFindsLockedNotesOnly() {
+        val locked = note("Diary 2024", 1)
+        note("Diary public")
+
+        val personal = start(PersonalActivity::class.java, Intent())
+        personal.view<View>(R.id.search_ed).requestFocus()
+        val intent = nextStarted(personal)
+        assertEquals(3, intent.getIntExtra("launch_mode", -1))
+
+        val search = start(SearchActivity::class.java, intent)
+        val field = search.view<EditText>(R.id.search_ed)
+        field.setText("Diary")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val results = search.view<RecyclerView>(R.id.search_recycle)
+        assertEquals(listOf(locked), rows(results).map { it.noteId })
+    }
+
+    @Test
+    fun movingANoteGoesThroughAFolderToOneOfItsThemes() {
+        db.addNewFolder("Work")
+        val work = db.allFolder.single().folderId
+        db.addNewTheme("Reports", work)
+        val reports = db.getThemeBeenByFolderId(work).single().themeId
+        val moved = note("q1", favorite = true)
+
+        val favorites = start(FavoritesActivity::class.java, Intent())
+        click(row(favorites.view(R.id.theme_note_recycler), 0, 1).view(R.id.more_btn))
+        click(popup(favorites, "moreOperatingPopup").contentView.view(R.id.move_btn))
+
+        val folders = start(MoveThemeToActivity::class.java, nextStarted(favorites))
+        click(row(folders.view(R.id.fol_recycle), 0, 1).view(R.id.content_view))
+        click(folders.view(R.id.ok_btn))
+
+        val themes = start(MoveToChildFolderActivity::class.java, nextStarted(folders))
+        click(row(themes.view(R.id.fol_recycle), 0, 1).view(R.id.main_layout))
+        click(themes.view(R.id.ok_btn))
+
+        assertEquals(reports, db.selectNoteById(moved).themeId)
+        assertTrue(themes.isFinishing)
+    }
+}
