@@ -2,6 +2,8 @@ package com.milevio.norberen
 
 import android.app.Activity
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -13,6 +15,7 @@ import com.milevio.norberen.activity.MoveToChildFolderActivity
 import com.milevio.norberen.activity.PersonalActivity
 import com.milevio.norberen.activity.RecycleActivity
 import com.milevio.norberen.activity.SearchActivity
+import com.milevio.norberen.activity.SetPatternLockActivity
 import com.milevio.norberen.been.NoteInfo
 import com.milevio.norberen.model.NoteDataBaseHelper
 import org.junit.Assert.assertEquals
@@ -120,6 +123,38 @@ class SqliteScreensTest : LoadedAppTest() {
         assertEquals(2, db.selectNoteById(first).status)
         assertEquals(listOf(second), rows(list).map { it.noteId })
     }
+
+    @Test
+    fun makingAFavouritePrivateFirstSetsAPatternThenLocksTheNote() {
+        val chosen = note("diary", favorite = true)
+
+        val favorites = start(FavoritesActivity::class.java, Intent())
+        click(row(favorites.view(R.id.theme_note_recycler), 0, 1).view(R.id.more_btn))
+        click(popup(favorites, "moreOperatingPopup").contentView.view(R.id.personal_btn))
+        assertEquals(0, db.selectNoteById(chosen).status)
+
+        val set = start(SetPatternLockActivity::class.java, nextStarted(favorites))
+        val pattern = patternView(set.window.decorView)!!
+        draw(pattern, listOf(0, 1, 2, 5))
+        draw(pattern, listOf(0, 1, 2, 5))
+        assertEquals(1, db.selectNoteById(chosen).status)
+    }
+
+    /** Draws through the given cells (0..8, row by row) of a 300x300 pattern view. */
+    private fun draw(view: View, cells: List<Int>) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 300, 300)
+        val t = SystemClock.uptimeMillis()
+        fun at(cell: Int, action: Int) = MotionEvent.obtain(t, t, action, 50f + 100 * (cell % 3), 50f + 100 * (cell / 3), 0)
+        view.dispatchTouchEvent(at(cells.first(), MotionEvent.ACTION_DOWN))
+        cells.forEach { view.dispatchTouchEvent(at(it, MotionEvent.ACTION_MOVE)) }
+        view.dispatchTouchEvent(at(cells.last(), MotionEvent.ACTION_UP))
+        idle()
+    }
+
+    private fun patternView(root: View): View? =
+        if (root is com.itsxtt.patternlock.PatternLockView) root
+        else (root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { patternView(g.getChildAt(it)) } }
 
     @Test
     fun lockedNotesScreenMakesANotePublicAgain() {
