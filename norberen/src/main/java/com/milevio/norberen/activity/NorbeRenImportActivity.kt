@@ -44,15 +44,13 @@ class NorbeRenImportActivity : BaseActivity(), View.OnClickListener {
     override fun onClick(view: View) {
         when (view.id) {
             R.id.btn_cancel, R.id.v_outside -> finish()
-            R.id.btn_import_to_new_note -> openImport("com.milevio.norberen.activity.ImportCreateNoteActivity")
-            R.id.btn_import_to_note -> openImport("com.milevio.norberen.activity.SelectImportActivity")
+            R.id.btn_import_to_new_note -> openImport(ImportCreateNoteActivity::class.java)
+            R.id.btn_import_to_note -> openImport(SelectImportActivity::class.java)
         }
     }
 
-    // The two import screens are not in this build yet (they stay in src/main/java), so they are
-    // named by class name here.
-    private fun openImport(className: String) {
-        startActivity(Intent().setClassName(this, className).putExtras(intent))
+    private fun openImport(screen: Class<*>) {
+        startActivity(Intent(this, screen).putExtras(intent))
         finish()
     }
 }

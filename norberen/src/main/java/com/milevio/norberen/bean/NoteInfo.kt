@@ -11,7 +11,7 @@ data class NoteInfo(
     var bgColor: Int,
     var noteTitle: String,
     val noteText: String,
-    val spans: List<SpanInfo>,
+    val spans: MutableList<SpanInfo>,
     val paths: List<NotePath>,
-    val boxsInfo: List<BoxInfo>
+    val boxsInfo: MutableList<BoxInfo>
 )

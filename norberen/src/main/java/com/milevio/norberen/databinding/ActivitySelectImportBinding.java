@@ -46,6 +46,18 @@ public final class ActivitySelectImportBinding implements ViewBinding {
   @NonNull
   public final FrameLayout progressLayout;
 
+  @NonNull
+  public final TextView selectionText;
+
+  @NonNull
+  public final ImageView searchImage;
+
+  @Nullable
+  public final LinearLayout footerLayout;
+
+  @NonNull
+  public final FrameLayout topLayout;
+
   public ActivitySelectImportBinding(@NonNull View rootView, @NonNull ImageView backImage,
       @NonNull ImageView displayImage, @NonNull Button importButton,
       @Nullable LinearLayout selectLayout, @NonNull TextView importNum,
@@ -59,6 +71,10 @@ public final class ActivitySelectImportBinding implements ViewBinding {
     this.importNum = importNum;
     this.fileList = fileList;
     this.progressLayout = progressLayout;
+    this.selectionText = importNum;
+    this.searchImage = displayImage;
+    this.footerLayout = selectLayout;
+    this.topLayout = progressLayout;
   }
 
   @Override

@@ -29,14 +29,15 @@ import com.milevio.norberen.bean.SpanInfo
 import com.milevio.norberen.databinding.ActivitySelectImportSearchBinding
 import com.google.gson.Gson
 import app.depend.ConfigCache
-import ext.setMargins
-import listener.ItemClickListener
+import app.work.setMargins
+import app.callback.ItemClickListener
 import me.jessyan.autosize.utils.AutoSizeUtils
 import app.utils.DensityUtil
 import app.utils.FileCacheUtil
-import utils.ScreenUtil
+import app.utils.LogTag as ScreenUtil
 import app.utils.ToastUtil
-import utils.launchIo
+import app.utils.launchIo
+import app.utils.SaveNoteInfoBody
 import java.io.File
 import java.util.regex.Pattern
 
@@ -50,11 +51,11 @@ class SelectImportSearchActivity : BaseActivity(), View.OnClickListener {
         setContentView(binding.root)
         binding
     }
-    private lateinit var importToNoteAdapter: ImportToNoteAdapter
+    lateinit var importToNoteAdapter: ImportToNoteAdapter
 
-    private var isPublic = true // 是否公有类型
+    var isPublic = true // 是否公有类型
     private val noteConfigs: MutableList<NoteConfig> = mutableListOf()
-    private var importPath = "" // import path
+    var importPath = "" // import path
 
     override fun initData() {
         isPublic = intent.getBooleanExtra("isPublic", true)
@@ -86,7 +87,7 @@ class SelectImportSearchActivity : BaseActivity(), View.OnClickListener {
                     } else {
                         // An empty keyword clears the results instead of listing every note.
                         noteConfigs.clear()
-                        importToNoteAdapter.noteConfigs = noteConfigs
+                        importToNoteAdapter.setNoteConfigs(noteConfigs)
                     }
                 }
             }
@@ -102,7 +103,7 @@ class SelectImportSearchActivity : BaseActivity(), View.OnClickListener {
         }
 
         // The confirm button is only usable while at least one item is selected
-        importToNoteAdapter.itemClickListener = object : ItemClickListener {
+        importToNoteAdapter.callback = object : ItemClickListener {
             override fun onItemClick(view: View, position: Int, data: Any?) {
                 // The adapter passes the current selection as a list of strings; any other type
                 // would make this cast throw.
@@ -159,12 +160,12 @@ class SelectImportSearchActivity : BaseActivity(), View.OnClickListener {
             // Phones use dark status-bar icons, and since the layout draws under the status bar,
             // the top layout is pushed down by its height plus 10dp.
             decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-            binding.topLayout.setMargins(top = AutoSizeUtils.dp2px(this, 10.0f) + ScreenUtil.STATUS_BAR_HEIGHT)
+            setMargins(binding.topLayout, top = AutoSizeUtils.dp2px(this, 10.0f) + ScreenUtil.STATUS_BAR_HEIGHT)
         }
 
         importToNoteAdapter = ImportToNoteAdapter()
         val listMode = this.intent.getStringExtra("list_mode")
-        importToNoteAdapter.setViewStyle(listMode)
+        importToNoteAdapter.setViewStyle(listMode ?: "icon")
         binding.fileList.adapter = importToNoteAdapter
         // Any mode other than "list", including a missing extra, gives a three-column grid.
         if (listMode == "list") {
@@ -215,13 +216,13 @@ class SelectImportSearchActivity : BaseActivity(), View.OnClickListener {
                 box.type = "file"
                 val json = Gson().toJson(box)
                 val boxInfo = BoxInfo("file", json)
-                this.getBoxsInfo().add(boxInfo)
+                this.boxsInfo.add(boxInfo)
                 // Each box gets a one-character space span whose height (77dp here) reserves room
                 // for the box in the note text.
                 val span = SpanInfo(0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                span.setAny(AutoSizeUtils.dp2px(this@SelectImportSearchActivity, 77.0f))
+                span.any = AutoSizeUtils.dp2px(this@SelectImportSearchActivity, 77.0f)
                 span.type = "space"
-                this.getSpans().add(span)
+                this.spans.add(span)
             } else if (importPath.endsWith(".wav") or importPath.endsWith(".mp3") or importPath.endsWith(".m4a")) {
                 val time = RecordBeen.getWavLength(importPath)
                 val record = RecordBeen(time, filePath, System.currentTimeMillis())
@@ -233,13 +234,13 @@ class SelectImportSearchActivity : BaseActivity(), View.OnClickListener {
                 }
                 val json = Gson().toJson(record)
                 val boxInfo = BoxInfo("record", json)
-                this.getBoxsInfo().add(boxInfo)
+                this.boxsInfo.add(boxInfo)
                 val span = SpanInfo(0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 // Record boxes reserve 56dp in landscape and 77dp otherwise.
-                span.setAny(DensityUtil.dip2px(this@SelectImportSearchActivity,
-                    if (NoteApplication.isLandscape()) 56 else 77))
+                span.any = DensityUtil.dip2px(this@SelectImportSearchActivity,
+                    if (NoteApplication.isLandscape()) 56 else 77)
                 span.type = "space"
-                this.getSpans().add(span)
+                this.spans.add(span)
             } else if (importPath.endsWith(".jpg") or importPath.endsWith(".JPG") or
                 importPath.endsWith(".png") or importPath.endsWith(".PNG") or
                 importPath.endsWith(".gif") or importPath.endsWith(".GIF") or
@@ -255,26 +256,26 @@ class SelectImportSearchActivity : BaseActivity(), View.OnClickListener {
                 // example, a 1000x800 image gives 800 / 1000 * 500 = 400, so the box spans 10..510
                 // horizontally and 10..410 vertically.
                 val height = bitmap.height.toFloat() / bitmap.width * width
-                val imageBox = ImageBoxBean(filePath)
+                val imageBox = ImageBoxBean(filePath!!)
                 imageBox.let {
                     it.top = 10
                     it.bottom = (10 + height).toInt()
                     it.left = 10
                     it.right = 510
-                    it.setType("image")
+                    it.type = "image"
                 }
                 val json = Gson().toJson(imageBox)
                 val boxInfo = BoxInfo("image", json)
-                this.getBoxsInfo().add(boxInfo)
+                this.boxsInfo.add(boxInfo)
                 val span = SpanInfo(0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                span.setAny(height.toInt())
-                span.setType("space")
-                this.getSpans().add(span)
+                span.any = height.toInt()
+                span.type = "space"
+                this.spans.add(span)
             }
             // The save runs asynchronously and its success and failure callbacks are empty, so a
             // failed save is not reported.
             launchIo({
-                FileCacheUtil.saveNoteInfo(saveFilePath, this@run)
+                SaveNoteInfoBody(saveFilePath, this@run).execute()
             }, {
             }, {
             })
@@ -308,7 +309,7 @@ class SelectImportSearchActivity : BaseActivity(), View.OnClickListener {
                 noteConfigs.add(value)
             }
         }
-        importToNoteAdapter.noteConfigs = noteConfigs
+        importToNoteAdapter.setNoteConfigs(noteConfigs)
         // Only an explicit search action hides the keyboard and shows either the count or a "no
         // result" toast. Typing just refreshes the list.
         if (isConfirm) {

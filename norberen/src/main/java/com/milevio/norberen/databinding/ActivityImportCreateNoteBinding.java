@@ -27,7 +27,7 @@ public final class ActivityImportCreateNoteBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final Button confirmButton;
+  public final TextView confirmButton;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -62,8 +62,14 @@ public final class ActivityImportCreateNoteBinding implements ViewBinding {
   @Nullable
   public final View verticalDivider;
 
+  @Nullable
+  public final View dividerView;
+
+  @NonNull
+  public final FrameLayout llTop;
+
   public ActivityImportCreateNoteBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Button confirmButton, @NonNull ConstraintLayout contentLayout,
+      @NonNull TextView confirmButton, @NonNull ConstraintLayout contentLayout,
       @NonNull TextView hintText, @NonNull TextView optionText, @NonNull Guideline guideline,
       @NonNull FrameLayout imageContainer, @NonNull LinearLayout optionLayoutOne,
       @NonNull LinearLayout optionLayoutTwo, @NonNull TextView subtitleText,
@@ -80,6 +86,8 @@ public final class ActivityImportCreateNoteBinding implements ViewBinding {
     this.iconImage = iconImage;
     this.titleText = titleText;
     this.verticalDivider = verticalDivider;
+    this.dividerView = verticalDivider;
+    this.llTop = imageContainer;
   }
 
   @Override
@@ -105,8 +113,8 @@ public final class ActivityImportCreateNoteBinding implements ViewBinding {
     // Every required view is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = 2131230906;
-      Button confirmButton = ViewBindings.findChildViewById(root, id);
+      id = 2131231112;
+      TextView confirmButton = ViewBindings.findChildViewById(root, id);
       if (confirmButton == null) {
         break missingId;
       }
@@ -123,7 +131,7 @@ public final class ActivityImportCreateNoteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231112;
+      id = 2131231723;
       TextView optionText = ViewBindings.findChildViewById(root, id);
       if (optionText == null) {
         break missingId;
@@ -155,7 +163,7 @@ public final class ActivityImportCreateNoteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231723;
+      id = 2131230906;
       TextView subtitleText = ViewBindings.findChildViewById(root, id);
       if (subtitleText == null) {
         break missingId;

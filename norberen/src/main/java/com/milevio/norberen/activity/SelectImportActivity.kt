@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callback.ItemClickListener
 import app.depend.ConfigCache
-import app.listener.ImportToNoteJob
-import app.listener.ImportSuccessCallback
+import app.listener.importToNoteJob
+import app.listener.importSuccessCallback
 import app.listener.ReturnToMainLambda
-import app.listener.SelectImportErrorHandler
+import app.listener.selectImportErrorHandler
 import app.utils.DensityUtil
 import app.utils.FileCacheUtil
 import app.utils.LogTag
@@ -114,7 +114,7 @@ class SelectImportActivity : BaseActivity(), View.OnClickListener {
         binding.searchImage.setOnClickListener(this)
         binding.backImage.setOnClickListener(this)
 
-        importToNoteAdapter.onItemClickListener = object : ItemClickListener{
+        importToNoteAdapter.callback = object : ItemClickListener{
             override fun onItemClick(view: View, position: Int, objects: Any?) {
                 // The adapter passes the current selection list here. Selection stays enabled only
                 // while at least one item is selected.
@@ -161,7 +161,7 @@ class SelectImportActivity : BaseActivity(), View.OnClickListener {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             val decorView = window.decorView;
             decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
-            binding.topLayout.setMargins(
+            setMargins(binding.topLayout,
                 top = LogTag.levelInfo + AutoSizeUtils.dp2px(this, 10f)
             )
         }
@@ -223,17 +223,17 @@ class SelectImportActivity : BaseActivity(), View.OnClickListener {
                 fileBox.fp = fs
                 fileBox.setTop(this,0)
 
-                fileBox.setType("file")
+                fileBox.type = "file"
                 val fileJson = gson.toJson(fileBox)
 
-                noteInfo.getBoxsInfo().add(BoxInfo("file", fileJson))
+                noteInfo.boxsInfo.add(BoxInfo("file", fileJson))
 
 
                 // This is a one-character space span 77dp tall, which reserves vertical room for
                 // the file box added above.
                 val spanInfo = SpanInfo(0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                spanInfo.setAny(AutoSizeUtils.dp2px(this, 77f))
-                spanInfo.setType("space")
+                spanInfo.any = AutoSizeUtils.dp2px(this, 77f)
+                spanInfo.type = "space"
                 noteInfo.spans.add(spanInfo)
 
             } else if (importPath.endsWith(".wav") or importPath.endsWith(".mp3") or importPath.endsWith(".m4a")) {
@@ -245,19 +245,18 @@ class SelectImportActivity : BaseActivity(), View.OnClickListener {
                 record.name = fs
                 record.top = 0
                 record.left = 0
-                record.setType("record")
+                record.type = "record"
                 val albumJson = gson.toJson(record)
 
                 noteInfo.boxsInfo.add(BoxInfo("record", albumJson))
 
                 val spanInfo = SpanInfo(0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                spanInfo.setAny(
+                spanInfo.any =
                     DensityUtil.dp2px(
                         this,
                         if (NoteApplication.isLandscape()) 56 else 77
                     )
-                )
-                spanInfo.setType("space")
+                spanInfo.type = "space"
                 noteInfo.spans.add(spanInfo)
 
             } else if (importPath.endsWith(".jpg")
@@ -279,30 +278,25 @@ class SelectImportActivity : BaseActivity(), View.OnClickListener {
                 imageBox.bottom = (10 + imageHeight).toInt()
                 imageBox.left = 10
                 imageBox.right = (10 + imageWidth).toInt()
-                imageBox.setType("image")
+                imageBox.type = "image"
                 val imageJson = gson.toJson(imageBox)
 
-                noteInfo.getBoxsInfo().add(BoxInfo("image", imageJson))
+                noteInfo.boxsInfo.add(BoxInfo("image", imageJson))
 
                 val spanInfo = SpanInfo(0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 // The space span reserves the same height the image box takes, so text starts
                 // below it.
-                spanInfo.setAny(imageHeight.toInt())
-                spanInfo.setType("space")
+                spanInfo.any = imageHeight.toInt()
+                spanInfo.type = "space"
                 noteInfo.spans.add(spanInfo)
             }
 
 
             val body = SaveNoteInfoBody(targetDir, noteInfo);
-            val success = SaveNoteInfoSuccess({ any ->
-
-            });
-            val error = SaveNoteInfoError({ exception ->
-
-            },{exception ->  })
+            val success = SaveNoteInfoSuccess(null)
 
 
-            launchIo(body, success, error)
+            launchIo({ body.execute() }, { success.deliver() }, { SaveNoteInfoError(it, null).deliver() })
         }
     }
 
@@ -321,7 +315,7 @@ class SelectImportActivity : BaseActivity(), View.OnClickListener {
 
         // A null view throws here.
         when (v!!.id){
-            R.id.importButton->{
+            R.id.cancel_btn->{
                 // A non-NorbeRen import hands the same path on to NorbeRenImportActivity. This
                 // activity always finishes.
                 if (!isNorbeRenImport){
@@ -331,19 +325,19 @@ class SelectImportActivity : BaseActivity(), View.OnClickListener {
                 }
                 finish();
             }
-            R.id.selectionText->{
+            R.id.import_btn->{
                 // The import job starts only with at least one selected id, and the loading dialog
                 // is shown before it begins.
                 if (!importToNoteAdapter.selectedIds.isEmpty()) {
                     val tip = getString(R.string.syning)
                     showLoadingDialog(tip)
-                    launchIo(ImportToNoteJob(this), ImportSuccessCallback(this), SelectImportErrorHandler(this), ReturnToMainLambda(this))
+                    launchIo({ importToNoteJob(this) }, { importSuccessCallback(this) }, { selectImportErrorHandler(it, this) }, ReturnToMainLambda(this))
                 } else {
                     val tips = getString(R.string.no_select_syn_tip)
                     showToast(tips)
                 }
             }
-            R.id.searchImage->{
+            R.id.btn_search->{
                 val intent = Intent(this, SelectImportSearchActivity::class.java)
                 intent.putExtra("importPath", importPath)
                 intent.putExtra("isPublic", isPublic)
@@ -359,7 +353,7 @@ class SelectImportActivity : BaseActivity(), View.OnClickListener {
                 startActivityForResult(intent, requestCode,transition.toBundle())
             }
             // The back image toggles the list/grid layout instead of leaving the screen.
-            R.id.backImage->switchLayoutMode();
+            R.id.btn_list_model->switchLayoutMode();
         }
     }
 

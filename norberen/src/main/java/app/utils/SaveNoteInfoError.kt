@@ -1,6 +1,7 @@
 package app.utils
 
-import app.utils.callback.ResultCallback2
+import app.callback.ResultCallback2
+
 
 internal class SaveNoteInfoError(
     private val error: Throwable,

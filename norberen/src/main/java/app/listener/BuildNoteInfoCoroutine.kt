@@ -7,7 +7,7 @@ import app.utils.FileCacheUtil
 import app.utils.SaveNoteInfoAction
 import app.utils.SaveNoteInfoError2
 import app.utils.SaveNoteInfoSuccess2
-import app.utils.saveNoteInfo
+import app.utils.launchIo
 import com.milevio.norberen.activity.ImportCreateNoteActivity
 import com.milevio.norberen.bean.ChildRecord
 import com.milevio.norberen.bean.FilesInfo
@@ -82,7 +82,7 @@ suspend fun buildNoteInfoCoroutine(
                 creates1, times1, activity.fileName, activity.fileName
             )
         )
-        val record = Record(childrecords, locked = false, volume = 1f)
+        val record = Record(childrecords, false, 1f)
         noteInfo.record = record
     } else if (activity.importPath.endsWith(".jpg") or activity.importPath.endsWith(".JPG")
         or activity.importPath.endsWith(".png") or activity.importPath.endsWith(".PNG")
@@ -101,7 +101,7 @@ suspend fun buildNoteInfoCoroutine(
             imgheight,
             0f, false,
             activity.fileName,
-            275, (742 - imgheight / 2).toFloat(), 1f, 1f
+            275f, (742 - imgheight / 2).toFloat(), 1f, 1f
         )
         pageData.images_info.add(box2)
         noteInfo.page[0].page_data = pageData
@@ -119,7 +119,7 @@ suspend fun buildNoteInfoCoroutine(
             it
         )
     }?.let {
-        saveNoteInfo(
+        launchIo(
             it,
             SaveNoteInfoSuccess2(), SaveNoteInfoError2()
         )

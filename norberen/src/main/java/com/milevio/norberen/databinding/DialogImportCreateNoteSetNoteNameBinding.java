@@ -39,6 +39,12 @@ public final class DialogImportCreateNoteSetNoteNameBinding implements ViewBindi
   @Nullable
   public final View optionalView;
 
+  @NonNull
+  public final EditText etNoteTitle;
+
+  @NonNull
+  public final EditText titleEdit;
+
   public DialogImportCreateNoteSetNoteNameBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button button, @Nullable ConstraintLayout constraintLayout,
       @NonNull EditText editText, @NonNull TextView textView, @NonNull FrameLayout frameLayout,
@@ -49,6 +55,8 @@ public final class DialogImportCreateNoteSetNoteNameBinding implements ViewBindi
     this.editText = editText;
     this.textView = textView;
     this.optionalView = optionalView;
+    this.etNoteTitle = editText;
+    this.titleEdit = editText;
   }
 
   @Override

@@ -24,9 +24,9 @@ import app.ui.adapter.CalendarMillis
 import app.ui.adapter.DateFormatter
 import app.ui.adapter.DatePrefixFormatter
 import app.ui.adapter.ImportNoteClickListener
-import key.SignatureKey
-import listener.ItemClickListener
-import util.getRealColor
+import com.bumptech.glide.signature.ObjectKey
+import app.callback.ItemClickListener
+import app.work.ViewUtils
 
 import java.io.File
 import java.util.Date
@@ -44,18 +44,21 @@ class ImportToNoteAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val noteConfigs: MutableList<NoteConfig> = mutableListOf()
 
     var context: Context? = null
+    @JvmField
     var callback: ItemClickListener? = null
     /**
      * Cleared whenever the data is replaced, so a selection never carries over to a new list.
      */
+    @JvmField
     val selectedIds: MutableList<String> = mutableListOf()
     var keyword = ""
     /**
      * Read only when holders are created, so holders that already exist keep their earlier layout
      * after a change.
      */
-    private var viewStyle = "icon"
+    var viewStyle = "icon"
 
+    @JvmName("applyViewStyle")
     fun setViewStyle(style: String) {
         this.viewStyle = style
     }
@@ -111,7 +114,7 @@ class ImportToNoteAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // indexOf gives -1 when the keyword is absent, and only the first match is colored.
             // E.g. name "abcabc" with keyword "bc" colors indices 1 to 3, end exclusive.
             if (start >= 0) {
-                val keywordTextColor = getRealColor(
+                val keywordTextColor = ViewUtils.getColor(
                     context!!,
                     R.color.note_list_keyword_text
                 )
@@ -129,7 +132,7 @@ class ImportToNoteAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // create_time equal to the cutoff gets the full date.
             binding.dateText.text =
                 if (config.create_time > CalendarMillis.toMillis(
-                        CalendarFactory.newCalendar(11, 0, 12, 0),
+                        CalendarFactory.createCalendar(11, 0, 12, 0),
                         13,
                         0,
                         14,
@@ -137,13 +140,13 @@ class ImportToNoteAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     )
                 ) {
                     // 有效时间内，进行缩减
-                    DatePrefixFormatter.format(
+                    DatePrefixFormatter.formatWithPrefix(
                         "HH:mm",
                         Date(config.create_time),
                         "今天 "
                     )
                 } else {
-                    DateFormatter.format("yyyy/MM/dd HH:mm", Date(config.create_time), "simpleDateFormat.format(date)")
+                    DateFormatter.formatDate("yyyy/MM/dd HH:mm", Date(config.create_time), "simpleDateFormat.format(date)")
                 }
 
 
@@ -161,10 +164,8 @@ class ImportToNoteAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         "/" + config.id + "/" +
                         config.thumbnail_path
             )
-            val requestBuilder = Glide.with(binding.previewImage).i()
-            requestBuilder.I = file1
-            requestBuilder.K = true
-            requestBuilder.m(SignatureKey(System.currentTimeMillis().toString())).f(bitmap)
+            Glide.with(binding.previewImage).load(file1)
+                .signature(ObjectKey(System.currentTimeMillis().toString())).placeholder(bitmap)
                 .into(binding.previewImage)
             // INVISIBLE rather than GONE keeps the mark's space, so the tile layout does not shift
             // when the selection changes.
@@ -195,7 +196,7 @@ class ImportToNoteAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val name = config.name
             val span = SpannableStringBuilder(name)
             if (start >= 0) {
-                val keywordTextColor = getRealColor(
+                val keywordTextColor = ViewUtils.getColor(
                     context!!,
                     R.color.note_list_keyword_text
                 )
@@ -211,7 +212,7 @@ class ImportToNoteAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             binding.dateText.text =
                 if (config.create_time > CalendarMillis.toMillis(
-                        CalendarFactory.newCalendar(11, 0, 12, 0),
+                        CalendarFactory.createCalendar(11, 0, 12, 0),
                         13,
                         0,
                         14,
@@ -219,13 +220,13 @@ class ImportToNoteAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     )
                 ) {
                     // 有效时间内，进行缩减
-                    DatePrefixFormatter.format(
+                    DatePrefixFormatter.formatWithPrefix(
                         "HH:mm",
                         Date(config.create_time),
                         "今天 "
                     )
                 } else {
-                    DateFormatter.format("yyyy/MM/dd HH:mm", Date(config.create_time), "simpleDateFormat.format(date)")
+                    DateFormatter.formatDate("yyyy/MM/dd HH:mm", Date(config.create_time), "simpleDateFormat.format(date)")
                 }
 
 
@@ -242,10 +243,8 @@ class ImportToNoteAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         config.thumbnail_path
             )
 
-            val requestBuilder = Glide.with(binding.previewImage).i()
-            requestBuilder.I = file1
-            requestBuilder.K = true
-            requestBuilder.m(SignatureKey(System.currentTimeMillis().toString())).f(bitmap)
+            Glide.with(binding.previewImage).load(file1)
+                .signature(ObjectKey(System.currentTimeMillis().toString())).placeholder(bitmap)
                 .into(binding.previewImage)
             if (selected) {
                 binding.thumbnailImage.visibility = View.VISIBLE

@@ -5,14 +5,16 @@ import android.view.View;
 import com.milevio.norberen.adapter.ImportToNoteAdapter;
 import com.milevio.norberen.bean.NoteConfig;
 
-import app.listener.ItemClickListener;
+import app.callback.ItemClickListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Toggles a note's id in the adapter's selection and reports the updated collection.
  */
 public final class ImportNoteClickListener implements View.OnClickListener {
 
-    public final v6.m_2 isSelect;
+    public final Ref.BooleanRef isSelect;
 
     public final ImportToNoteAdapter adapter;
 
@@ -20,7 +22,7 @@ public final class ImportNoteClickListener implements View.OnClickListener {
 
     public final int position;
 
-    public ImportNoteClickListener(v6.m_2 booleanRef, ImportToNoteAdapter importToNoteAdapter, NoteConfig noteConfig, int position) {
+    public ImportNoteClickListener(Ref.BooleanRef booleanRef, ImportToNoteAdapter importToNoteAdapter, NoteConfig noteConfig, int position) {
         this.isSelect = booleanRef;
         this.adapter = importToNoteAdapter;
         this.config = noteConfig;
@@ -29,23 +31,23 @@ public final class ImportNoteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        v6.m_2 isSelect = this.isSelect;
+        Ref.BooleanRef isSelect = this.isSelect;
         ImportToNoteAdapter adapter = this.adapter;
         NoteConfig config = this.config;
         int position = this.position;
-        v6.j_2.g(isSelect, "$isSelect");
-        v6.j_2.g(adapter, "this$0");
-        v6.j_2.g(config, "$config");
+        Intrinsics.checkNotNullParameter(isSelect, "$isSelect");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(config, "$config");
         // Uses the state captured at bind time, not a lookup in selectedIds; the rebind below
         // refreshes it.
-        if (isSelect.a) {
+        if (isSelect.element) {
             adapter.selectedIds.remove(config.getId());
         } else {
             adapter.selectedIds.add(config.getId());
         }
         ItemClickListener itemClickListener = adapter.callback;
         if (itemClickListener != null) {
-            v6.j_2.f(view, "it");
+            Intrinsics.checkNotNullExpressionValue(view, "it");
             // Sent after the change, so the listener gets the collection with this id added or
             // removed.
             itemClickListener.onItemClick(view, position, adapter.selectedIds);

@@ -118,7 +118,7 @@ fun importToNoteJob(activity: SelectImportActivity) {
                             0f,
                             false,
                             fileName,
-                            275,
+                            275f,
                             top_,
                             1f,
                             1f

@@ -143,7 +143,7 @@ class ImportToNoteCoroutine2(private val activity: SelectImportSearchActivity) {
                             // Puts the image's vertical centre at 742. A height of 300 gives a top
                             // of 592. The horizontal offset is always 275.
                             val marginVertical = (742 - fakeSizeY / 2).toFloat()
-                            val marginHorizontal = 275
+                            val marginHorizontal = 275f
 
                             val imagesInfo = ImagesInfo(fakeSizeX,fakeSizeY,
                                 /*  rotation */ 0f,

@@ -22,14 +22,14 @@ import app.depend.ConfigCache
 import app.depend.DependHelper
 import app.dialog.FolderMoveDialog
 import app.dialog.NoteNameDialog
-import extension.updatePadding
-import app.listener.BuildNoteInfoCoroutine
+import app.work.ViewUtils
+import app.listener.buildNoteInfoCoroutine
 import app.listener.ImportCreateNoteError
 import app.listener.ImportCreateNoteSuccess
 import me.jessyan.autosize.utils.AutoSizeUtils
 import app.utils.FileCacheUtil
 import app.utils.LogTag
-import utils.doWork
+import app.utils.doWork
 import java.io.File
 
 class ImportCreateNoteActivity : BaseActivity(), View.OnClickListener {
@@ -45,11 +45,11 @@ class ImportCreateNoteActivity : BaseActivity(), View.OnClickListener {
 
     private lateinit var selectFolderDialog: FolderMoveDialog
     private lateinit var setNoteNameDialog: NoteNameDialog
-    private var fileName = ""
-    private var importPath = ""
+    var fileName = ""
+    var importPath = ""
     private var isPublic = true
     private var parentUid = ""
-    private var fromNorbeRen = false
+    var fromNorbeRen = false
 
     /**
      * 初始化数据
@@ -128,7 +128,7 @@ class ImportCreateNoteActivity : BaseActivity(), View.OnClickListener {
         } else {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
-            binding.llTop.updatePadding(
+            ViewUtils.updatePadding(binding.llTop,
                     top = LogTag.levelInfo + AutoSizeUtils.dp2px(this, 10f)
             )
         }
@@ -264,20 +264,20 @@ class ImportCreateNoteActivity : BaseActivity(), View.OnClickListener {
         ConfigCache.getInstance().saveConfig(noteId, noteConfig)
         // The note content is built through doWork, and the import success or error callback runs
         // when it finishes.
-        doWork(BuildNoteInfoCoroutine(this@ImportCreateNoteActivity, noteInfo2, noteId, null), ImportCreateNoteSuccess(this@ImportCreateNoteActivity, null), ImportCreateNoteError(this@ImportCreateNoteActivity, null))
+        doWork({ buildNoteInfoCoroutine(this@ImportCreateNoteActivity, noteInfo2, noteId) }, { ImportCreateNoteSuccess(it, this@ImportCreateNoteActivity).run() }, { ImportCreateNoteError(this@ImportCreateNoteActivity).onError(it) })
     }
 
     override fun onClick(v: View?) {
         // The !! throws if a null view is passed.
         when (v!!.id) {
-            R.id.subtitle_text, R.id.cancel_button -> {
+            R.id.cancel_btn, R.id.v_outside -> {
                 // Unless launched from NorbeRenImportActivity, it is reopened with the same path
                 // before this screen closes.
                 if (!fromNorbeRen) startActivity(Intent(this, NorbeRenImportActivity::class.java).apply { putExtra("importPath", importPath) })
                 finish()
             }
 
-            R.id.option_layout_one -> {
+            R.id.note_name_btn -> {
                 setNoteNameDialog.show()
                 val title = binding.titleText.text.toString()
                 // The current title is prefilled and fully selected, so typing replaces it.
@@ -285,8 +285,8 @@ class ImportCreateNoteActivity : BaseActivity(), View.OnClickListener {
                 val titleEdit = setNoteNameDialog.binding.titleEdit
                 titleEdit.setSelection(0, titleEdit.text.length)
             }
-            R.id.option_layout_two -> selectFolderDialog.show()
-            R.id.confirm_button -> createNote()
+            R.id.note_theme_btn -> selectFolderDialog.show()
+            R.id.finish_btn -> createNote()
         }
     }
 

@@ -12,7 +12,7 @@ import android.view.View.OnClickListener
 import android.view.ViewGroup.LayoutParams
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
-import app.resource.ColorUtils
+import app.work.ViewUtils
 import app.utils.showToast
 import com.milevio.norberen.NoteApplication
 import com.milevio.norberen.R
@@ -114,9 +114,9 @@ class NoteNameDialog(context: Context) : Dialog(context), OnClickListener {
                     // The confirm text turns the main colour only when the text is non-empty,
                     // matching the check in onClick.
                     if (editable != null && editable.isNotEmpty()) {
-                        textView.setTextColor(ColorUtils.getColor(context, R.color.main_color))
+                        textView.setTextColor(ViewUtils.getColor(context, R.color.main_color))
                     } else {
-                        textView.setTextColor(ColorUtils.getColor(context, R.color.GrayTextColor))
+                        textView.setTextColor(ViewUtils.getColor(context, R.color.GrayTextColor))
                     }
                 }
             })

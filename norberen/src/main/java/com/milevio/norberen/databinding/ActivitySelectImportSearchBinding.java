@@ -53,6 +53,18 @@ public final class ActivitySelectImportSearchBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final EditText etSearchFile;
+
+  @NonNull
+  public final TextView emptyText;
+
+  @Nullable
+  public final LinearLayout headerLayout;
+
+  @NonNull
+  public final FrameLayout topLayout;
+
   public ActivitySelectImportSearchBinding(@NonNull View rootView,
       @Nullable LinearLayout titleLayout, @NonNull EditText searchInput,
       @NonNull ImageView backImage, @NonNull ImageView clearImage, @NonNull TextView countText,
@@ -69,6 +81,10 @@ public final class ActivitySelectImportSearchBinding implements ViewBinding {
     this.progressLayout = progressLayout;
     this.searchText = searchText;
     this.titleText = titleText;
+    this.etSearchFile = searchInput;
+    this.emptyText = searchText;
+    this.headerLayout = titleLayout;
+    this.topLayout = progressLayout;
   }
 
   @Override
