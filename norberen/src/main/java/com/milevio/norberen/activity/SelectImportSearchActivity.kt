@@ -37,6 +37,9 @@ import app.utils.FileCacheUtil
 import app.utils.LogTag as ScreenUtil
 import app.utils.ToastUtil
 import app.utils.launchIo
+import app.listener.ImportFinishCoroutine
+import app.listener.ImportToNoteCoroutine
+import app.listener.ImportToNoteCoroutine2
 import app.utils.SaveNoteInfoBody
 import java.io.File
 import java.util.regex.Pattern
@@ -343,20 +346,9 @@ class SelectImportSearchActivity : BaseActivity(), View.OnClickListener {
                 val text = getString(R.string.syning)
                 showLoadingDialog(text)
 
-                launchIo({
-                    // Every selected note gets its own copy and box. Only the file name is stored
-                    // in the box, not the full import path.
-                    for (noteName in importToNoteAdapter.selectedIds) {
-                        saveImportedFile(noteName, File(importPath).name)
-                    }
-                }, {
-                    // The activity finishes only on success. On failure the dialog closes and the
-                    // selection stays, so the user can retry.
-                    dismissLoadingDialog()
-                    finish()
-                }, {
-                    dismissLoadingDialog()
-                })
+                // The job, its finish (which sets RESULT_OK for SelectImportActivity) and its
+                // failure handler are the app.listener classes written for this screen.
+                launchIo({ ImportToNoteCoroutine2(this).run() }, { ImportFinishCoroutine(this).run() }, { ImportToNoteCoroutine(this).run(it) })
             } else {
                 showToast(getString(R.string.no_select_syn_tip))
             }
