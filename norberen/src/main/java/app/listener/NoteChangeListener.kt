@@ -8,7 +8,7 @@ import callback.NoteChangeSource
 class NoteChangeListener(private val activity: MainActivity):NoteChangeSource {
 
     // 只处理当前目录下的条目
-    override fun onNoteChanged(parentUid:String, uid:String, refresh:Boolean) {
+    override fun onNoteChanged(parentUid:String?, uid:String?, refresh:Boolean) {
         activity.apply {
             // 过滤
             if(uidStack.peek() != parentUid || !refresh) return

@@ -3,12 +3,19 @@ package com.milevio.norberen.activity
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import box.BoxView
 import app.callback.ResultCallback
 import app.callback.ResultCallback2
+import app.depend.EditHistory
 import app.utils.ClipboardUtil
+import app.utils.FileCacheUtil
+import app.utils.SaveNoteInfoBody
+import app.utils.launchIo
+import com.milevio.norberen.bean.BoxInfo
+import com.milevio.norberen.bean.NoteInfo
 import com.bumptech.glide.Glide
 import com.milevio.norberen.R
 import com.milevio.norberen.bean.ImageBoxBean
@@ -20,10 +27,10 @@ import text.selection.EditToolbarController
 import java.io.File
 
 /**
- * The editor for notes of version "1.0.0" or "-1". Only the members its helpers and the undo
- * history use are here yet.
+ * The editor for notes of version "1.0.0" or "-1": the note's text, image boxes and strokes in
+ * the older NoteInfo format, undo and redo through EditHistory, saved back in that format.
  */
-class NoteEditActivity : BaseActivity() {
+class NoteEditActivity : BaseActivity(), View.OnClickListener {
 
     companion object {
         const val placeholderInt: Int = 0
@@ -36,6 +43,72 @@ class NoteEditActivity : BaseActivity() {
     var paintHelper: EditToolbarController? = null
     var filePath: String = ""
     var photoFilePath: String = ""
+    var noteId: String = ""
+    lateinit var editHistory: EditHistory
+    var noteInfo: NoteInfo? = null
+
+    override fun initViews() {
+        noteId = intent.getStringExtra("note_id") ?: ""
+        filePath = FileCacheUtil.getNorbeRenDir() + File.separator + noteId
+    }
+
+    override fun initData() {
+        val info = FileCacheUtil.readJsonFile(File(filePath + File.separator + "noteinfo.nh"), NoteInfo::class.java)
+        if (info != null) {
+            noteInfo = info
+            binding.hotEditText.setText(info.noteText)
+            binding.editFrame.paths.addAll(info.paths)
+            for (boxInfo in info.boxsInfo) {
+                if (boxInfo.type == "image") {
+                    addImageBox(Gson().fromJson(boxInfo.boxinfo, ImageBoxBean::class.java))
+                }
+            }
+        }
+        // Made after the note is loaded, so loading is not an edit the user can undo.
+        editHistory = EditHistory(this, binding.hotEditText, binding.editFrame)
+    }
+
+    override fun initListeners() {
+        binding.rightFrame.setOnClickListener(this)
+        binding.signFrame.setOnClickListener(this)
+    }
+
+    override fun onClick(v: View?) {
+        when (v) {
+            binding.rightFrame -> editHistory.undo()
+            binding.signFrame -> editHistory.redo()
+        }
+    }
+
+    /**
+     * Writes the text, strokes and boxes back into noteinfo.nh; boxes of other kinds are kept as
+     * they were read.
+     */
+    fun saveNote(finishOnSuccess: Boolean) {
+        val info = noteInfo ?: return
+        val boxes = info.boxsInfo.filter { it.type != "image" }.toMutableList()
+        for (i in 0 until binding.editFrame.childCount) {
+            val child = binding.editFrame.getChildAt(i)
+            if (child is NoteImageLayout) {
+                boxes.add(BoxInfo("image", Gson().toJson(child.box)))
+            }
+        }
+        val saved = info.copy(noteText = binding.hotEditText.text.toString(), paths = binding.editFrame.paths.toList(),
+            boxsInfo = boxes)
+        val callback = FinishCallback(finishOnSuccess, this)
+        launchIo({ SaveNoteInfoBody(filePath, saved).execute() }, {
+            SaveThumbnailCoroutine(this).run()
+            callback.onSuccess()
+        }, { callback.onError(it.toString()) })
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            saveNote(true)
+            return true
+        }
+        return super.onKeyDown(keyCode, event)
+    }
 
     fun addImageBox(imageBox: ImageBoxBean) {
         val layout = NoteImageLayout(this)
