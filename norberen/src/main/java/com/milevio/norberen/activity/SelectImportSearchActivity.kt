@@ -29,14 +29,18 @@ import com.milevio.norberen.bean.SpanInfo
 import com.milevio.norberen.databinding.ActivitySelectImportSearchBinding
 import com.google.gson.Gson
 import app.depend.ConfigCache
-import ext.setMargins
-import listener.ItemClickListener
+import app.work.setMargins
+import app.callback.ItemClickListener
 import me.jessyan.autosize.utils.AutoSizeUtils
 import app.utils.DensityUtil
 import app.utils.FileCacheUtil
-import utils.ScreenUtil
+import app.utils.LogTag as ScreenUtil
 import app.utils.ToastUtil
-import utils.launchIo
+import app.utils.launchIo
+import app.listener.ImportFinishCoroutine
+import app.listener.ImportToNoteCoroutine
+import app.listener.ImportToNoteCoroutine2
+import app.utils.SaveNoteInfoBody
 import java.io.File
 import java.util.regex.Pattern
 
@@ -50,11 +54,11 @@ class SelectImportSearchActivity : BaseActivity(), View.OnClickListener {
         setContentView(binding.root)
         binding
     }
-    private lateinit var importToNoteAdapter: ImportToNoteAdapter
+    lateinit var importToNoteAdapter: ImportToNoteAdapter
 
-    private var isPublic = true // 是否公有类型
+    var isPublic = true // 是否公有类型
     private val noteConfigs: MutableList<NoteConfig> = mutableListOf()
-    private var importPath = "" // import path
+    var importPath = "" // import path
 
     override fun initData() {
         isPublic = intent.getBooleanExtra("isPublic", true)
@@ -86,7 +90,7 @@ class SelectImportSearchActivity : BaseActivity(), View.OnClickListener {
                     } else {
                         // An empty keyword clears the results instead of listing every note.
                         noteConfigs.clear()
-                        importToNoteAdapter.noteConfigs = noteConfigs
+                        importToNoteAdapter.setNoteConfigs(noteConfigs)
                     }
                 }
             }
@@ -102,7 +106,7 @@ class SelectImportSearchActivity : BaseActivity(), View.OnClickListener {
         }
 
         // The confirm button is only usable while at least one item is selected
-        importToNoteAdapter.itemClickListener = object : ItemClickListener {
+        importToNoteAdapter.callback = object : ItemClickListener {
             override fun onItemClick(view: View, position: Int, data: Any?) {
                 // The adapter passes the current selection as a list of strings; any other type
                 // would make this cast throw.
@@ -159,12 +163,12 @@ class SelectImportSearchActivity : BaseActivity(), View.OnClickListener {
             // Phones use dark status-bar icons, and since the layout draws under the status bar,
             // the top layout is pushed down by its height plus 10dp.
             decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-            binding.topLayout.setMargins(top = AutoSizeUtils.dp2px(this, 10.0f) + ScreenUtil.STATUS_BAR_HEIGHT)
+            setMargins(binding.topLayout, top = AutoSizeUtils.dp2px(this, 10.0f) + ScreenUtil.STATUS_BAR_HEIGHT)
         }
 
         importToNoteAdapter = ImportToNoteAdapter()
         val listMode = this.intent.getStringExtra("list_mode")
-        importToNoteAdapter.setViewStyle(listMode)
+        importToNoteAdapter.setViewStyle(listMode ?: "icon")
         binding.fileList.adapter = importToNoteAdapter
         // Any mode other than "list", including a missing extra, gives a three-column grid.
         if (listMode == "list") {
@@ -215,13 +219,13 @@ class SelectImportSearchActivity : BaseActivity(), View.OnClickListener {
                 box.type = "file"
                 val json = Gson().toJson(box)
                 val boxInfo = BoxInfo("file", json)
-                this.getBoxsInfo().add(boxInfo)
+                this.boxsInfo.add(boxInfo)
                 // Each box gets a one-character space span whose height (77dp here) reserves room
                 // for the box in the note text.
                 val span = SpanInfo(0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                span.setAny(AutoSizeUtils.dp2px(this@SelectImportSearchActivity, 77.0f))
+                span.any = AutoSizeUtils.dp2px(this@SelectImportSearchActivity, 77.0f)
                 span.type = "space"
-                this.getSpans().add(span)
+                this.spans.add(span)
             } else if (importPath.endsWith(".wav") or importPath.endsWith(".mp3") or importPath.endsWith(".m4a")) {
                 val time = RecordBeen.getWavLength(importPath)
                 val record = RecordBeen(time, filePath, System.currentTimeMillis())
@@ -233,13 +237,13 @@ class SelectImportSearchActivity : BaseActivity(), View.OnClickListener {
                 }
                 val json = Gson().toJson(record)
                 val boxInfo = BoxInfo("record", json)
-                this.getBoxsInfo().add(boxInfo)
+                this.boxsInfo.add(boxInfo)
                 val span = SpanInfo(0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 // Record boxes reserve 56dp in landscape and 77dp otherwise.
-                span.setAny(DensityUtil.dip2px(this@SelectImportSearchActivity,
-                    if (NoteApplication.isLandscape()) 56 else 77))
+                span.any = DensityUtil.dip2px(this@SelectImportSearchActivity,
+                    if (NoteApplication.isLandscape()) 56 else 77)
                 span.type = "space"
-                this.getSpans().add(span)
+                this.spans.add(span)
             } else if (importPath.endsWith(".jpg") or importPath.endsWith(".JPG") or
                 importPath.endsWith(".png") or importPath.endsWith(".PNG") or
                 importPath.endsWith(".gif") or importPath.endsWith(".GIF") or
@@ -255,26 +259,26 @@ class SelectImportSearchActivity : BaseActivity(), View.OnClickListener {
                 // example, a 1000x800 image gives 800 / 1000 * 500 = 400, so the box spans 10..510
                 // horizontally and 10..410 vertically.
                 val height = bitmap.height.toFloat() / bitmap.width * width
-                val imageBox = ImageBoxBean(filePath)
+                val imageBox = ImageBoxBean(filePath!!)
                 imageBox.let {
                     it.top = 10
                     it.bottom = (10 + height).toInt()
                     it.left = 10
                     it.right = 510
-                    it.setType("image")
+                    it.type = "image"
                 }
                 val json = Gson().toJson(imageBox)
                 val boxInfo = BoxInfo("image", json)
-                this.getBoxsInfo().add(boxInfo)
+                this.boxsInfo.add(boxInfo)
                 val span = SpanInfo(0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                span.setAny(height.toInt())
-                span.setType("space")
-                this.getSpans().add(span)
+                span.any = height.toInt()
+                span.type = "space"
+                this.spans.add(span)
             }
             // The save runs asynchronously and its success and failure callbacks are empty, so a
             // failed save is not reported.
             launchIo({
-                FileCacheUtil.saveNoteInfo(saveFilePath, this@run)
+                SaveNoteInfoBody(saveFilePath, this@run).execute()
             }, {
             }, {
             })
@@ -308,7 +312,7 @@ class SelectImportSearchActivity : BaseActivity(), View.OnClickListener {
                 noteConfigs.add(value)
             }
         }
-        importToNoteAdapter.noteConfigs = noteConfigs
+        importToNoteAdapter.setNoteConfigs(noteConfigs)
         // Only an explicit search action hides the keyboard and shows either the count or a "no
         // result" toast. Typing just refreshes the list.
         if (isConfirm) {
@@ -342,20 +346,9 @@ class SelectImportSearchActivity : BaseActivity(), View.OnClickListener {
                 val text = getString(R.string.syning)
                 showLoadingDialog(text)
 
-                launchIo({
-                    // Every selected note gets its own copy and box. Only the file name is stored
-                    // in the box, not the full import path.
-                    for (noteName in importToNoteAdapter.selectedIds) {
-                        saveImportedFile(noteName, File(importPath).name)
-                    }
-                }, {
-                    // The activity finishes only on success. On failure the dialog closes and the
-                    // selection stays, so the user can retry.
-                    dismissLoadingDialog()
-                    finish()
-                }, {
-                    dismissLoadingDialog()
-                })
+                // The job, its finish (which sets RESULT_OK for SelectImportActivity) and its
+                // failure handler are the app.listener classes written for this screen.
+                launchIo({ ImportToNoteCoroutine2(this).run() }, { ImportFinishCoroutine(this).run() }, { ImportToNoteCoroutine(this).run(it) })
             } else {
                 showToast(getString(R.string.no_select_syn_tip))
             }
