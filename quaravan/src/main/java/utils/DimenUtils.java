@@ -35,6 +35,10 @@ public final class DimenUtils {
         return dpToPx(context, dp);
     }
 
+    public static int dp(Context context, int dp) {
+        return dp(context, (double) dp);
+    }
+
     public static int dp(Context context, double dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }

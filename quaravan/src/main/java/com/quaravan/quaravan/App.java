@@ -1,6 +1,7 @@
 package com.quaravan.quaravan;
 
 import android.content.Context;
+import android.provider.Settings;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -10,6 +11,8 @@ import com.quaravan.quaravan.bean.IpInfoResponse;
 import com.quaravan.quaravan.bean.LanguageEnum;
 
 import java.util.Locale;
+
+import api.ApiClient;
 
 import user.UserInfoHolder;
 
@@ -21,8 +24,12 @@ public final class App {
     public static final App INSTANCE = new App();
     /** the same object under the name most screens use */
     public static final App settings = INSTANCE;
+    public static final App AppSettings = INSTANCE;
+    public static final App appSettings = INSTANCE;
 
     public static ConfigResponse config;
+    /** each config that arrives, for the screens open at that time */
+    public static final MutableLiveData<ConfigResponse> configLiveData = new MutableLiveData<>();
     public static IpInfoResponse.Data ipInfo;
     public static final MutableLiveData<CheckVersionResponse> checkVersion = new MutableLiveData<>();
     /** the chosen theme (night mode); each new value recreates the open screens */
@@ -53,5 +60,46 @@ public final class App {
             return LanguageEnum.HANT;
         }
         return LanguageEnum.HANS;
+    }
+
+    /** asks the server for its config off the main thread; without an answer the defaults stay */
+    public static void loadConfig() {
+        new Thread(() -> {
+            try {
+                ConfigResponse response = ApiClient.serviceProvider.get().getConfig().execute().body();
+                if (response != null && response.isSuccess()) {
+                    config = response;
+                    configLiveData.postValue(response);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }).start();
+    }
+
+    /** the in-market build (isHarmonious) leaves out the AI abilities */
+    public static boolean isAbilityHidden() {
+        return config != null && config.getData() != null && config.getData().isHarmonious();
+    }
+
+    public static String getPrivacyUrl() {
+        ConfigResponse.OtherInfo info = config == null || config.getData() == null ? null : config.getData().getOtherInfo();
+        if (info == null) return null;
+        boolean harmonious = config.getData().isHarmonious();
+        if (getLanguage() == LanguageEnum.EN) return harmonious ? info.getHarmoniousEnPrivacyURL() : info.getEnPrivacyURL();
+        return harmonious ? info.getHarmoniousCnPrivacyURL() : info.getCnPrivacyURL();
+    }
+
+    public static String getAgreementUrl() {
+        ConfigResponse.OtherInfo info = config == null || config.getData() == null ? null : config.getData().getOtherInfo();
+        if (info == null) return null;
+        boolean harmonious = config.getData().isHarmonious();
+        if (getLanguage() == LanguageEnum.EN) return harmonious ? info.getHarmoniousEnTermsURL() : info.getEnTermsURL();
+        return harmonious ? info.getHarmoniousCnTermsURL() : info.getCnTermsURL();
+    }
+
+    /** the account name of a user who has not signed in: the device's id */
+    public String defaultId() {
+        return Settings.Secure.getString(getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 }

@@ -14,5 +14,6 @@ public final class AppInitializer {
     public static void init(Application application) {
         Utils.init(application);
         UMConfigure.preInit(application, null, "default");
+        App.loadConfig();
     }
 }

@@ -130,6 +130,15 @@ open class BaseActivity : AppCompatActivity() {
 
     }
 
+    fun showToast(message: String) {
+        android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_SHORT).show()
+    }
+
+    // 透明状态栏，内容延伸到其下方（标题栏自己下移状态栏高度）
+    fun setStatusBar() {
+        setFullScreen()
+    }
+
     // 内容延伸到状态栏下方，状态栏透明
     fun setFullScreen(darkIcon: Boolean = false) {
         val window: Window = window

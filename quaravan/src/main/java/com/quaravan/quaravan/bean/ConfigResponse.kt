@@ -23,7 +23,9 @@ data class ConfigResponse(
         val open_auto_subscrip_switch: Boolean?,
         val promote_configure: PromoteConfigureBean,
         val isHarmonious:Boolean,
-        val promotion_plan_switch:Boolean
+        val promotion_plan_switch:Boolean,
+        val magic_subscribe_title: String?,
+        val magic_subscribe_info: String?
     )
 
     /**

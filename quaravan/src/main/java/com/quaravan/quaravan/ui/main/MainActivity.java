@@ -37,6 +37,8 @@ import com.quaravan.quaravan.ui.common.SimpleWebActivity;
 import com.quaravan.quaravan.ui.common.StateAdapter;
 import com.quaravan.quaravan.ui.note.NoteActivity;
 import com.quaravan.quaravan.ui.search.NoteSearchActivity;
+import com.quaravan.quaravan.ui.square.AiSquareActivity;
+import com.quaravan.quaravan.ui.subscribe.SubscribeActivity;
 import com.quaravan.quaravan.widget.ActivityClickListener;
 import com.umeng.analytics.MobclickAgent;
 
@@ -69,9 +71,6 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
      * at most once per process.
      */
     public static boolean autoSubscribeShown = false;
-
-    /** started by name: the settings, subscribe and AI-square screens are not yet in this module */
-    static final String SUBSCRIBE_ACTIVITY = "com.quaravan.quaravan.ui.subscribe.SubscribeActivity";
 
     public BannerHelper bannerHelper;
 
@@ -214,7 +213,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             return;
         }
         Context context = getAppContext();
-        Intent intent = new Intent().setClassName(context, SUBSCRIBE_ACTIVITY);
+        Intent intent = new Intent(context, SubscribeActivity.class);
         intent.putExtra("isAutoOpen", true);
         context.startActivity(intent);
         // The slide-in transition is applied only when the context is an Activity; otherwise the
@@ -328,7 +327,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         } else if (Intrinsics.areEqual(view, getBinding().ivSubscribe)) {
             MobclickAgent.onEvent(App.settings.getAppContext(), "buy_home_enter");
             Context context = getAppContext();
-            Intent intent = new Intent().setClassName(context, SUBSCRIBE_ACTIVITY);
+            Intent intent = new Intent(context, SubscribeActivity.class);
             intent.putExtra("isAutoOpen", false);
             context.startActivity(intent);
             if (context instanceof Activity) {
@@ -386,7 +385,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         } else if (Intrinsics.areEqual(view, getBinding().layoutAiSquare)) {
             MobclickAgent.onEvent(App.settings.getAppContext(), "aisquare_homepage_aisquare");
             Context context = getAppContext();
-            context.startActivity(new Intent().setClassName(context, "com.quaravan.quaravan.ui.square.AiSquareActivity"));
+            context.startActivity(new Intent(context, AiSquareActivity.class));
         }
     }
 
