@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * A subscriber loses the tutorial banner and the AI-square entry (as at start).
+ * A subscriber loses the tutorial banner (as at start).
  */
 public final class VipObserver extends Lambda<Unit> implements Function1<Boolean, Unit> {
     private final MainActivity activity;
@@ -23,7 +23,6 @@ public final class VipObserver extends Lambda<Unit> implements Function1<Boolean
     public Unit invoke(Boolean vip) {
         if (Boolean.TRUE.equals(vip)) {
             activity.getBinding().layoutTutorial.setVisibility(View.INVISIBLE);
-            activity.getBinding().layoutAiSquare.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

@@ -79,7 +79,8 @@ public class SubscribeTest extends ServerTestBase {
         assertTrue(UserInfoHolder.userInfoLiveData.getValue().getData().getVipInfo().isPermanentVip());
         assertEquals("Payment successful: you are now VIP", lastToast());
         idle();
-        assertEquals(View.GONE, home.getBinding().layoutAiSquare.getVisibility());   // as the home screen does for VIPs
+        assertEquals(View.INVISIBLE, home.getBinding().layoutTutorial.getVisibility());   // the home screen's VIP state
+        assertEquals(View.VISIBLE, home.getBinding().layoutAiSquare.getVisibility());
     }
 
     @Test
