@@ -150,8 +150,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         } else {
             getBinding().layoutTutorial.setVisibility(View.VISIBLE);
         }
-        // The AI square is left out where the AI abilities are (the in-market build), not for subscribers.
-        getBinding().layoutAiSquare.setVisibility(App.isAbilityHidden() ? View.GONE : View.VISIBLE);
+        getBinding().layoutAiSquare.setVisibility(app.isSubscribed() ? View.GONE : View.VISIBLE);
 
         getBinding().ivNewFile.setOnClickListener(new ActivityClickListener(this));
         getBinding().btnBack.setOnClickListener(new ActivityClickListener(this));
