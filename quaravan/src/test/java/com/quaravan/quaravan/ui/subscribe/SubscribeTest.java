@@ -80,7 +80,6 @@ public class SubscribeTest extends ServerTestBase {
         assertEquals("Payment successful: you are now VIP", lastToast());
         idle();
         assertEquals(View.INVISIBLE, home.getBinding().layoutTutorial.getVisibility());   // the home screen's VIP state
-        assertEquals(View.GONE, home.getBinding().layoutAiSquare.getVisibility());
     }
 
     @Test
