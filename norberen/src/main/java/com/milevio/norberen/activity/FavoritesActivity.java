@@ -125,8 +125,7 @@ public class FavoritesActivity extends BaseActivity {
             @Override
             public void itemClickListener(int position, Object object, RecyclerView.ViewHolder holder) {
                 NoteInfo info = (NoteInfo) object;
-                // The SQLite notes' editor is not in this build (NoteEditActivity is the file-based one now):
-                // NoteEditActivity.startNoteEditActivity(context,info.getNoteId());
+                NoteEditActivity.startNoteEditActivity(context,info.getNoteId());
             }
         });
         adapter.setOnItemMoreClickListener(new NoteAdapter.OnItemMoreClickListener() {
@@ -211,8 +210,7 @@ public class FavoritesActivity extends BaseActivity {
                         showToast(getString(R.string.operate_success));
                         break;
                     case 3://分享
-                        // The SQLite notes' editor is not in this build (NoteEditActivity is the file-based one now):
-                        // NoteEditActivity.startNoteEditActivityToShare(context,info.getNoteId());
+                        NoteEditActivity.startNoteEditActivityToShare(context,info.getNoteId());
                         moreOperatingPopup.dismiss();
                         break;
                     case 4://私享

@@ -1,6 +1,7 @@
 package com.milevio.norberen.activity
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.view.KeyEvent
@@ -17,12 +18,16 @@ import app.utils.launchIo
 import com.milevio.norberen.bean.BoxInfo
 import com.milevio.norberen.bean.NoteInfo
 import com.bumptech.glide.Glide
+import com.milevio.norberen.NoteApplication
 import com.milevio.norberen.R
+import com.milevio.norberen.been.Note
+import com.milevio.norberen.event.RefreshEvent
 import com.milevio.norberen.bean.ImageBoxBean
 import com.milevio.norberen.databinding.ActivityNoteEditBinding
 import com.milevio.norberen.widget.Expired.NoteImageLayout
 import com.google.gson.Gson
 import me.jessyan.autosize.utils.AutoSizeUtils
+import org.greenrobot.eventbus.EventBus
 import text.selection.EditToolbarController
 import java.io.File
 
@@ -34,6 +39,23 @@ class NoteEditActivity : BaseActivity(), View.OnClickListener {
 
     companion object {
         const val placeholderInt: Int = 0
+
+        /**
+         * Opens the SQLite note (model/DataBaseUtil) with this id; -1 is the note the caller has
+         * just created.
+         */
+        @JvmStatic
+        fun startNoteEditActivity(context: Context, noteId: Int) {
+            context.startActivity(Intent(context, NoteEditActivity::class.java).putExtra("db_note_id", noteId))
+        }
+
+        /** This editor has no share dialog: the note is opened. */
+        @JvmStatic
+        fun startNoteEditActivityToShare(context: Context, noteId: Int) = startNoteEditActivity(context, noteId)
+
+        /** This editor has no recorder: the note is opened. */
+        @JvmStatic
+        fun startNoteEditActivityToRecord(context: Context, noteId: Int) = startNoteEditActivity(context, noteId)
     }
 
     /**
@@ -46,6 +68,8 @@ class NoteEditActivity : BaseActivity(), View.OnClickListener {
     var noteId: String = ""
     lateinit var editHistory: EditHistory
     var noteInfo: NoteInfo? = null
+    /** The SQLite note when opened through the starters; only its text is shown and edited. */
+    var dbNote: com.milevio.norberen.been.NoteInfo? = null
 
     override fun initViews() {
         noteId = intent.getStringExtra("note_id") ?: ""
@@ -53,6 +77,12 @@ class NoteEditActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun initData() {
+        if (intent.hasExtra("db_note_id")) {
+            val id = intent.getIntExtra("db_note_id", -1)
+            val db = NoteApplication.getDataBaseUtil()
+            dbNote = if (id == -1) db.newInsertNote else db.selectNoteById(id)
+            dbNote?.note?.let { binding.hotEditText.setText(it.text) }
+        }
         val info = FileCacheUtil.readJsonFile(File(filePath + File.separator + "noteinfo.nh"), NoteInfo::class.java)
         if (info != null) {
             noteInfo = info
@@ -85,6 +115,14 @@ class NoteEditActivity : BaseActivity(), View.OnClickListener {
      * they were read.
      */
     fun saveNote(finishOnSuccess: Boolean) {
+        dbNote?.let {
+            val note = it.note ?: Note()
+            note.text = StringBuilder(binding.hotEditText.text.toString())
+            NoteApplication.getDataBaseUtil().updateNoteById(it.noteId, note, it.noteDesc, it.iconPath)
+            EventBus.getDefault().post(RefreshEvent(RefreshEvent.REFRESH_MAIN))
+            FinishCallback(finishOnSuccess, this).onSuccess()
+            return
+        }
         val info = noteInfo ?: return
         val boxes = info.boxsInfo.filter { it.type != "image" }.toMutableList()
         for (i in 0 until binding.editFrame.childCount) {

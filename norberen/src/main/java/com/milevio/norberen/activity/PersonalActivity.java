@@ -163,8 +163,7 @@ public class PersonalActivity extends BaseActivity {
             @Override
             public void itemClickListener(int position, Object object, RecyclerView.ViewHolder holder) {
                 NoteInfo note = (NoteInfo)object;
-                // The SQLite notes' editor is not in this build (NoteEditActivity is the file-based one now):
-                // NoteEditActivity.startNoteEditActivity(PersonalActivity.this, note.getNoteId());
+                NoteEditActivity.startNoteEditActivity(PersonalActivity.this, note.getNoteId());
             }
         });
 
@@ -248,8 +247,7 @@ public class PersonalActivity extends BaseActivity {
                         break;
                     case 3:
                         // share
-                        // The SQLite notes' editor is not in this build (NoteEditActivity is the file-based one now):
-                        // NoteEditActivity.startNoteEditActivityToShare(context, note.getNoteId());
+                        NoteEditActivity.startNoteEditActivityToShare(context, note.getNoteId());
                         moreOperatingPopup.dismiss();
                         break;
                     case 4:
@@ -310,8 +308,7 @@ public class PersonalActivity extends BaseActivity {
                 // The new note is created with status 1, matching this screen's query. The editor
                 // is opened with -1, not a real id.
                 NoteApplication.getDataBaseUtil().createNewNote(-1, 1, System.currentTimeMillis(), getString(R.string.un_name_note));
-                // The SQLite notes' editor is not in this build (NoteEditActivity is the file-based one now):
-                // NoteEditActivity.startNoteEditActivity(PersonalActivity.this, -1);
+                NoteEditActivity.startNoteEditActivity(PersonalActivity.this, -1);
                 break;
             case R.id.cancel_btn:
                 finish();
@@ -342,8 +339,7 @@ public class PersonalActivity extends BaseActivity {
                 break;
             case R.id.radio_btn:
                 NoteApplication.getDataBaseUtil().createNewNote(-1, 1, System.currentTimeMillis(), getString(R.string.un_name_note));
-                // The SQLite notes' editor is not in this build (NoteEditActivity is the file-based one now):
-                // NoteEditActivity.startNoteEditActivityToRecord(PersonalActivity.this, -1);
+                NoteEditActivity.startNoteEditActivityToRecord(PersonalActivity.this, -1);
                 break;
             case R.id.up_btn:
                 // The label set by the check listener decides the direction. If it reads "up",

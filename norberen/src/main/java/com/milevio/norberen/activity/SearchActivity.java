@@ -138,9 +138,7 @@ public class SearchActivity extends BaseActivity {
                     intent.putExtra("note_id",info.getNoteId());
                     setResult(Activity.RESULT_OK,intent);
                 }else {
-                    // The SQLite notes' editor (NoteEditActivity.startNoteEditActivity) is not in this
-                    // build: NoteEditActivity is the file-based editor now.
-                    // NoteEditActivity.startNoteEditActivity(SearchActivity.this, info.getNoteId());
+                    NoteEditActivity.startNoteEditActivity(SearchActivity.this, info.getNoteId());
                 }
                 finish();
             }
