@@ -3,6 +3,7 @@ package com.milevio.norberen
 import android.app.Activity
 import android.content.Intent
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -12,10 +13,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.milevio.norberen.activity.FavoritesActivity
 import com.milevio.norberen.activity.MoveThemeToActivity
 import com.milevio.norberen.activity.MoveToChildFolderActivity
+import com.milevio.norberen.activity.NoteEditActivity
 import com.milevio.norberen.activity.PersonalActivity
 import com.milevio.norberen.activity.RecycleActivity
 import com.milevio.norberen.activity.SearchActivity
 import com.milevio.norberen.activity.SetPatternLockActivity
+import com.milevio.norberen.been.Note
 import com.milevio.norberen.been.NoteInfo
 import com.milevio.norberen.model.NoteDataBaseHelper
 import org.junit.Assert.assertEquals
@@ -122,6 +125,24 @@ class SqliteScreensTest : LoadedAppTest() {
 
         assertEquals(2, db.selectNoteById(first).status)
         assertEquals(listOf(second), rows(list).map { it.noteId })
+    }
+
+    @Test
+    fun aFavouriteOpensInTheEditorAndItsEditIsSavedToTheDatabase() {
+        val id = note("shopping", favorite = true)
+        db.updateNoteById(id, Note().apply { text = StringBuilder("Milk, bread") }, "shopping", null)
+
+        val favorites = start(FavoritesActivity::class.java, Intent())
+        click(row(favorites.view(R.id.theme_note_recycler), 0, 1).view(R.id.main_layout))
+        val opened = nextStarted(favorites)
+        assertEquals(NoteEditActivity::class.java.name, opened.component!!.className)
+        val editor = start(NoteEditActivity::class.java, opened)
+        assertEquals("Milk, bread", editor.binding.hotEditText.text.toString())
+
+        editor.binding.hotEditText.append(", eggs")
+        editor.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertTrue(editor.isFinishing)
+        assertEquals("Milk, bread, eggs", db.selectNoteById(id).note.text.toString())
     }
 
     @Test
