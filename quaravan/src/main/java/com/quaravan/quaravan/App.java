@@ -12,6 +12,7 @@ import com.quaravan.quaravan.bean.LanguageEnum;
 import java.util.Locale;
 
 import user.UserInfoHolder;
+import util.SpUtils;
 
 /**
  * Process-wide state the screens read: the application context, the server config (null until a
@@ -30,6 +31,18 @@ public final class App {
     public static final MutableLiveData<Boolean> vipLiveData = new MutableLiveData<>(false);
     /** true after an opened file could not be imported */
     public static final MutableLiveData<Boolean> importFailed = new MutableLiveData<>();
+
+    /** the number of AI answers written so far */
+    public static final MutableLiveData<Integer> usageLiveData = new MutableLiveData<>();
+
+    public static int getUsage() {
+        return SpUtils.getInt("USAGE_TIMES", 0);
+    }
+
+    /** the editor text size chosen in the settings: 0 small, 1 middle, 2 large */
+    public static int getTextSize() {
+        return SpUtils.getInt("TEXT_SIZE", 0);
+    }
 
     public static Context getContext() {
         return QuaraVanApplication.instance;

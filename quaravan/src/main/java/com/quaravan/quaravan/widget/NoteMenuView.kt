@@ -17,8 +17,8 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.milevio.norberen.R
 import com.quaravan.quaravan.AppSettings
 import com.quaravan.quaravan.base.BaseAdapter
@@ -85,117 +85,117 @@ class NoteMenuView @JvmOverloads constructor(
             when (value) {
                 // Collapsed toolbar with no panel selected; every tab is unchecked.
                 0 -> {
-                    binding.selectedLayout.visibility = View.GONE
-                    binding.writingLayout.visibility = View.GONE
-                    binding.aiHintLayout.visibility = View.GONE
-                    binding.closeImage.visibility = View.GONE
-                    binding.aiInputLayout.visibility = View.GONE
+                    binding.layoutSelected.visibility = View.GONE
+                    binding.layoutWriting.visibility = View.GONE
+                    binding.layoutMenu.visibility = View.GONE
+                    binding.ivClose.visibility = View.GONE
+                    binding.layoutAiInput.visibility = View.GONE
 
-                    binding.toolbarLayout.visibility = View.VISIBLE
-                    binding.toolbarExpandLayout.visibility = View.GONE
+                    binding.layoutToolbar.visibility = View.VISIBLE
+                    binding.layoutToolbarExpand.visibility = View.GONE
 
-                    binding.hideSoftInputImage.visibility = View.VISIBLE
-                    binding.hideToolbarImage.visibility = View.INVISIBLE
-                    binding.tabTextIcon.isChecked = false
-                    binding.tabCodeIcon.isChecked = false
-                    binding.tabImageIcon.isChecked = false
+                    binding.ivHideSoftInput.visibility = View.VISIBLE
+                    binding.ivHideToolbar.visibility = View.INVISIBLE
+                    binding.civTabText.isChecked = false
+                    binding.civTabCode.isChecked = false
+                    binding.civTabImage.isChecked = false
                     resetInput()
                 }
 
                 // Expanded toolbar showing exactly one panel, with only the matching tab checked.
                 1, 2, 3 -> { // Text/Code/Image Menu
-                    binding.selectedLayout.visibility = View.GONE
-                    binding.writingLayout.visibility = View.GONE
-                    binding.aiHintLayout.visibility = View.GONE
-                    binding.closeImage.visibility = View.GONE
-                    binding.aiInputLayout.visibility = View.GONE
+                    binding.layoutSelected.visibility = View.GONE
+                    binding.layoutWriting.visibility = View.GONE
+                    binding.layoutMenu.visibility = View.GONE
+                    binding.ivClose.visibility = View.GONE
+                    binding.layoutAiInput.visibility = View.GONE
 
-                    binding.toolbarLayout.visibility = View.VISIBLE
-                    binding.toolbarExpandLayout.visibility = View.VISIBLE
+                    binding.layoutToolbar.visibility = View.VISIBLE
+                    binding.layoutToolbarExpand.visibility = View.VISIBLE
 
-                    binding.hideSoftInputImage.visibility = View.INVISIBLE
-                    binding.hideToolbarImage.visibility = View.VISIBLE
+                    binding.ivHideSoftInput.visibility = View.INVISIBLE
+                    binding.ivHideToolbar.visibility = View.VISIBLE
 
-                    binding.toolbarTextLayout.visibility =
+                    binding.layoutToolbarText.visibility =
                         if (value == 1) View.VISIBLE else View.GONE
-                    binding.toolbarCodeLayout.visibility =
+                    binding.layoutToolbarCode.visibility =
                         if (value == 2) View.VISIBLE else View.GONE
-                    binding.toolbarImageLayout.visibility =
+                    binding.layoutToolbarImage.visibility =
                         if (value == 3) View.VISIBLE else View.GONE
-                    binding.tabTextIcon.isChecked = value == 1
-                    binding.tabCodeIcon.isChecked = value == 2
-                    binding.tabImageIcon.isChecked = value == 3
+                    binding.civTabText.isChecked = value == 1
+                    binding.civTabCode.isChecked = value == 2
+                    binding.civTabImage.isChecked = value == 3
                     resetInput()
                 }
 
                 // Idle AI bar. The input row is hidden whenever AI is disabled, as in all AI
                 // states below.
                 4 -> {
-                    binding.selectedLayout.visibility = View.GONE
-                    binding.writingLayout.visibility = View.GONE
-                    binding.aiHintLayout.visibility = View.GONE
-                    binding.closeImage.visibility = View.GONE
-                    binding.aiInputLayout.visibility = if(AppSettings.isAiDisabled()) View.GONE else View.VISIBLE
-                    binding.toolbarLayout.visibility = View.GONE
-                    binding.toolbarExpandLayout.visibility = View.GONE
-                    binding.sendImage.visibility = View.VISIBLE
-                    binding.cancelLabel.visibility = View.INVISIBLE
+                    binding.layoutSelected.visibility = View.GONE
+                    binding.layoutWriting.visibility = View.GONE
+                    binding.layoutMenu.visibility = View.GONE
+                    binding.ivClose.visibility = View.GONE
+                    binding.layoutAiInput.visibility = if(AppSettings.isAiDisabled()) View.GONE else View.VISIBLE
+                    binding.layoutToolbar.visibility = View.GONE
+                    binding.layoutToolbarExpand.visibility = View.GONE
+                    binding.ivSend.visibility = View.VISIBLE
+                    binding.tvCancel.visibility = View.INVISIBLE
                     resetInput()
                 }
 
                 // Focused input with no writing content: shows the chat hints. filterMenu narrows
                 // this list as the user types.
                 5 -> {
-                    binding.selectedLayout.visibility = View.GONE
-                    binding.writingLayout.visibility = View.GONE
-                    binding.aiHintLayout.visibility = View.VISIBLE
-                    binding.closeImage.visibility = View.VISIBLE
-                    binding.aiInputLayout.visibility = if(AppSettings.isAiDisabled()) View.GONE else View.VISIBLE
-                    binding.toolbarLayout.visibility = View.GONE
-                    binding.toolbarExpandLayout.visibility = View.GONE
-                    binding.sendImage.visibility = View.VISIBLE
-                    binding.cancelLabel.visibility = View.INVISIBLE
+                    binding.layoutSelected.visibility = View.GONE
+                    binding.layoutWriting.visibility = View.GONE
+                    binding.layoutMenu.visibility = View.VISIBLE
+                    binding.ivClose.visibility = View.VISIBLE
+                    binding.layoutAiInput.visibility = if(AppSettings.isAiDisabled()) View.GONE else View.VISIBLE
+                    binding.layoutToolbar.visibility = View.GONE
+                    binding.layoutToolbarExpand.visibility = View.GONE
+                    binding.ivSend.visibility = View.VISIBLE
+                    binding.tvCancel.visibility = View.INVISIBLE
                     filterAdapter.setItems(chatMenuItems)
                 }
 
                 // Focused input with writing content: shows the selection menu until the user
                 // types.
                 6 -> {
-                    binding.selectedLayout.visibility = View.VISIBLE
-                    binding.writingLayout.visibility = View.GONE
-                    binding.aiHintLayout.visibility = View.GONE
-                    binding.closeImage.visibility = View.VISIBLE
-                    binding.aiInputLayout.visibility = if(AppSettings.isAiDisabled()) View.GONE else View.VISIBLE
-                    binding.toolbarLayout.visibility = View.GONE
-                    binding.toolbarExpandLayout.visibility = View.GONE
-                    binding.sendImage.visibility = View.VISIBLE
-                    binding.cancelLabel.visibility = View.INVISIBLE
+                    binding.layoutSelected.visibility = View.VISIBLE
+                    binding.layoutWriting.visibility = View.GONE
+                    binding.layoutMenu.visibility = View.GONE
+                    binding.ivClose.visibility = View.VISIBLE
+                    binding.layoutAiInput.visibility = if(AppSettings.isAiDisabled()) View.GONE else View.VISIBLE
+                    binding.layoutToolbar.visibility = View.GONE
+                    binding.layoutToolbarExpand.visibility = View.GONE
+                    binding.ivSend.visibility = View.VISIBLE
+                    binding.tvCancel.visibility = View.INVISIBLE
                 }
 
                 7 -> {
-                    binding.selectedLayout.visibility = View.GONE
-                    binding.writingLayout.visibility = View.GONE
-                    binding.aiHintLayout.visibility = View.GONE
-                    binding.closeImage.visibility = View.GONE
-                    binding.aiInputLayout.visibility = if(AppSettings.isAiDisabled()) View.GONE else View.VISIBLE
-                    binding.toolbarLayout.visibility = View.GONE
-                    binding.toolbarExpandLayout.visibility = View.GONE
-                    binding.sendImage.visibility = View.VISIBLE
-                    binding.cancelLabel.visibility = View.INVISIBLE
+                    binding.layoutSelected.visibility = View.GONE
+                    binding.layoutWriting.visibility = View.GONE
+                    binding.layoutMenu.visibility = View.GONE
+                    binding.ivClose.visibility = View.GONE
+                    binding.layoutAiInput.visibility = if(AppSettings.isAiDisabled()) View.GONE else View.VISIBLE
+                    binding.layoutToolbar.visibility = View.GONE
+                    binding.layoutToolbarExpand.visibility = View.GONE
+                    binding.ivSend.visibility = View.VISIBLE
+                    binding.tvCancel.visibility = View.INVISIBLE
                 }
 
                 // Writing started with nothing produced yet. The input is locked with a
                 // placeholder, and cancel replaces send.
                 8 -> { // Start AI Writing
-                    binding.selectedLayout.visibility = View.GONE
-                    binding.writingLayout.visibility = View.GONE
-                    binding.aiHintLayout.visibility = View.GONE
-                    binding.closeImage.visibility = View.GONE
-                    binding.aiInputLayout.visibility = if(AppSettings.isAiDisabled()) View.GONE else View.VISIBLE
-                    binding.toolbarLayout.visibility = View.GONE
-                    binding.toolbarExpandLayout.visibility = View.GONE
-                    binding.sendImage.visibility = View.INVISIBLE
-                    binding.cancelLabel.visibility = View.VISIBLE
+                    binding.layoutSelected.visibility = View.GONE
+                    binding.layoutWriting.visibility = View.GONE
+                    binding.layoutMenu.visibility = View.GONE
+                    binding.ivClose.visibility = View.GONE
+                    binding.layoutAiInput.visibility = if(AppSettings.isAiDisabled()) View.GONE else View.VISIBLE
+                    binding.layoutToolbar.visibility = View.GONE
+                    binding.layoutToolbarExpand.visibility = View.GONE
+                    binding.ivSend.visibility = View.INVISIBLE
+                    binding.tvCancel.visibility = View.VISIBLE
                     // This text is not blank, so the watcher enables send, but send is hidden in
                     // this state.
                     binding.etAi.setText(DimenUtils.getString(R.string.ai_writing))
@@ -204,16 +204,16 @@ class NoteMenuView @JvmOverloads constructor(
 
                 // Like 8, but with the writing panel shown and its preview hidden.
                 9 -> {
-                    binding.selectedLayout.visibility = View.GONE
-                    binding.writingLayout.visibility = View.VISIBLE
-                    binding.writingPreviewImage.visibility = View.INVISIBLE
-                    binding.aiHintLayout.visibility = View.GONE
-                    binding.closeImage.visibility = View.GONE
-                    binding.aiInputLayout.visibility = if(AppSettings.isAiDisabled()) View.GONE else View.VISIBLE
-                    binding.toolbarLayout.visibility = View.GONE
-                    binding.toolbarExpandLayout.visibility = View.GONE
-                    binding.sendImage.visibility = View.INVISIBLE
-                    binding.cancelLabel.visibility = View.VISIBLE
+                    binding.layoutSelected.visibility = View.GONE
+                    binding.layoutWriting.visibility = View.VISIBLE
+                    binding.ivWritingContentPreview.visibility = View.INVISIBLE
+                    binding.layoutMenu.visibility = View.GONE
+                    binding.ivClose.visibility = View.GONE
+                    binding.layoutAiInput.visibility = if(AppSettings.isAiDisabled()) View.GONE else View.VISIBLE
+                    binding.layoutToolbar.visibility = View.GONE
+                    binding.layoutToolbarExpand.visibility = View.GONE
+                    binding.ivSend.visibility = View.INVISIBLE
+                    binding.tvCancel.visibility = View.VISIBLE
                     binding.etAi.setText(DimenUtils.getString(R.string.ai_writing))
                     binding.etAi.isEnabled = false
                 }
@@ -221,15 +221,15 @@ class NoteMenuView @JvmOverloads constructor(
                 // Writing finished with no content: offers the continue menu and unlocks an empty
                 // input.
                 10 -> {
-                    binding.selectedLayout.visibility = View.GONE
-                    binding.writingLayout.visibility = View.GONE
-                    binding.aiHintLayout.visibility = View.VISIBLE
-                    binding.closeImage.visibility = View.VISIBLE
-                    binding.aiInputLayout.visibility = if(AppSettings.isAiDisabled()) View.GONE else View.VISIBLE
-                    binding.toolbarLayout.visibility = View.GONE
-                    binding.toolbarExpandLayout.visibility = View.GONE
-                    binding.sendImage.visibility = View.VISIBLE
-                    binding.cancelLabel.visibility = View.INVISIBLE
+                    binding.layoutSelected.visibility = View.GONE
+                    binding.layoutWriting.visibility = View.GONE
+                    binding.layoutMenu.visibility = View.VISIBLE
+                    binding.ivClose.visibility = View.VISIBLE
+                    binding.layoutAiInput.visibility = if(AppSettings.isAiDisabled()) View.GONE else View.VISIBLE
+                    binding.layoutToolbar.visibility = View.GONE
+                    binding.layoutToolbarExpand.visibility = View.GONE
+                    binding.ivSend.visibility = View.VISIBLE
+                    binding.tvCancel.visibility = View.INVISIBLE
                     filterAdapter.setItems(continueMenuItems)
                     binding.etAi.setText("")
                     binding.etAi.isEnabled = true
@@ -238,16 +238,16 @@ class NoteMenuView @JvmOverloads constructor(
                 // Writing finished with content: offers the replace menu. Tapping the writing
                 // panel submits it.
                 11 -> {
-                    binding.selectedLayout.visibility = View.GONE
-                    binding.writingLayout.visibility = View.VISIBLE
-                    binding.writingPreviewImage.visibility = View.VISIBLE
-                    binding.aiHintLayout.visibility = View.VISIBLE
-                    binding.closeImage.visibility = View.VISIBLE
-                    binding.aiInputLayout.visibility = if(AppSettings.isAiDisabled()) View.GONE else View.VISIBLE
-                    binding.toolbarLayout.visibility = View.GONE
-                    binding.toolbarExpandLayout.visibility = View.GONE
-                    binding.sendImage.visibility = View.VISIBLE
-                    binding.cancelLabel.visibility = View.INVISIBLE
+                    binding.layoutSelected.visibility = View.GONE
+                    binding.layoutWriting.visibility = View.VISIBLE
+                    binding.ivWritingContentPreview.visibility = View.VISIBLE
+                    binding.layoutMenu.visibility = View.VISIBLE
+                    binding.ivClose.visibility = View.VISIBLE
+                    binding.layoutAiInput.visibility = if(AppSettings.isAiDisabled()) View.GONE else View.VISIBLE
+                    binding.layoutToolbar.visibility = View.GONE
+                    binding.layoutToolbarExpand.visibility = View.GONE
+                    binding.ivSend.visibility = View.VISIBLE
+                    binding.tvCancel.visibility = View.INVISIBLE
                     filterAdapter.setItems(replaceMenuItems)
                     binding.etAi.setText("")
                     binding.etAi.isEnabled = true
@@ -403,25 +403,25 @@ class NoteMenuView @JvmOverloads constructor(
                 DimenUtils.getString(R.string.delete)
             )
         )
-        binding.selectedMenuList.layoutManager = LinearLayoutManager(context)
-        binding.selectedMenuList.adapter = polishAdapter
+        binding.rvSelectedMenu.layoutManager = LinearLayoutManager(context)
+        binding.rvSelectedMenu.adapter = polishAdapter
         polishAdapter.setItems(polishMenuItems)
-        binding.menuList.layoutManager = LinearLayoutManager(context)
-        binding.menuList.adapter = filterAdapter
+        binding.rvMenu.layoutManager = LinearLayoutManager(context)
+        binding.rvMenu.adapter = filterAdapter
         // Other languages keep the image set in the layout.
         when (AppSettings.getLanguage()) {
             LanguageEnum.HANS -> {
-                binding.aiImage.setImageResource(R.drawable.ic_ai_face)
+                binding.ivAi.setImageResource(R.drawable.ic_ai_face)
             }
             LanguageEnum.HANT -> {
-                binding.aiImage.setImageResource(R.drawable.ic_ai_face_tw)
+                binding.ivAi.setImageResource(R.drawable.ic_ai_face_tw)
             }
             LanguageEnum.EN -> {
-                binding.aiImage.setImageResource(R.drawable.ic_ai_face_en)
+                binding.ivAi.setImageResource(R.drawable.ic_ai_face_en)
             }
             else -> {}
         }
-        binding.aiImage.visibility = if (AppSettings.isAiDisabled()) View.GONE else View.VISIBLE
+        binding.ivAi.visibility = if (AppSettings.isAiDisabled()) View.GONE else View.VISIBLE
         binding.etAi.addTextChangedListener(object: TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -439,7 +439,7 @@ class NoteMenuView @JvmOverloads constructor(
             // Blank text, including only spaces, keeps send disabled.
             override fun afterTextChanged(s: Editable?) {
                 filterMenu(s.toString())
-                binding.sendImage.isEnabled = !binding.etAi.text.toString().isBlank()
+                binding.ivSend.isEnabled = !binding.etAi.text.toString().isBlank()
             }
 
         })
@@ -458,60 +458,60 @@ class NoteMenuView @JvmOverloads constructor(
             }
         }
         // Sets the send button for the initial text, before any change has fired the watcher.
-        binding.sendImage.isEnabled = !binding.etAi.text.toString().isBlank()
-        binding.sendImage.setOnClickListener(ClickListenerWrapper(this))
-        binding.aiImage.setOnClickListener(ClickListenerWrapper(this))
-        binding.hideSoftInputImage.setOnClickListener(ClickListenerWrapper(this))
-        binding.cancelLabel.setOnClickListener(ClickListenerWrapper(this))
-        binding.h1Label.setOnClickListener(ClickListenerWrapper(this))
-        binding.h3Label.setOnClickListener(ClickListenerWrapper(this))
-        binding.h6Label.setOnClickListener(ClickListenerWrapper(this))
-        binding.pLabel.setOnClickListener(ClickListenerWrapper(this))
-        binding.hideToolbarImage.setOnClickListener(ClickListenerWrapper(this))
-        binding.boldIcon.setOnClickListener(ClickListenerWrapper(this))
-        binding.italicIcon.setOnClickListener(ClickListenerWrapper(this))
-        binding.strikeIcon.setOnClickListener(ClickListenerWrapper(this))
-        binding.listIcon.setOnClickListener(ClickListenerWrapper(this))
-        binding.orderListIcon.setOnClickListener(ClickListenerWrapper(this))
-        binding.checkIcon.setOnClickListener(ClickListenerWrapper(this))
-        binding.outdentIcon.setOnClickListener(ClickListenerWrapper(this))
-        binding.indentIcon.setOnClickListener(ClickListenerWrapper(this))
-        binding.tabLinkIcon.setOnClickListener(ClickListenerWrapper(this))
-        binding.tabImageIcon.setOnClickListener(ClickListenerWrapper(this))
-        binding.codeLayout.setOnClickListener(ClickListenerWrapper(this))
-        binding.inlineCodeLayout.setOnClickListener(ClickListenerWrapper(this))
-        binding.albumLayout.setOnClickListener(ClickListenerWrapper(this))
-        binding.cameraLayout.setOnClickListener(ClickListenerWrapper(this))
-        binding.closeImage.setOnClickListener(ClickListenerWrapper(this))
-        binding.aiIcon.setOnClickListener(ClickListenerWrapper(this))
-        binding.writingLabel.setOnClickListener(ClickListenerWrapper(this))
-        binding.writingPreviewImage.setOnClickListener(ClickListenerWrapper(this))
-        binding.editLabel.setOnClickListener(this)
-        binding.generateLabel.setOnClickListener(this)
-        binding.aiWritingLabel.setOnClickListener(this)
-        binding.tabTextIcon.setOnClickListener(this)
-        binding.tabCodeIcon.setOnClickListener(this)
+        binding.ivSend.isEnabled = !binding.etAi.text.toString().isBlank()
+        binding.ivSend.setOnClickListener(ClickListenerWrapper(this))
+        binding.ivAi.setOnClickListener(ClickListenerWrapper(this))
+        binding.ivHideSoftInput.setOnClickListener(ClickListenerWrapper(this))
+        binding.tvCancel.setOnClickListener(ClickListenerWrapper(this))
+        binding.ctvH1.setOnClickListener(ClickListenerWrapper(this))
+        binding.ctvH3.setOnClickListener(ClickListenerWrapper(this))
+        binding.ctvH6.setOnClickListener(ClickListenerWrapper(this))
+        binding.ctvP.setOnClickListener(ClickListenerWrapper(this))
+        binding.ivHideToolbar.setOnClickListener(ClickListenerWrapper(this))
+        binding.civBold.setOnClickListener(ClickListenerWrapper(this))
+        binding.civItalic.setOnClickListener(ClickListenerWrapper(this))
+        binding.civStrike.setOnClickListener(ClickListenerWrapper(this))
+        binding.civList.setOnClickListener(ClickListenerWrapper(this))
+        binding.civOrderList.setOnClickListener(ClickListenerWrapper(this))
+        binding.civCheck.setOnClickListener(ClickListenerWrapper(this))
+        binding.civOutdent.setOnClickListener(ClickListenerWrapper(this))
+        binding.civIndent.setOnClickListener(ClickListenerWrapper(this))
+        binding.civTabLink.setOnClickListener(ClickListenerWrapper(this))
+        binding.civTabImage.setOnClickListener(ClickListenerWrapper(this))
+        binding.layoutCode.setOnClickListener(ClickListenerWrapper(this))
+        binding.layoutInlineCode.setOnClickListener(ClickListenerWrapper(this))
+        binding.layoutAlbum.setOnClickListener(ClickListenerWrapper(this))
+        binding.layoutCamera.setOnClickListener(ClickListenerWrapper(this))
+        binding.ivClose.setOnClickListener(ClickListenerWrapper(this))
+        binding.ivAiIcon.setOnClickListener(ClickListenerWrapper(this))
+        binding.tvWriting.setOnClickListener(ClickListenerWrapper(this))
+        binding.ivWritingContentPreview.setOnClickListener(ClickListenerWrapper(this))
+        binding.tvEdit.setOnClickListener(this)
+        binding.tvGenerate.setOnClickListener(this)
+        binding.tvAiWriting.setOnClickListener(this)
+        binding.civTabText.setOnClickListener(this)
+        binding.civTabCode.setOnClickListener(this)
         // The listener is still null here, so nothing changes; the owner must call refreshState
         // once it has set a listener.
         refreshState()
     }
 
     var writingContent : String
-        get() = if (binding.writingLabel.tag is String) {
-            binding.writingLabel.tag.toString()
+        get() = if (binding.tvWriting.tag is String) {
+            binding.tvWriting.tag.toString()
         } else {
             ""
         }
         set(value) {
             // Read before the text changes, so the view follows new content only when the user was
             // already at the bottom.
-            val atBottom = !binding.writingScroll.canScrollVertically(1)
-            binding.writingLabel.tag = value
-            binding.writingLabel.text = writingContent.trim()
+            val atBottom = !binding.svWriting.canScrollVertically(1)
+            binding.tvWriting.tag = value
+            binding.tvWriting.text = writingContent.trim()
             if (atBottom) {
                 // Posted so the scroll runs after the longer text has been laid out.
-                binding.writingScroll.post {
-                    binding.writingScroll.fullScroll(View.FOCUS_DOWN)
+                binding.svWriting.post {
+                    binding.svWriting.fullScroll(View.FOCUS_DOWN)
                 }
             }
         }
@@ -563,12 +563,12 @@ class NoteMenuView @JvmOverloads constructor(
      * call fires the TextWatcher.
      */
     fun resetInput() {
-        binding.writingLabel.tag = null
-        binding.writingLabel.text = writingContent.trim()
+        binding.tvWriting.tag = null
+        binding.tvWriting.text = writingContent.trim()
         binding.etAi.setText("")
         binding.etAi.isEnabled = true
-        binding.menuList.scrollToPosition(0)
-        binding.selectedMenuList.scrollToPosition(0)
+        binding.rvMenu.scrollToPosition(0)
+        binding.rvSelectedMenu.scrollToPosition(0)
     }
 
     /**
@@ -586,18 +586,18 @@ class NoteMenuView @JvmOverloads constructor(
                     })
                 }
                 // INVISIBLE rather than GONE, so the row keeps its layout when nothing matches.
-                binding.closeImage.visibility =
+                binding.ivClose.visibility =
                     if (filterAdapter.items.isEmpty()) View.INVISIBLE else View.VISIBLE
             }
             6 -> {
                 // A blank query goes back to the selection panel; any text switches to the
                 // combined search results.
                 if (query.isBlank()) {
-                    binding.selectedLayout.visibility = View.VISIBLE
-                    binding.aiHintLayout.visibility = View.GONE
+                    binding.layoutSelected.visibility = View.VISIBLE
+                    binding.layoutMenu.visibility = View.GONE
                 } else {
-                    binding.selectedLayout.visibility = View.GONE
-                    binding.aiHintLayout.visibility = View.VISIBLE
+                    binding.layoutSelected.visibility = View.GONE
+                    binding.layoutMenu.visibility = View.VISIBLE
                     // Results are listed in a fixed group order: polish, then summary, then extra
                     // items.
                     filterAdapter.setItems(ArrayList<NoteMenuBean>().apply {
@@ -612,13 +612,13 @@ class NoteMenuView @JvmOverloads constructor(
                         })
                     })
                 }
-                binding.closeImage.visibility =
+                binding.ivClose.visibility =
                     if (filterAdapter.items.isEmpty()) View.INVISIBLE else View.VISIBLE
             }
         }
     }
 
-    inner class NoteMenuAdapter : BaseAdapter<NoteMenuBean>() {
+    inner class NoteMenuAdapter : BaseAdapter<NoteMenuBean, RecyclerView.ViewHolder>() {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             holder as ViewHolder
             val item = items[position]
@@ -705,103 +705,103 @@ class NoteMenuView @JvmOverloads constructor(
     fun updateToolbarItem(result: ToolbarItemStateResult) {
         when (result.itemName) {
             "bold" -> {
-                binding.boldIcon.isEnabled = !result.isDisabled
-                binding.boldIcon.isChecked = result.isSelected
+                binding.civBold.isEnabled = !result.isDisabled
+                binding.civBold.isChecked = result.isSelected
             }
 
             "italic" -> {
-                binding.italicIcon.isEnabled = !result.isDisabled
-                binding.italicIcon.isChecked = result.isSelected
+                binding.civItalic.isEnabled = !result.isDisabled
+                binding.civItalic.isChecked = result.isSelected
             }
 
             "strike" -> {
-                binding.strikeIcon.isEnabled = !result.isDisabled
-                binding.strikeIcon.isChecked = result.isSelected
+                binding.civStrike.isEnabled = !result.isDisabled
+                binding.civStrike.isChecked = result.isSelected
             }
 
             "list" -> {
-                binding.listIcon.isEnabled = !result.isDisabled
-                binding.listIcon.isChecked = result.isSelected
+                binding.civList.isEnabled = !result.isDisabled
+                binding.civList.isChecked = result.isSelected
             }
 
             "ordered-list" -> {
-                binding.orderListIcon.isEnabled = !result.isDisabled
-                binding.orderListIcon.isChecked = result.isSelected
+                binding.civOrderList.isEnabled = !result.isDisabled
+                binding.civOrderList.isChecked = result.isSelected
             }
 
             "check" -> {
-                binding.checkIcon.isEnabled = !result.isDisabled
-                binding.checkIcon.isChecked = result.isSelected
+                binding.civCheck.isEnabled = !result.isDisabled
+                binding.civCheck.isChecked = result.isSelected
             }
 
             "outdent" -> {
-                binding.outdentIcon.isEnabled = !result.isDisabled
-                binding.outdentIcon.isChecked = result.isSelected
+                binding.civOutdent.isEnabled = !result.isDisabled
+                binding.civOutdent.isChecked = result.isSelected
             }
 
             "indent" -> {
-                binding.indentIcon.isEnabled = !result.isDisabled
-                binding.indentIcon.isChecked = result.isSelected
+                binding.civIndent.isEnabled = !result.isDisabled
+                binding.civIndent.isChecked = result.isSelected
             }
 
             "link" -> {
-                binding.tabLinkIcon.isEnabled = !result.isDisabled
-                binding.tabLinkIcon.isChecked = result.isSelected
+                binding.civTabLink.isEnabled = !result.isDisabled
+                binding.civTabLink.isChecked = result.isSelected
             }
             "headings"-> {
                 // All four heading labels are cleared first, so a null or unknown name leaves none
                 // checked.
                 val headingsName = result.headingsName
-                binding.h1Label.isEnabled = !result.isDisabled
-                binding.h1Label.isChecked = false
-                binding.h3Label.isEnabled = !result.isDisabled
-                binding.h3Label.isChecked = false
-                binding.h6Label.isEnabled = !result.isDisabled
-                binding.h6Label.isChecked = false
-                binding.pLabel.isEnabled = !result.isDisabled
-                binding.pLabel.isChecked = false
+                binding.ctvH1.isEnabled = !result.isDisabled
+                binding.ctvH1.isChecked = false
+                binding.ctvH3.isEnabled = !result.isDisabled
+                binding.ctvH3.isChecked = false
+                binding.ctvH6.isEnabled = !result.isDisabled
+                binding.ctvH6.isChecked = false
+                binding.ctvP.isEnabled = !result.isDisabled
+                binding.ctvP.isChecked = false
                 if (headingsName != null) {
                     when (headingsName) {
                         "h1" -> {
-                            binding.h1Label.isEnabled = !result.isDisabled
-                            binding.h1Label.isChecked = result.isSelected
+                            binding.ctvH1.isEnabled = !result.isDisabled
+                            binding.ctvH1.isChecked = result.isSelected
                         }
                         "h3" -> {
-                            binding.h3Label.isEnabled = !result.isDisabled
-                            binding.h3Label.isChecked = result.isSelected
+                            binding.ctvH3.isEnabled = !result.isDisabled
+                            binding.ctvH3.isChecked = result.isSelected
                         }
                         "h6" -> {
-                            binding.h6Label.isEnabled = !result.isDisabled
-                            binding.h6Label.isChecked = result.isSelected
+                            binding.ctvH6.isEnabled = !result.isDisabled
+                            binding.ctvH6.isChecked = result.isSelected
                         }
                         "p" -> {
-                            binding.pLabel.isEnabled = !result.isDisabled
-                            binding.pLabel.isChecked = result.isSelected
+                            binding.ctvP.isEnabled = !result.isDisabled
+                            binding.ctvP.isChecked = result.isSelected
                         }
                     }
                 }
             }
             "upload" -> {
-                binding.albumLayout.isEnabled = !result.isDisabled
-                binding.albumIcon.isEnabled = !result.isDisabled
-                binding.albumLabel.isEnabled = !result.isDisabled
-                binding.cameraLayout.isEnabled = !result.isDisabled
-                binding.cameraIcon.isEnabled = !result.isDisabled
-                binding.cameraLabel.isEnabled = !result.isDisabled
+                binding.layoutAlbum.isEnabled = !result.isDisabled
+                binding.civAlbum.isEnabled = !result.isDisabled
+                binding.ctvAlbum.isEnabled = !result.isDisabled
+                binding.layoutCamera.isEnabled = !result.isDisabled
+                binding.civCamera.isEnabled = !result.isDisabled
+                binding.ctvCamera.isEnabled = !result.isDisabled
             }
 
             "code" -> {
-                binding.codeLayout.isEnabled = !result.isDisabled
-                binding.codeIcon.isEnabled = !result.isDisabled
-                binding.codeLabel.isEnabled = !result.isDisabled
-                binding.codeIconBg.isChecked = result.isSelected
+                binding.layoutCode.isEnabled = !result.isDisabled
+                binding.civCode.isEnabled = !result.isDisabled
+                binding.ctvCode.isEnabled = !result.isDisabled
+                binding.civCodeBg.isChecked = result.isSelected
             }
 
             "inline-code" -> {
-                binding.inlineCodeLayout.isEnabled = !result.isDisabled
-                binding.inlineCodeIcon.isEnabled = !result.isDisabled
-                binding.inlineCodeLabel.isEnabled = !result.isDisabled
-                binding.inlineCodeIconBg.isChecked = result.isSelected
+                binding.layoutInlineCode.isEnabled = !result.isDisabled
+                binding.civInlineCode.isEnabled = !result.isDisabled
+                binding.ctvInlineCode.isEnabled = !result.isDisabled
+                binding.civInlineCodeBg.isChecked = result.isSelected
             }
         }
     }
@@ -810,7 +810,7 @@ class NoteMenuView @JvmOverloads constructor(
         when (view) {
             // Records in analytics whether the AI entry was tapped with the keyboard up or down,
             // then opens the input.
-            binding.aiImage -> {
+            binding.ivAi -> {
                 // Height of the window hidden by the soft keyboard, measured from the decor view
                 val decorView = (getContext() as Activity).window.decorView
                 val rect = Rect()
@@ -824,14 +824,14 @@ class NoteMenuView @JvmOverloads constructor(
                 // Stays 0 when the platform dimension is not found.
                 val navBarHeight = if (navBarId != 0) systemResources.getDimensionPixelSize(navBarId) else 0
                 val keyboardHeight: Int
-                // When the hidden height is no more than c_2.a() plus the navigation bar height,
-                // it is stored in f_2.a and counted as no keyboard. Otherwise f_2.a is subtracted.
-                // Example: hidden 900 px with f_2.a at 120 gives a keyboard height of 780.
-                if (invisibleHeight <= c_2.a() + navBarHeight) {
-                    f_2.a = invisibleHeight
+                // When the hidden height is no more than the status bar height plus the navigation bar height,
+                // it is stored in decorViewDelta and counted as no keyboard. Otherwise decorViewDelta is subtracted.
+                // Example: hidden 900 px with decorViewDelta at 120 gives a keyboard height of 780.
+                if (invisibleHeight <= BarUtils.getStatusBarHeight() + navBarHeight) {
+                    decorViewDelta = invisibleHeight
                     keyboardHeight = 0
                 } else {
-                    keyboardHeight = invisibleHeight - f_2.a
+                    keyboardHeight = invisibleHeight - decorViewDelta
                 }
                 val result = if (keyboardHeight > 0) {
                     "唤起键盘状态下的Ai编写入口"
@@ -843,7 +843,7 @@ class NoteMenuView @JvmOverloads constructor(
                 MobclickAgent.onEventObject(AppSettings.getContext(), "ai_noteediting_ai", stringObjectHashMap)
                 requestInput()
             }
-            binding.aiIcon -> {
+            binding.ivAiIcon -> {
                 // In 10 and 11 the icon closes the input. Elsewhere it toggles between opening the
                 // keyboard and dropping focus.
                 if (state != 10 && state != 11) {
@@ -858,7 +858,7 @@ class NoteMenuView @JvmOverloads constructor(
                     listener?.onDismissInput()
                 }
             }
-            binding.sendImage -> {
+            binding.ivSend -> {
                 MobclickAgent.onEvent(AppSettings.getContext(), "ai_aitextbox_send")
                 // Only 5 and 10 send new content and only 6 and 11 send a reply. Any other state
                 // still logs the tap and clears the text. Clearing the text disables send again.
@@ -872,54 +872,54 @@ class NoteMenuView @JvmOverloads constructor(
                 }
                 binding.etAi.setText("")
             }
-            binding.hideSoftInputImage -> {
-                f_2.b(this)
+            binding.ivHideSoftInput -> {
+                KeyboardUtils.hideSoftInput(this)
             }
             // The three tabs keep exactly one checked and indicated, and they switch the list held
             // by the shared polishAdapter.
-            binding.editLabel -> {
-                binding.editLabel.isChecked = true
-                binding.generateLabel.isChecked = false
-                binding.aiWritingLabel.isChecked = false
+            binding.tvEdit -> {
+                binding.tvEdit.isChecked = true
+                binding.tvGenerate.isChecked = false
+                binding.tvAiWriting.isChecked = false
                 binding.editIndicator.visibility = View.VISIBLE
                 binding.generateIndicator.visibility = View.INVISIBLE
                 binding.aiWritingIndicator.visibility = View.INVISIBLE
-                binding.editLabel.setTextAppearance(getContext(), R.style.font_central_medium)
-                binding.generateLabel.setTextAppearance(getContext(), R.style.font_setting)
-                binding.aiWritingLabel.setTextAppearance(getContext(), R.style.font_setting)
+                binding.tvEdit.setTextAppearance(getContext(), R.style.font_central_medium)
+                binding.tvGenerate.setTextAppearance(getContext(), R.style.font_setting)
+                binding.tvAiWriting.setTextAppearance(getContext(), R.style.font_setting)
                 polishAdapter.setItems(polishMenuItems)
             }
-            binding.generateLabel -> {
-                binding.editLabel.isChecked = false
-                binding.generateLabel.isChecked = true
-                binding.aiWritingLabel.isChecked = false
+            binding.tvGenerate -> {
+                binding.tvEdit.isChecked = false
+                binding.tvGenerate.isChecked = true
+                binding.tvAiWriting.isChecked = false
                 binding.editIndicator.visibility = View.INVISIBLE
                 binding.generateIndicator.visibility = View.VISIBLE
                 binding.aiWritingIndicator.visibility = View.INVISIBLE
-                binding.editLabel.setTextAppearance(getContext(), R.style.font_setting)
-                binding.generateLabel.setTextAppearance(getContext(), R.style.font_central_medium)
-                binding.aiWritingLabel.setTextAppearance(getContext(), R.style.font_setting)
+                binding.tvEdit.setTextAppearance(getContext(), R.style.font_setting)
+                binding.tvGenerate.setTextAppearance(getContext(), R.style.font_central_medium)
+                binding.tvAiWriting.setTextAppearance(getContext(), R.style.font_setting)
                 polishAdapter.setItems(summaryMenuItems)
             }
-            binding.aiWritingLabel -> {
-                binding.editLabel.isChecked = false
-                binding.generateLabel.isChecked = false
-                binding.aiWritingLabel.isChecked = true
+            binding.tvAiWriting -> {
+                binding.tvEdit.isChecked = false
+                binding.tvGenerate.isChecked = false
+                binding.tvAiWriting.isChecked = true
                 binding.editIndicator.visibility = View.INVISIBLE
                 binding.generateIndicator.visibility = View.INVISIBLE
                 binding.aiWritingIndicator.visibility = View.VISIBLE
-                binding.editLabel.setTextAppearance(getContext(), R.style.font_setting)
-                binding.generateLabel.setTextAppearance(getContext(), R.style.font_setting)
-                binding.aiWritingLabel.setTextAppearance(getContext(), R.style.font_central_medium)
+                binding.tvEdit.setTextAppearance(getContext(), R.style.font_setting)
+                binding.tvGenerate.setTextAppearance(getContext(), R.style.font_setting)
+                binding.tvAiWriting.setTextAppearance(getContext(), R.style.font_central_medium)
                 polishAdapter.setItems(extraMenuItems)
             }
-            binding.cancelLabel -> {
+            binding.tvCancel -> {
                 listener?.onCancel()
             }
-            binding.closeImage -> {
+            binding.ivClose -> {
                 listener?.onDismissInput()
             }
-            binding.tabTextIcon -> {
+            binding.civTabText -> {
                 MobclickAgent.onEvent(AppSettings.getContext(), "text_actionbar_format")
                 // Stored for the next refreshState. When the toolbar is active, only the keyboard
                 // is hidden here.
@@ -930,7 +930,7 @@ class NoteMenuView @JvmOverloads constructor(
                     refreshState()
                 }
             }
-            binding.tabCodeIcon -> {
+            binding.civTabCode -> {
                 MobclickAgent.onEvent(AppSettings.getContext(), "text_actionbar_insertcode")
                 toolbarType = 2
                 if (listener?.isToolbarActive() == true) {
@@ -939,7 +939,7 @@ class NoteMenuView @JvmOverloads constructor(
                     refreshState()
                 }
             }
-            binding.tabImageIcon -> {
+            binding.civTabImage -> {
                 MobclickAgent.onEvent(AppSettings.getContext(), "text_actionbar_insertpic")
                 toolbarType = 3
                 if (listener?.isToolbarActive() == true) {
@@ -948,79 +948,79 @@ class NoteMenuView @JvmOverloads constructor(
                     refreshState()
                 }
             }
-            binding.h1Label -> {
+            binding.ctvH1 -> {
                 MobclickAgent.onEvent(AppSettings.getContext(), "format_textset_font")
                 listener?.onFormatSelected("h1")
             }
-            binding.h3Label -> {
+            binding.ctvH3 -> {
                 MobclickAgent.onEvent(AppSettings.getContext(), "format_textset_font")
                 listener?.onFormatSelected("h3")
             }
-            binding.h6Label -> {
+            binding.ctvH6 -> {
                 MobclickAgent.onEvent(AppSettings.getContext(), "format_textset_font")
                 listener?.onFormatSelected("h6")
             }
-            binding.pLabel -> {
+            binding.ctvP -> {
                 MobclickAgent.onEvent(AppSettings.getContext(), "format_textset_font")
                 listener?.onFormatSelected("p")
             }
-            binding.hideToolbarImage -> {
+            binding.ivHideToolbar -> {
                 listener?.onDismissInput()
             }
-            binding.boldIcon -> {
+            binding.civBold -> {
                 MobclickAgent.onEvent(AppSettings.getContext(), "format_textset_style")
                 listener?.onFormatSelected("bold")
             }
-            binding.italicIcon -> {
+            binding.civItalic -> {
                 MobclickAgent.onEvent(AppSettings.getContext(), "format_textset_style")
                 listener?.onFormatSelected("italic")
             }
-            binding.strikeIcon -> {
+            binding.civStrike -> {
                 MobclickAgent.onEvent(AppSettings.getContext(), "format_textset_style")
                 listener?.onFormatSelected("strike")
             }
-            binding.listIcon -> {
+            binding.civList -> {
                 MobclickAgent.onEvent(AppSettings.getContext(), "format_textset_list")
                 listener?.onFormatSelected("list")
             }
-            binding.orderListIcon -> {
+            binding.civOrderList -> {
                 MobclickAgent.onEvent(AppSettings.getContext(), "format_textset_list")
                 listener?.onFormatSelected("ordered-list")
             }
-            binding.checkIcon -> {
+            binding.civCheck -> {
                 MobclickAgent.onEvent(AppSettings.getContext(), "format_textset_list")
                 listener?.onFormatSelected("check")
             }
-            binding.outdentIcon -> {
+            binding.civOutdent -> {
                 MobclickAgent.onEvent(AppSettings.getContext(), "format_textset_indentation")
                 listener?.onFormatSelected("outdent")
             }
-            binding.indentIcon -> {
+            binding.civIndent -> {
                 MobclickAgent.onEvent(AppSettings.getContext(), "format_textset_indentation")
                 listener?.onFormatSelected("indent")
             }
-            binding.tabLinkIcon -> {
+            binding.civTabLink -> {
                 MobclickAgent.onEvent(AppSettings.getContext(), "text_actionbar_hyperlink")
                 listener?.onFormatSelected("link")
             }
-            binding.codeLayout -> {
+            binding.layoutCode -> {
                 MobclickAgent.onEvent(AppSettings.getContext(), "insertcode_insertcode_block")
                 listener?.onFormatSelected("code")
             }
-            binding.inlineCodeLayout -> {
+            binding.layoutInlineCode -> {
                 MobclickAgent.onEvent(AppSettings.getContext(), "insertcode_insertcode_oneline")
                 listener?.onFormatSelected("inline-code")
             }
-            binding.albumLayout -> {
+            binding.layoutAlbum -> {
                 MobclickAgent.onEvent(AppSettings.getContext(), "insertpic_insertpic_album")
                 listener?.onPickAlbum()
             }
-            binding.cameraLayout -> {
+            binding.layoutCamera -> {
                 MobclickAgent.onEvent(AppSettings.getContext(), "insertpic_insertpic_takephoto")
                 listener?.onTakePhoto()
             }
             // Submits only in state 11, trimmed; taps in any other state do nothing.
-            binding.writingLabel, binding.writingPreviewImage -> {
+            binding.tvWriting, binding.ivWritingContentPreview -> {
                 if (state == 11) {
                     listener?.onWritingSubmit(writingContent.trim())
                 }
@@ -1066,5 +1066,8 @@ class NoteMenuView @JvmOverloads constructor(
         val extraMenuItems = ArrayList<NoteMenuBean>()
         val continueMenuItems = ArrayList<NoteMenuBean>()
         val replaceMenuItems = ArrayList<NoteMenuBean>()
+
+        /** the hidden decor height seen without a keyboard (as KeyboardUtils keeps it) */
+        var decorViewDelta = 0
     }
 }

@@ -22,7 +22,7 @@ import androidx.webkit.WebSettingsCompat
 import androidx.webkit.WebViewFeature
 
 import com.milevio.norberen.R
-import com.quaravan.quaravan.App
+import com.quaravan.quaravan.AppSettings
 import com.quaravan.quaravan.bean.GetMarkdownResult
 import com.quaravan.quaravan.bean.GetSelectedContentResult
 import com.quaravan.quaravan.bean.ToolbarItemStateResult
@@ -48,7 +48,7 @@ class NoteView : DWebView {
             // Stored zoom level 1 maps to 1.08 and level 2 to 1.15. Any other level sends no
             // setZoom, so the page keeps its own default scale.
             noteView.loadUrl("file:///android_asset/index.html")
-            when (App.AppSettings.getZoomLevel()) {
+            when (AppSettings.getZoomLevel()) {
                 1 -> {
                     noteView.setZoom(1.08f)
                 }
@@ -91,8 +91,7 @@ class NoteView : DWebView {
         fun callNative(data: Any?) {
             // Only JSONObject payloads are handled; null or any other type is dropped.
             if (data is JSONObject) {
-                data.toString()
-                Logger.log()
+                Logger.log(data.toString())
                 post {
                     // The payload must carry a string "action". An action that matches no branch
                     // is ignored.
@@ -282,7 +281,7 @@ class NoteView : DWebView {
         mode?.let { am ->
             am.menu.run {
                 clear()
-                if (!App.AppSettings.isAiWriteHidden()) {
+                if (!AppSettings.isAiWriteHidden()) {
                     add(getString(R.string.ai_write)).setOnMenuItemClickListener {
                         callJs("getMarkdown", null)
                         true

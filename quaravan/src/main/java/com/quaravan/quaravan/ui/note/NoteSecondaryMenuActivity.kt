@@ -70,14 +70,14 @@ class NoteSecondaryMenuActivity : BaseActivity(), View.OnClickListener {
      * Lazy because the launching intent is only read once the activity exists. The cast is
      * unchecked, and a missing "menuList" extra makes it throw, so launch through start().
      */
-    private val menuList by lazy {
+    val menuList by lazy {
         intent.getSerializableExtra("menuList") as ArrayList<NoteSecondaryMenuEnum>
     }
     private val adapter = SecondaryMenuAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.rootLayout)
+        setContentView(binding.root)
 
         // A null title leaves the header empty.
         binding.tvTitle.text = intent.getStringExtra("title")

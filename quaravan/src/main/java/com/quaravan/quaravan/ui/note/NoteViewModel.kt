@@ -67,15 +67,7 @@ class NoteViewModel : BaseViewModel() {
                     val sourceFile = FileUtils.getFileByPath(file.absolutePath)
                     val destinationFile = FileUtils.getFileByPath(targetFile.absolutePath)
 
-                    val success = if (sourceFile != null) {
-                        if (sourceFile.isDirectory) {
-                            FileUtils.copyDir(sourceFile, destinationFile)
-                        } else {
-                            FileUtils.copyFile(sourceFile, destinationFile)
-                        }
-                    } else {
-                        false
-                    }
+                    val success = FileUtils.copy(sourceFile, destinationFile)
 
                     if (success) {
                         // Posts a path relative to the asset dir, not the absolute file path. On
@@ -116,7 +108,7 @@ class NoteViewModel : BaseViewModel() {
         startWriteJob(
             menuResult,
             "${BASE_URL}api/ai-operation/edit?type=${noteMenuBean.id}&param=$param",
-            WriteBody(content = selectedContent)
+            WriteBody(selected_text = selectedContent)
         )
     }
 
@@ -125,14 +117,16 @@ class NoteViewModel : BaseViewModel() {
     }
 
     companion object {
-        private const val BASE_URL = "https://api.writer.example/"
+        /** the AI service; the setting AI_BASE_URL points it elsewhere (a stand-in on this machine) */
+        private val BASE_URL: String
+            get() = SpUtils.get("AI_BASE_URL", "https://api.writer.example/")
 
         @JvmStatic
         fun sendEditRequest(model: NoteViewModel, selectedContent: String, bean: NoteMenuBean) {
             model.startWriteJob(
                 model.sendResult,
                 "${BASE_URL}api/ai-operation/edit?type=${bean.id}&param=",
-                WriteBody(content = selectedContent)
+                WriteBody(selected_text = selectedContent)
             )
         }
     }
@@ -163,7 +157,7 @@ class NoteViewModel : BaseViewModel() {
                     loading.postValue(false)
                 }.catch {
                     it.printStackTrace()
-                    result.postValue(WriteResult(3, error = it))
+                    result.postValue(WriteResult(3, throwable = it))
                 }.collect(FlowCollector<String> {
                     val response = JsonUtil.fromJson(it, WriteResponse::class.java)
                     // Chunks that fail to parse are skipped without a signal.

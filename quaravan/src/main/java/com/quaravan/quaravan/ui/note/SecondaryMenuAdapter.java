@@ -8,13 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import callback.EmptyStateTapCallback;
 
 import com.quaravan.quaravan.base.BaseAdapter;
+import com.quaravan.quaravan.bean.NoteSecondaryMenuEnum;
 import com.quaravan.quaravan.databinding.ItemSecondaryMenuBinding;
 import com.quaravan.quaravan.widget.ActivityClickListener;
 
 /**
  * Lists MenuItem titles, and each row's tap goes through EmptyStateTapCallback.
  */
-public final class SecondaryMenuAdapter extends BaseAdapter<MenuItem, RecyclerView.ViewHolder>
+public final class SecondaryMenuAdapter extends BaseAdapter<NoteSecondaryMenuEnum, RecyclerView.ViewHolder>
 {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)

@@ -1,12 +1,8 @@
 package com.quaravan.quaravan.ui.common;
 
-import a0.e_2;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-
-import c8.f1_2;
 
 import camera.CaptureListener;
 
@@ -14,8 +10,13 @@ import com.quaravan.quaravan.base.BaseActivity;
 import com.quaravan.quaravan.databinding.ActivityCameraBinding;
 import com.quaravan.quaravan.widget.ActivityClickListener;
 import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.controls.Facing;
 
-import i7.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
@@ -26,12 +27,12 @@ import java.io.File;
 public final class CameraActivity extends BaseActivity implements View.OnClickListener {
     public static final Companion Companion = new Companion();
 
-    public final j_2 binding;
+    public final Lazy binding;
 
     public File photoFile;
 
     public CameraActivity() {
-        final class BindingInitializer extends u7.j_2 implements t7.a_2 {
+        final class BindingInitializer extends Lambda implements Function0 {
             BindingInitializer() {
                 super(0);
             }
@@ -41,7 +42,7 @@ public final class CameraActivity extends BaseActivity implements View.OnClickLi
                 return ActivityCameraBinding.inflate(CameraActivity.this.getLayoutInflater());
             }
         }
-        binding = (j_2) f1_2.u(new BindingInitializer());
+        binding = LazyKt.lazy(new BindingInitializer());
     }
 
     @Override
@@ -61,26 +62,26 @@ public final class CameraActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onClick(View view) {
-        if (e_2.c(view, getBinding().ivClose)) {
+        if (Intrinsics.areEqual(view, getBinding().ivClose)) {
             finish();
-        } else if (e_2.c(view, getBinding().ivCapture)) {
-            getBinding().cameraView.i();
-        } else if (e_2.c(view, getBinding().ivSwitchCamera)) {
+        } else if (Intrinsics.areEqual(view, getBinding().ivCapture)) {
+            getBinding().cameraView.takePicture();
+        } else if (Intrinsics.areEqual(view, getBinding().ivSwitchCamera)) {
             // toggle between the two camera facings
             CameraView cameraView = getBinding().cameraView;
             // Ordinal 0 switches to FRONT and 1 switches to BACK. Any other ordinal leaves the
             // facing unchanged.
-            int ordinal = cameraView.o.G.ordinal();
+            int ordinal = cameraView.getFacing().ordinal();
             if (ordinal == 0) {
-                cameraView.setFacing(k5.e_2.FRONT);
+                cameraView.setFacing(Facing.FRONT);
             } else if (ordinal == 1) {
-                cameraView.setFacing(k5.e_2.BACK);
+                cameraView.setFacing(Facing.BACK);
             }
-        } else if (e_2.c(view, getBinding().tvRecapture)) {
+        } else if (Intrinsics.areEqual(view, getBinding().tvRecapture)) {
             // Hiding the result views brings back the live camera for another shot.
             getBinding().ivResult.setVisibility(View.INVISIBLE);
             getBinding().layoutResult.setVisibility(View.INVISIBLE);
-        } else if (e_2.c(view, getBinding().tvConfirm)) {
+        } else if (Intrinsics.areEqual(view, getBinding().tvConfirm)) {
             File file = photoFile;
             // Confirm does nothing while no photo file is set.
             if (file != null) {
@@ -99,7 +100,7 @@ public final class CameraActivity extends BaseActivity implements View.OnClickLi
         setContentView(getBinding().getRoot());
         // The lifecycle owner makes the camera view open and close with this activity's lifecycle.
         getBinding().cameraView.setLifecycleOwner(this);
-        getBinding().cameraView.s.add(new CaptureListener(this));
+        getBinding().cameraView.addCameraListener(new CaptureListener(this));
         getBinding().ivCapture.setOnClickListener(new ActivityClickListener(this));
         getBinding().ivClose.setOnClickListener(new ActivityClickListener(this));
         getBinding().ivSwitchCamera.setOnClickListener(new ActivityClickListener(this));

@@ -1,0 +1,8 @@
+package com.quaravan.quaravan.widget.dsbridge
+
+/**
+ * Receives what the page returns for one callHandler call.
+ */
+interface DWebViewCallback<T> {
+    fun onResult(data: T?)
+}

@@ -1,0 +1,120 @@
+package com.quaravan.quaravan.ui.note;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.milevio.norberen.R;
+import com.quaravan.quaravan.ui.common.CameraActivity;
+import com.quaravan.quaravan.ui.main.HomeTestBase;
+import com.quaravan.quaravan.ui.main.MainActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.time.Duration;
+
+import service.AiWriterServer;
+import util.SpUtils;
+
+@Config(shadows = EditorPage.RecordingWebView.class)
+public class NoteEditTest extends HomeTestBase {
+
+    /** the next screen the given one started, of the given class */
+    private static Intent started(Activity from, Class<?> type) {
+        Intent found = null;
+        for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (type.getName().equals(i.getComponent().getClassName())) found = i;
+        }
+        assertNotNull(found);
+        return found;
+    }
+
+    private static NoteActivity open(Intent intent) {
+        ActivityController<NoteActivity> controller = Robolectric.buildActivity(NoteActivity.class, intent).setup();
+        idle();
+        return controller.get();
+    }
+
+    private NoteActivity newNote(EditorPage[] page) {
+        MainActivity home = startHome();
+        click(home.getBinding().ivNewFile);
+        NoteActivity note = open(started(home, NoteActivity.class));
+        page[0] = new EditorPage(note.getNoteView());
+        page[0].ready();
+        idle();
+        return note;
+    }
+
+    @Test
+    public void newNoteIsTypedSavedAndReopened() throws Exception {
+        EditorPage[] page = new EditorPage[1];
+        NoteActivity note = newNote(page);
+        assertEquals("", page[0].last("setContent").getJSONObject("data").getString("content"));
+
+        page[0].callNative("{\"action\":\"onDocumentChanged\"}");          // the user typed
+        idle();
+        JSONObject ask = page[0].last("getMarkdown");
+        page[0].answer(ask.getInt("callbackId"), "{\"markdown\":\"# Plans\\nbuy milk\"}");
+        idle();
+        assertEquals("# Plans\nbuy milk", store.readContent(note.getNoteId()));
+
+        note.finish();
+        store.reload();
+        MainActivity home = startHome();
+        click(row(home, "Unnamed note").findViewById(R.id.layoutContent));
+        NoteActivity again = open(started(home, NoteActivity.class));
+        EditorPage page2 = new EditorPage(again.getNoteView());
+        page2.ready();
+        idle();
+        assertEquals("# Plans\nbuy milk", page2.last("setContent").getJSONObject("data").getString("content"));
+    }
+
+    @Test
+    public void aiPolishOfTheSelectionIsStreamedIntoTheWritingPanel() throws Exception {
+        AiWriterServer server = new AiWriterServer(0);
+        server.start();
+        try {
+            SpUtils.putString("AI_BASE_URL", server.baseUrl());
+            EditorPage[] page = new EditorPage[1];
+            NoteActivity note = newNote(page);
+            View menu = note.findViewById(R.id.noteMenuView);
+
+            click(menu.findViewById(R.id.ivAi));                           // the AI entry asks for the selection
+            page[0].answer(page[0].last("getSelectedContent").getInt("callbackId"),
+                    "{\"selectedContent\":\"hello   world. second part\"}");
+            idle();
+            assertEquals(View.VISIBLE, menu.findViewById(R.id.layoutSelected).getVisibility());
+
+            RecyclerView actions = menu.findViewById(R.id.rvSelectedMenu);
+            actions.measure(0, 0);
+            actions.layout(0, 0, 1000, 2000);
+            click(actions.getChildAt(0));                                  // "Polish"
+
+            TextView writing = menu.findViewById(R.id.tvWriting);
+            String expected = "Hello world. Second part.";
+            for (int i = 0; i < 100 && !expected.contentEquals(writing.getText()); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            }
+            assertEquals(expected, writing.getText().toString());
+            assertEquals(View.VISIBLE, menu.findViewById(R.id.layoutWriting).getVisibility());
+            assertEquals(1, SpUtils.getInt("USAGE_TIMES", 0));
+        } finally {
+            server.stop();
+        }
+    }
+}
