@@ -27,7 +27,7 @@ public final class CaptureListener extends CameraListener {
         result.toFile(file, written -> {
             if (written == null) return;
             activity.photoFile = written;
-            activity.getBinding().ivResult.setImageURI(android.net.Uri.fromFile(written));
+            activity.getBinding().ivResult.setImageBitmap(android.graphics.BitmapFactory.decodeFile(written.getAbsolutePath()));
             activity.getBinding().ivResult.setVisibility(View.VISIBLE);
             activity.getBinding().layoutResult.setVisibility(View.VISIBLE);
         });

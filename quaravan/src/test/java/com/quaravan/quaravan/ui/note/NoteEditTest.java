@@ -1,5 +1,6 @@
 package com.quaravan.quaravan.ui.note;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -24,8 +25,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.controls.PictureFormat;
+import com.otaliastudios.cameraview.size.Size;
+
 import java.io.File;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import service.AiWriterServer;
 import util.SpUtils;
@@ -116,5 +128,57 @@ public class NoteEditTest extends HomeTestBase {
         } finally {
             server.stop();
         }
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    /** the device's camera hands a JPEG to the camera view's listeners */
+    @SuppressWarnings("unchecked")
+    private static void deliverPicture(CameraView view, byte[] jpeg) throws Exception {
+        Constructor<PictureResult.Stub> stubConstructor = PictureResult.Stub.class.getDeclaredConstructor();
+        stubConstructor.setAccessible(true);
+        PictureResult.Stub stub = stubConstructor.newInstance();
+        stub.data = jpeg;
+        stub.format = PictureFormat.JPEG;
+        stub.size = new Size(1, 1);
+        Constructor<PictureResult> constructor = PictureResult.class.getDeclaredConstructor(PictureResult.Stub.class);
+        constructor.setAccessible(true);
+        PictureResult result = constructor.newInstance(stub);
+        Field listeners = CameraView.class.getDeclaredField("mListeners");
+        listeners.setAccessible(true);
+        for (CameraListener listener : (List<CameraListener>) listeners.get(view)) listener.onPictureTaken(result);
+    }
+
+    @Test
+    public void photoTakenWithTheCameraGoesIntoTheNote() throws Exception {
+        EditorPage[] page = new EditorPage[1];
+        NoteActivity note = newNote(page);
+        click(note.findViewById(R.id.noteMenuView).findViewById(R.id.layoutCamera));
+        Intent request = started(note, CameraActivity.class);
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, request).setup().get();
+
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 4, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", out);
+        byte[] jpeg = out.toByteArray();
+        deliverPicture(camera.getBinding().cameraView, jpeg);
+        waitFor(() -> camera.photoFile != null);
+        assertEquals(View.VISIBLE, camera.getBinding().layoutResult.getVisibility());
+        click(camera.getBinding().tvConfirm);
+        assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
+        Intent photo = shadowOf(camera).getResultIntent();
+
+        shadowOf(note).receiveResult(request, Activity.RESULT_OK, photo);
+        JSONObject[] insert = new JSONObject[1];
+        waitFor(() -> (insert[0] = page[0].last("insertImage")) != null);
+        String src = insert[0].getJSONObject("data").getString("src");
+        assertTrue(src.startsWith("assets/"));
+        File stored = note.getAssetFile(src);
+        assertTrue(stored.exists());
+        assertArrayEquals(jpeg, Files.readAllBytes(stored.toPath()));
     }
 }
