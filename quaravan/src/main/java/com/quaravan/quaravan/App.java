@@ -1,6 +1,9 @@
 package com.quaravan.quaravan;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -8,6 +11,7 @@ import com.quaravan.quaravan.bean.CheckVersionResponse;
 import com.quaravan.quaravan.bean.ConfigResponse;
 import com.quaravan.quaravan.bean.IpInfoResponse;
 import com.quaravan.quaravan.bean.LanguageEnum;
+import com.quaravan.quaravan.bean.UserInfoResponse;
 
 import java.util.Locale;
 
@@ -42,6 +46,57 @@ public final class App {
     /** the editor text size chosen in the settings: 0 small, 1 middle, 2 large */
     public static int getTextSize() {
         return SpUtils.getInt("TEXT_SIZE", 0);
+    }
+
+    /** the server config each time it arrives */
+    public static final MutableLiveData<ConfigResponse> configLiveData = new MutableLiveData<>();
+
+    /** the signed-in user's id, "" when nobody is signed in */
+    public static String getUserId() {
+        UserInfoResponse info = UserInfoHolder.userInfoLiveData.getValue();
+        return info == null ? "" : String.valueOf(info.getData().getUserId());
+    }
+
+    /** opens the app's page in the store */
+    public static void rateApp(Context context) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName()));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private static ConfigResponse.OtherInfo otherInfo() {
+        return config == null || config.getData() == null ? null : config.getData().getOtherInfo();
+    }
+
+    private static boolean isHarmonious() {
+        return config != null && config.getData() != null && config.getData().isHarmonious();
+    }
+
+    /** the user agreement for the app language (the Harmonious build has its own), null before a config */
+    public static String getAgreementUrl() {
+        ConfigResponse.OtherInfo info = otherInfo();
+        if (info == null) return null;
+        boolean en = getLanguage() == LanguageEnum.EN;
+        if (isHarmonious()) return en ? info.getHarmoniousEnTermsURL() : info.getHarmoniousCnTermsURL();
+        return en ? info.getEnTermsURL() : info.getCnTermsURL();
+    }
+
+    /** the privacy policy for the app language (the Harmonious build has its own), null before a config */
+    public static String getPrivacyUrl() {
+        ConfigResponse.OtherInfo info = otherInfo();
+        if (info == null) return null;
+        boolean en = getLanguage() == LanguageEnum.EN;
+        if (isHarmonious()) return en ? info.getHarmoniousEnPrivacyURL() : info.getHarmoniousCnPrivacyURL();
+        return en ? info.getEnPrivacyURL() : info.getCnPrivacyURL();
+    }
+
+    /** the Harmonious build shows no tutorial */
+    public static boolean isTutorialHidden() {
+        return isHarmonious();
     }
 
     public static Context getContext() {

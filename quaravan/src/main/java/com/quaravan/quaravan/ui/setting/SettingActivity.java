@@ -1,7 +1,5 @@
 package com.quaravan.quaravan.ui.setting;
 
-import a0.e_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -12,18 +10,13 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 
-import c8.f1_2;
-
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.quaravan.quaravan.App;
 import com.quaravan.quaravan.base.BaseActivity;
 import com.quaravan.quaravan.bean.ConfigResponse;
 import com.quaravan.quaravan.bean.FlavorEnum;
 import com.quaravan.quaravan.databinding.ActivitySettingBinding;
 import com.quaravan.quaravan.ui.common.SimpleWebActivity;
-import com.quaravan.quaravan.ui.login.LoginActivity;
-import com.quaravan.quaravan.ui.login.UserInfoActivity;
-import com.quaravan.quaravan.ui.subscribe.SubscribeActivity;
 import com.quaravan.quaravan.widget.ActivityClickListener;
 import com.umeng.analytics.MobclickAgent;
 
@@ -36,8 +29,12 @@ import settings.UserInfoChangeHandler;
 import util.SpUtils;
 import user.UserInfoHolder;
 
-import i7.f_2;
-import i7.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Arrays;
 
@@ -46,12 +43,16 @@ import java.util.Arrays;
  * onClick.
  */
 public final class SettingActivity extends BaseActivity implements View.OnClickListener {
-    public final j_2 bindingLazy;
+    // screens of the account and subscription work, named by class name until they are in the build
+    static final String SUBSCRIBE_ACTIVITY = "com.quaravan.quaravan.ui.subscribe.SubscribeActivity";
+    static final String LOGIN_ACTIVITY = "com.quaravan.quaravan.ui.login.LoginActivity";
+    static final String USER_INFO_ACTIVITY = "com.quaravan.quaravan.ui.login.UserInfoActivity";
+    public final Lazy bindingLazy;
 
     public SettingActivity() {
         // Inflates the screen's binding from this activity's layout inflater. getBinding reads the
         // result through bindingLazy.
-        final class BindingInitializer extends u7.j_2 implements t7.a_2 {
+        final class BindingInitializer extends Lambda implements Function0 {
             public BindingInitializer() {
                 super(0);
             }
@@ -61,7 +62,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
                 return ActivitySettingBinding.inflate(SettingActivity.this.getLayoutInflater());
             }
         }
-        bindingLazy = (j_2) f1_2.u(new BindingInitializer());
+        bindingLazy = LazyKt.lazy(new BindingInitializer());
     }
 
     public final ActivitySettingBinding getBinding() {
@@ -101,46 +102,46 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
     public final void updateTextSizeLabel() {
         int textSize = App.settings.getTextSize();
         // 1 = middle, 2 = large, anything else = small
-        getBinding().tvTextSize.setText(textSize != 1
+        getBinding().textSizeText.setText(textSize != 1
                 ? textSize != 2 ? getString(com.milevio.norberen.R.string.small) : getString(com.milevio.norberen.R.string.large)
                 : getString(com.milevio.norberen.R.string.middle));
     }
 
     @Override
     public void onClick(View v) {
-        if (e_2.c(v, getBinding().back)) {
+        if (Intrinsics.areEqual(v, getBinding().back)) {
             finish();
-        } else if (e_2.c(v, getBinding().contactUsLayout)) {
+        } else if (Intrinsics.areEqual(v, getBinding().contactUsLayout)) {
             MobclickAgent.onEvent(App.settings.getContext(), "set_set_contact");
             // The dialog is built on getAppContext(), not on this activity.
             new ContactDialog(getAppContext()).show();
-        } else if (e_2.c(v, getBinding().favourableCommentLayout)) {
+        } else if (Intrinsics.areEqual(v, getBinding().favourableCommentLayout)) {
             MobclickAgent.onEvent(App.settings.getContext(), "set_set_rate");
             App.settings.rateApp(getAppContext());
-        } else if (e_2.c(v, getBinding().agreementLayout)) {
+        } else if (Intrinsics.areEqual(v, getBinding().agreementLayout)) {
             // The agreement and privacy rows open the same web screen. They differ only in the url
             // and title extras.
             Context appContext = getAppContext();
             String url = App.settings.getAgreementUrl();
             String string = getString(com.milevio.norberen.R.string.agreement);
-            e_2.g(string, "getString(R.string.agreement)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.agreement)");
             Intent intent = new Intent(appContext, SimpleWebActivity.class);
             intent.putExtra("url", url);
             intent.putExtra("title", string);
             appContext.startActivity(intent);
-        } else if (e_2.c(v, getBinding().privacyLayout)) {
+        } else if (Intrinsics.areEqual(v, getBinding().privacyLayout)) {
             Context appContext2 = getAppContext();
             String url2 = App.settings.getPrivacyUrl();
             String string2 = getString(com.milevio.norberen.R.string.privacy);
-            e_2.g(string2, "getString(R.string.privacy)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.privacy)");
             Intent intent = new Intent(appContext2, SimpleWebActivity.class);
             intent.putExtra("url", url2);
             intent.putExtra("title", string2);
             appContext2.startActivity(intent);
-        } else if (e_2.c(v, getBinding().vipInfoLayout)) {
+        } else if (Intrinsics.areEqual(v, getBinding().vipInfoLayout)) {
             MobclickAgent.onEvent(App.settings.getContext(), "buy_set_enter");
             Context appContext = getAppContext();
-            Intent intent = new Intent(appContext, SubscribeActivity.class);
+            Intent intent = new Intent().setClassName(appContext, SUBSCRIBE_ACTIVITY);
             intent.putExtra("isAutoOpen", false);
             appContext.startActivity(intent);
             // The slide-in animation is applied only when getAppContext() returns an Activity.
@@ -150,38 +151,38 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
                         .overridePendingTransition(com.milevio.norberen.R.anim.anim_slide_in_bottom,
                         com.milevio.norberen.R.anim.anim_none);
             }
-        } else if (e_2.c(v, getBinding().idLayout)) {
+        } else if (Intrinsics.areEqual(v, getBinding().idLayout)) {
             MobclickAgent.onEvent(App.settings.getContext(), "myid_setting_copy");
-            d_2.a(App.settings.getUserId());
+            ClipboardUtils.copyText(App.settings.getUserId());
             String string3 = getString(com.milevio.norberen.R.string.copied);
-            e_2.g(string3, "getString(R.string.copied)");
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.copied)");
             // Passes the localized "copied" text, not the user id.
             copyToClipboard(string3);
-        } else if (e_2.c(v, getBinding().textSizeLayout)) {
+        } else if (Intrinsics.areEqual(v, getBinding().textSizeLayout)) {
             // The popup starts from the stored size. The listener is built with this activity.
             PopupWindow popup = new TextSizePopup(getAppContext(), App.settings.getTextSize(), new TextSizeListener(this, 1));
-            TextView textView = getBinding().tvTextSize;
-            e_2.g(textView, "binding.tvTextSize");
+            TextView textView = getBinding().textSizeText;
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTextSize");
             popup.showAsDropDown(textView);
-        } else if (e_2.c(v, getBinding().userInfoLayout)) {
+        } else if (Intrinsics.areEqual(v, getBinding().userInfoLayout)) {
             MobclickAgent.onEvent(App.settings.getContext(), "account_set_enter");
             if (UserInfoHolder.INSTANCE.isLogin()) {
                 Context appContext = getAppContext();
-                appContext.startActivity(new Intent(appContext, UserInfoActivity.class));
+                appContext.startActivity(new Intent().setClassName(appContext, USER_INFO_ACTIVITY));
             } else {
                 Context appContext = getAppContext();
-                appContext.startActivity(new Intent(appContext, LoginActivity.class));
+                appContext.startActivity(new Intent().setClassName(appContext, LOGIN_ACTIVITY));
             }
-        } else if (e_2.c(v, getBinding().accountLayout)) {
+        } else if (Intrinsics.areEqual(v, getBinding().accountLayout)) {
             MobclickAgent.onEvent(App.settings.getContext(), "account_set_enter");
             if (UserInfoHolder.INSTANCE.isLogin()) {
                 Context appContext = getAppContext();
-                appContext.startActivity(new Intent(appContext, UserInfoActivity.class));
+                appContext.startActivity(new Intent().setClassName(appContext, USER_INFO_ACTIVITY));
             } else {
                 Context appContext = getAppContext();
-                appContext.startActivity(new Intent(appContext, LoginActivity.class));
+                appContext.startActivity(new Intent().setClassName(appContext, LOGIN_ACTIVITY));
             }
-        } else if (e_2.c(v, getBinding().tutorialLayout)) {
+        } else if (Intrinsics.areEqual(v, getBinding().tutorialLayout)) {
             MobclickAgent.onEvent(App.settings.getContext(), "texttutorial_set_texttutorial");
             String str = null;
             // Each language reads its own tutorial url from the config. Any language other than
@@ -224,14 +225,14 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
                     }
                     break;
                 default:
-                    throw new f_2();
+                    throw new NoWhenBranchMatchedException();
             }
             // With no url, for example when the config has not loaded, the click only logs the
             // event. The unread mark and the stored flag stay unchanged.
             if (str != null) {
                 Context appContext3 = getAppContext();
                 String string4 = getString(com.milevio.norberen.R.string.setting_tutorial);
-                e_2.g(string4, "getString(R.string.setting_tutorial)");
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.setting_tutorial)");
                 Intent intent = new Intent(appContext3, SimpleWebActivity.class);
                 intent.putExtra("url", str);
                 intent.putExtra("title", string4);
@@ -249,7 +250,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         // The content view must be set from the binding before any of the rows below are
         // configured.
-        setContentView(getBinding().rootLayout);
+        setContentView(getBinding().getRoot());
 
         // Formats to "Version:1.3.4".
         getBinding().versionText.setText(String.format("Version:%s", Arrays.copyOf(new Object[]{"1.3.4"}, 1)));
