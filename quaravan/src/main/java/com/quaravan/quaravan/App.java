@@ -99,6 +99,11 @@ public final class App {
         return isHarmonious();
     }
 
+    /** the domestic (mainland China) service: phone sign-in with the fixed +86 code */
+    public static boolean isDomestic() {
+        return ipInfo != null && ipInfo.getInChina();
+    }
+
     public static Context getContext() {
         return QuaraVanApplication.instance;
     }

@@ -1,6 +1,6 @@
 package com.quaravan.quaravan.ui.login;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +12,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import loginparts.ConfigChangeObserver;
 import loginparts.EmailTextWatcher2;
@@ -22,12 +23,11 @@ import loginparts.PhoneTextWatcher2;
 import loginparts.PrivacyPolicySpan;
 import loginparts.UserAgreementSpan;
 
-import lazyutil.LazyKt;
+import kotlin.LazyKt;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.RegexUtils;
 import com.milevio.norberen.R;
-import com.kunminx.architecture.ui.callback.ProtectedUnPeekLiveData;
 import com.quaravan.quaravan.App;
 import com.quaravan.quaravan.base.BaseActivity;
 import com.quaravan.quaravan.bean.ConfigResponse;
@@ -37,20 +37,23 @@ import com.quaravan.quaravan.widget.ActivityClickListener;
 import com.quaravan.quaravan.widget.ClickableLinkMovementMethod;
 import com.umeng.analytics.MobclickAgent;
 
-import kotlincore.Lazy;
+import kotlin.Lazy;
 
 import java.util.Arrays;
 import java.util.HashMap;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.ClassReferenceFactory;
+import user.UserInfoHolder;
 
 /**
  * Login screen with two independent toggles: phone or email input (isPhoneMode) and
  * verification-code or password login (isCodeLogin). The login button dispatches on both.
  */
 public final class LoginActivity extends BaseActivity implements View.OnClickListener {
+    // screens of later account work, named by class name until they are in the build
+    static final String COUNTRY_CODE_PICK_ACTIVITY = "com.quaravan.quaravan.ui.login.CountryCodePickActivity";
+    static final String FORGET_PWD_ACTIVITY = "com.quaravan.quaravan.ui.login.ForgetPwdActivity";
     /**
      * Country calling code without the plus sign. "86" is the default and the only value the
      * domestic version uses, since the picker does nothing there.
@@ -71,7 +74,7 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
      * Scoped to this activity's ViewModelStore, so every getViewModel call returns the same
      * LoginViewModel.
      */
-    public final ViewModelLazy viewModelLazy = new ViewModelLazy(ClassReferenceFactory.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new CreationExtrasProvider(this));
+    public final Lazy viewModelLazy = LazyKt.lazy(() -> new ViewModelProvider(this).get(LoginViewModel.class));
     public boolean isPhoneMode = true;
     public boolean isCodeLogin = true;
 
@@ -94,9 +97,9 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
      * INVISIBLE rather than GONE keeps the layout from shifting.
      */
     public final void showCodeLoginViews() {
-        getBinding().codeLoginView.setVisibility(View.INVISIBLE);
-        getBinding().pwdLoginView.setVisibility(View.VISIBLE);
-        getBinding().forgetPwdView.setVisibility(View.INVISIBLE);
+        getBinding().tvCodeLogin.setVisibility(View.INVISIBLE);
+        getBinding().tvPwdLogin.setVisibility(View.VISIBLE);
+        getBinding().tvForgetPwd.setVisibility(View.INVISIBLE);
         this.isCodeLogin = true;
     }
 
@@ -104,9 +107,9 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
      * Mirror of showCodeLoginViews. Only password mode offers the forgotten-password link.
      */
     public final void showPasswordLoginViews() {
-        getBinding().codeLoginView.setVisibility(View.VISIBLE);
-        getBinding().pwdLoginView.setVisibility(View.INVISIBLE);
-        getBinding().forgetPwdView.setVisibility(View.VISIBLE);
+        getBinding().tvCodeLogin.setVisibility(View.VISIBLE);
+        getBinding().tvPwdLogin.setVisibility(View.INVISIBLE);
+        getBinding().tvForgetPwd.setVisibility(View.VISIBLE);
         this.isCodeLogin = false;
     }
 
@@ -116,32 +119,32 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
      */
     public final void showPhoneInput() {
         getBinding().etEmail.setVisibility(View.GONE);
-        getBinding().phoneLayout.setVisibility(View.VISIBLE);
-        getBinding().emailLoginView.setVisibility(View.VISIBLE);
-        getBinding().phoneLoginView.setVisibility(View.INVISIBLE);
+        getBinding().layoutPhone.setVisibility(View.VISIBLE);
+        getBinding().layoutEmailLogin.setVisibility(View.VISIBLE);
+        getBinding().layoutPhoneLogin.setVisibility(View.INVISIBLE);
         this.isPhoneMode = true;
     }
 
     public final void showPhoneCodeLogin() {
         showPhoneInput();
         showCodeLoginViews();
-        getBinding().contentText.setText(getString(R.string.phone_code_login_or_register_content));
-        getBinding().loginButton.setText(getString(R.string.login_or_register));
+        getBinding().tvContent.setText(getString(R.string.phone_code_login_or_register_content));
+        getBinding().tvLogin.setText(getString(R.string.login_or_register));
     }
 
     public final void showEmailInput() {
         getBinding().etEmail.setVisibility(View.VISIBLE);
-        getBinding().phoneLayout.setVisibility(View.GONE);
-        getBinding().emailLoginView.setVisibility(View.INVISIBLE);
+        getBinding().layoutPhone.setVisibility(View.GONE);
+        getBinding().layoutEmailLogin.setVisibility(View.INVISIBLE);
 
-        ConfigResponse configResponse = App.configResponse;
+        ConfigResponse configResponse = App.config;
         ConfigResponse.Data data;
         ConfigResponse.OtherInfo otherInfo;
         // If any level of the config is missing (not loaded, no data, no other info), the phone
         // switch is not shown.
         boolean showPhone = configResponse != null && (data = configResponse.getData()) != null && (otherInfo = data.getOtherInfo()) != null && otherInfo.is_show_phone();
         // The phone login switch stays visible when the config enables it or in the domestic version
-        getBinding().phoneLoginView.setVisibility(showPhone || App.INSTANCE.isDomestic() ? View.VISIBLE : View.INVISIBLE);
+        getBinding().layoutPhoneLogin.setVisibility(showPhone || App.INSTANCE.isDomestic() ? View.VISIBLE : View.INVISIBLE);
         this.isPhoneMode = false;
     }
 
@@ -152,19 +155,19 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
         showEmailInput();
         showCodeLoginViews();
         if (App.INSTANCE.isDomestic()) {
-            getBinding().contentText.setText(getString(R.string.email_code_login_content));
-            getBinding().loginButton.setText(getString(R.string.login));
+            getBinding().tvContent.setText(getString(R.string.email_code_login_content));
+            getBinding().tvLogin.setText(getString(R.string.login));
             return;
         }
-        getBinding().contentText.setText(getString(R.string.email_code_login_or_register_content));
-        getBinding().loginButton.setText(getString(R.string.login_or_register));
+        getBinding().tvContent.setText(getString(R.string.email_code_login_or_register_content));
+        getBinding().tvLogin.setText(getString(R.string.login_or_register));
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setStatusBarColor(ContextCompat.getColor(getAppContext(), R.color.color_page_strong_bg), true);
-        setContentView(getBinding().root);
+        setContentView(getBinding().getRoot());
         // The domestic version starts with phone code login, others with email code login.
         if (App.INSTANCE.isDomestic()) {
             showPhoneCodeLogin();
@@ -173,11 +176,15 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
         }
 
         getViewModel().loading.observe(this, new LoginStateCallback(this, 1));
-        ProtectedUnPeekLiveData protectedUnPeekLiveData = getViewModel().loginEvent;
+        // a finished sign-in or registration (on the code screen that follows) closes this screen
+        UserInfoHolder.userInfoLiveData.observe(this, info -> {
+            if (UserInfoHolder.isLogin()) finish();
+        });
+        LiveData protectedUnPeekLiveData = getViewModel().getLoginEvent();
         protectedUnPeekLiveData.observe(this, new FunctionObserver(new LoginResultHandler(this)));
-        getViewModel().resultEvent.observe(this, new LoginDataObserver(this, 0));
+        getViewModel().getResultEvent().observe(this, new LoginDataObserver(this, 0));
 
-        getBinding().overseasView.setVisibility(App.INSTANCE.isDomestic() ? View.GONE : View.VISIBLE);
+        getBinding().ivCountryCodeIcon.setVisibility(App.INSTANCE.isDomestic() ? View.GONE : View.VISIBLE);
         ClearEditText clearEditText = getBinding().etEmail;
         Intrinsics.checkNotNullExpressionValue(clearEditText, "binding.etEmail");
         clearEditText.addTextChangedListener(new EmailTextWatcher2(this));
@@ -186,25 +193,25 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
         clearEditText2.addTextChangedListener(new PhoneTextWatcher2(this));
 
         // Posted to the root view so it runs after onCreate has returned, not during it.
-        getBinding().root.post(new androidx.activity.g_2(this, 3));
+        getBinding().getRoot().post(() -> showSoftInput(isPhoneMode ? getBinding().etPhone : getBinding().etEmail));
 
-        getBinding().agreementText.setMovementMethod(new ClickableLinkMovementMethod(this));
+        getBinding().tvAgreement.setMovementMethod(new ClickableLinkMovementMethod(this));
         // A transparent highlight keeps a tapped link from getting a tinted background.
-        getBinding().agreementText.setHighlightColor(0);
+        getBinding().tvAgreement.setHighlightColor(0);
         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text appended next to a link does not extend it.
         // A zero-width space follows each link so a plain character comes after it.
-        getBinding().agreementText.setText(new SpannableStringBuilder().append(getString(R.string.read_and_agree)).append(getString(R.string.use_agreement), new UserAgreementSpan(this), 33).append("\u200b").append(getString(R.string.and)).append(getString(R.string.privacy_policy), new PrivacyPolicySpan(this), 33).append("\u200b"));
+        getBinding().tvAgreement.setText(new SpannableStringBuilder().append(getString(R.string.read_and_agree)).append(getString(R.string.use_agreement), new UserAgreementSpan(this), 33).append("\u200b").append(getString(R.string.and)).append(getString(R.string.privacy_policy), new PrivacyPolicySpan(this), 33).append("\u200b"));
 
-        getBinding().contentLayout.setOnClickListener(this);
-        getBinding().backView.setOnClickListener(this);
-        getBinding().emailLoginView.setOnClickListener(this);
-        getBinding().phoneLoginView.setOnClickListener(this);
-        getBinding().pwdLoginView.setOnClickListener(this);
-        getBinding().codeLoginView.setOnClickListener(this);
-        getBinding().agreementCheck.setOnClickListener(this);
-        getBinding().loginButton.setOnClickListener(new com.quaravan.quaravan.widget.ActivityClickListener(this));
-        getBinding().countryCodeLayout.setOnClickListener(new com.quaravan.quaravan.widget.ActivityClickListener(this));
-        getBinding().forgetPwdView.setOnClickListener(new com.quaravan.quaravan.widget.ActivityClickListener(this));
+        getBinding().layoutContent.setOnClickListener(this);
+        getBinding().ivBack.setOnClickListener(this);
+        getBinding().layoutEmailLogin.setOnClickListener(this);
+        getBinding().layoutPhoneLogin.setOnClickListener(this);
+        getBinding().tvPwdLogin.setOnClickListener(this);
+        getBinding().tvCodeLogin.setOnClickListener(this);
+        getBinding().civAgreement.setOnClickListener(this);
+        getBinding().tvLogin.setOnClickListener(new com.quaravan.quaravan.widget.ActivityClickListener(this));
+        getBinding().layoutCountryCode.setOnClickListener(new com.quaravan.quaravan.widget.ActivityClickListener(this));
+        getBinding().tvForgetPwd.setOnClickListener(new com.quaravan.quaravan.widget.ActivityClickListener(this));
         // This must stay paired with the removeObserver in onDestroy. The observer holds this
         // activity and would keep it reachable after destruction.
         App.configLiveData.observeForever(this.configObserver);
@@ -215,7 +222,7 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
         super.onDestroy();
         // The link spans were built with this activity. Stripping them releases those references,
         // along with the config observer removed below.
-        CharSequence text = getBinding().agreementText.getText();
+        CharSequence text = getBinding().tvAgreement.getText();
         if (text instanceof Spannable) {
             Spannable spannable = (Spannable) text;
             Object[] spans = spannable.getSpans(0, spannable.length(), Object.class);
@@ -239,7 +246,7 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
                 stringExtra = "86";
             }
             this.countryCode = stringExtra;
-            TextView textView = getBinding().countryCodeText;
+            TextView textView = getBinding().tvCountryCode;
             // Example: "852" is shown as "+852".
             String format = String.format("+%s", Arrays.copyOf(new Object[]{this.countryCode}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
@@ -251,15 +258,15 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onClick(View view) {
-        if (Intrinsics.areEqual(view, getBinding().backView)) {
+        if (Intrinsics.areEqual(view, getBinding().ivBack)) {
             finish();
             return;
         }
-        if (Intrinsics.areEqual(view, getBinding().contentLayout)) {
-            f_2.a(this);
+        if (Intrinsics.areEqual(view, getBinding().layoutContent)) {
+            KeyboardUtils.hideSoftInput(this);
             return;
         }
-        if (Intrinsics.areEqual(view, getBinding().loginButton)) {
+        if (Intrinsics.areEqual(view, getBinding().tvLogin)) {
             // Analytics fire on every tap, before validation, so failed attempts are counted too.
             if (this.isCodeLogin) {
                 HashMap<String, Object> map = new HashMap<>();
@@ -281,7 +288,7 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
                 String string = getString(R.string.please_input_phone);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_input_phone)");
                 copyToClipboard(string);
-                getBinding().phoneLayout.setBackgroundResource(R.drawable.border_1pt_radius_25pt_error_bg);
+                getBinding().layoutPhone.setBackgroundResource(R.drawable.border_1pt_radius_25pt_error_bg);
                 return;
             }
             // With "86" the number must have exactly 11 characters; with any other code it needs 7
@@ -290,7 +297,7 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
                 String string2 = getString(R.string.phone_format_error);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.phone_format_error)");
                 copyToClipboard(string2);
-                getBinding().phoneLayout.setBackgroundResource(R.drawable.border_1pt_radius_25pt_error_bg);
+                getBinding().layoutPhone.setBackgroundResource(R.drawable.border_1pt_radius_25pt_error_bg);
                 return;
             } else if (!this.isPhoneMode && obj2.length() == 0) {
                 String string3 = getString(R.string.please_input_email);
@@ -298,7 +305,7 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
                 copyToClipboard(string3);
                 getBinding().etEmail.setBackgroundResource(R.drawable.border_1pt_radius_25pt_error_bg);
                 return;
-            } else if (!this.isPhoneMode && !i_2.a(obj2)) {
+            } else if (!this.isPhoneMode && !RegexUtils.isEmail(obj2)) {
                 String string4 = getString(R.string.email_format_error);
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.email_format_error)");
                 copyToClipboard(string4);
@@ -307,46 +314,46 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
             }
 
             // This is reached only after the active field has passed its checks.
-            if (!getBinding().agreementCheck.isChecked()) {
+            if (!getBinding().civAgreement.isChecked()) {
                 String string5 = getString(R.string.please_agree_agreement);
                 Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.please_agree_agreement)");
                 copyToClipboard(string5);
                 return;
             }
-            f_2.b(getBinding().etEmail);
+            KeyboardUtils.hideSoftInput(getBinding().etEmail);
             // Code login requests a verification code, while password login checks the account
             // first. Phone requests carry the country code; email requests pass null for it.
             if (this.isCodeLogin && this.isPhoneMode) {
-                LoginViewModel.sendCode(getViewModel(), null, obj, this.countryCode, true, 1);
+                getViewModel().sendCode("Login", this.countryCode, obj, null);
                 return;
             } else if (this.isCodeLogin && !this.isPhoneMode) {
                 // For email, the flag is true only outside the domestic version. Phone requests
                 // always pass true.
-                LoginViewModel.sendCode(getViewModel(), obj2, null, null, !App.INSTANCE.isDomestic(), 6);
+                getViewModel().sendCode("Login", null, null, obj2);
                 return;
             } else if (!this.isCodeLogin && this.isPhoneMode) {
-                LoginViewModel.checkAccount(getViewModel(), null, obj, this.countryCode, 1);
+                getViewModel().checkAccount(null, this.countryCode, obj, false);
                 return;
             } else if (this.isCodeLogin || this.isPhoneMode) {
                 return;
             } else {
-                LoginViewModel.checkAccount(getViewModel(), obj2, null, null, 6);
+                getViewModel().checkAccount(obj2, null, null, false);
                 return;
             }
         }
 
-        if (Intrinsics.areEqual(view, getBinding().emailLoginView)) {
+        if (Intrinsics.areEqual(view, getBinding().layoutEmailLogin)) {
             MobclickAgent.onEvent(App.INSTANCE.getContext(), "log_log_emaillog");
             showEmailLogin();
             return;
         }
-        if (Intrinsics.areEqual(view, getBinding().phoneLoginView)) {
+        if (Intrinsics.areEqual(view, getBinding().layoutPhoneLogin)) {
             MobclickAgent.onEvent(App.INSTANCE.getContext(), "log_log_phonelog");
             showPhoneCodeLogin();
             return;
         }
         // Returns to code login and keeps the current phone or email choice.
-        if (Intrinsics.areEqual(view, getBinding().codeLoginView)) {
+        if (Intrinsics.areEqual(view, getBinding().tvCodeLogin)) {
             MobclickAgent.onEvent(App.INSTANCE.getContext(), "log_passwordlog_codelog");
             if (this.isPhoneMode) {
                 showPhoneCodeLogin();
@@ -357,36 +364,36 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
             }
         }
         // Switches to password login and keeps the current phone or email choice.
-        if (Intrinsics.areEqual(view, getBinding().pwdLoginView)) {
+        if (Intrinsics.areEqual(view, getBinding().tvPwdLogin)) {
             MobclickAgent.onEvent(App.INSTANCE.getContext(), "log_log_passwordlog");
             if (this.isPhoneMode) {
                 showPhoneInput();
                 showPasswordLoginViews();
-                getBinding().contentText.setText(getString(R.string.phone_pwd_login_content));
-                getBinding().loginButton.setText(getString(R.string.login));
+                getBinding().tvContent.setText(getString(R.string.phone_pwd_login_content));
+                getBinding().tvLogin.setText(getString(R.string.login));
                 return;
             }
             showEmailInput();
             showPasswordLoginViews();
-            getBinding().contentText.setText(getString(R.string.email_pwd_login_content));
-            getBinding().loginButton.setText(getString(R.string.login));
+            getBinding().tvContent.setText(getString(R.string.email_pwd_login_content));
+            getBinding().tvLogin.setText(getString(R.string.login));
             return;
         }
-        if (Intrinsics.areEqual(view, getBinding().countryCodeLayout)) {
+        if (Intrinsics.areEqual(view, getBinding().layoutCountryCode)) {
             // The domestic version keeps the fixed "86" code and never opens the picker.
             if (App.INSTANCE.isDomestic()) {
                 return;
             }
-            CountryCodePickActivity.start(this);
-        } else if (Intrinsics.areEqual(view, getBinding().agreementCheck) || Intrinsics.areEqual(view, getBinding().agreementText)) {
-            getBinding().agreementCheck.toggle();
-        } else if (Intrinsics.areEqual(view, getBinding().forgetPwdView)) {
+            startActivityForResult(new Intent().setClassName(this, COUNTRY_CODE_PICK_ACTIVITY), 1000);
+        } else if (Intrinsics.areEqual(view, getBinding().civAgreement) || Intrinsics.areEqual(view, getBinding().tvAgreement)) {
+            getBinding().civAgreement.toggle();
+        } else if (Intrinsics.areEqual(view, getBinding().tvForgetPwd)) {
             MobclickAgent.onEvent(App.INSTANCE.getContext(), "log_passwordlog_forget");
             Context context = getAppContext();
             // 1 for email, 0 for phone
             int type = !this.isPhoneMode ? 1 : 0;
             Intrinsics.checkNotNullParameter(context, "context");
-            Intent intent = new Intent(context, ForgetPwdActivity.class);
+            Intent intent = new Intent().setClassName(context, FORGET_PWD_ACTIVITY);
             intent.putExtra("type", type);
             context.startActivity(intent);
         }

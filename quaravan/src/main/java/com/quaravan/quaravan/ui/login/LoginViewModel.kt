@@ -46,6 +46,12 @@ class LoginViewModel : BaseViewModel() {
      * Seconds left, posted about once per second, starting near 60 and always ending at 0.
      */
     val countdown = MutableLiveData<Int>()
+
+    /** the names the login screen reads them under: the code sent, and the account found */
+    val resultEvent get() = sendCodeResult
+    val loginEvent get() = verifyAccountResult
+    /** the registration's result, as the set-password screen reads it */
+    val loginState get() = registerResult
     private var countdownJob: Job? = null
 
     fun verifyCode(
@@ -53,10 +59,11 @@ class LoginViewModel : BaseViewModel() {
         areaCode: String? = null,
         phone: String? = null,
         code: String,
+        type: String = "Login",
     ) {
         // Each call launches a new coroutine; earlier calls are neither cancelled nor
         // deduplicated.
-        viewModelScope.launch(block = VerifyCodeTask(areaCode, phone, code, this, account))
+        viewModelScope.launch(block = VerifyCodeTask(areaCode, phone, code, this, account, type))
     }
 
     fun login(
@@ -65,8 +72,9 @@ class LoginViewModel : BaseViewModel() {
         phone: String? = null,
         email: String? = null,
         password: String? = null,
+        code: String? = null,
     ) {
-        viewModelScope.launch(block = LoginTask(areaCode, phone, email, password, this, account))
+        viewModelScope.launch(block = LoginTask(areaCode, phone, email, password, this, account, code))
     }
 
     fun register(
@@ -75,8 +83,9 @@ class LoginViewModel : BaseViewModel() {
         phone: String? = null,
         email: String? = null,
         password: String?,
+        code: String? = null,
     ) {
-        viewModelScope.launch(block = RegisterTask(areaCode, phone, email, password, this, account))
+        viewModelScope.launch(block = RegisterTask(areaCode, phone, email, password, this, account, code))
     }
 
     fun sendCode(

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 
 import callbacks.LoginStateCallback;
 import callbacks.PwdTextWatcher;
@@ -29,7 +29,6 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
 /**
@@ -40,7 +39,7 @@ public final class RegisterSetPwdActivity extends BaseActivity implements View.O
 
     public final Lazy binding$delegate;
 
-    public final ViewModelLazy viewModel$delegate;
+    public final Lazy viewModel$delegate;
 
     public final Lazy email$delegate;
 
@@ -59,7 +58,7 @@ public final class RegisterSetPwdActivity extends BaseActivity implements View.O
     public RegisterSetPwdActivity() {
         Lazy lazy = LazyKt.lazy(new BindingInflater());
         this.binding$delegate = lazy;
-        ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginViewModel.class), new RegisterViewModelStoreGetter(this), new RegisterDefaultFactoryGetter(this), new RegisterCreationExtrasGetter(this));
+        Lazy viewModelLazy = LazyKt.lazy(() -> new ViewModelProvider(this).get(LoginViewModel.class));
         this.viewModel$delegate = viewModelLazy;
         this.email$delegate = LazyKt.lazy(new EmailGetter());
         this.code$delegate = LazyKt.lazy(new CodeGetter());
@@ -106,7 +105,7 @@ public final class RegisterSetPwdActivity extends BaseActivity implements View.O
                 String currentPhone = getPhone();
                 Intrinsics.checkNotNull(currentPhone);
                 // 1 marks only the first argument, the e-mail, as defaulted.
-                LoginViewModel.register$default(vm, null, currentPhone, getCountryCode(), pwd, getCode(), 1);
+                vm.register(null, getCountryCode(), currentPhone, null, pwd, getCode());
                 return;
             }
             String email = getEmail();
@@ -115,7 +114,7 @@ public final class RegisterSetPwdActivity extends BaseActivity implements View.O
                 String currentEmail = getEmail();
                 Intrinsics.checkNotNull(currentEmail);
                 // 6 is binary 110, so phone and country code take their defaults.
-                LoginViewModel.register$default(vm2, currentEmail, null, null, pwd, getCode(), 6);
+                vm2.register(null, null, null, currentEmail, pwd, getCode());
                 return;
             }
             // With neither a phone nor an e-mail in the intent, the tap sends nothing.
@@ -146,7 +145,7 @@ public final class RegisterSetPwdActivity extends BaseActivity implements View.O
                 String currentPhone = getPhone();
                 Intrinsics.checkNotNull(currentPhone);
                 // 9 is binary 1001, so e-mail and password take their defaults.
-                LoginViewModel.register$default(vm3, null, currentPhone, getCountryCode(), null, getCode(), 9);
+                vm3.register(null, getCountryCode(), currentPhone, null, null, getCode());
                 return;
             }
             String email = getEmail();
@@ -155,7 +154,7 @@ public final class RegisterSetPwdActivity extends BaseActivity implements View.O
                 String currentEmail = getEmail();
                 Intrinsics.checkNotNull(currentEmail);
                 // 14 is binary 1110, so phone, country code and password take their defaults.
-                LoginViewModel.register$default(vm4, currentEmail, null, null, null, getCode(), 14);
+                vm4.register(null, null, null, currentEmail, null, getCode());
             }
         }
     }
@@ -164,7 +163,7 @@ public final class RegisterSetPwdActivity extends BaseActivity implements View.O
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setStatusBarColor(ContextCompat.getColor(getAppContext(), R.color.color_page_strong_bg), true);
-        setContentView(getBinding().rootLayout);
+        setContentView(getBinding().getRoot());
         ClearEditText etPwd = getBinding().etPwd;
         Intrinsics.checkNotNullExpressionValue(etPwd, "binding.etPwd");
         etPwd.addTextChangedListener(new PwdTextWatcher(this));
@@ -186,8 +185,8 @@ public final class RegisterSetPwdActivity extends BaseActivity implements View.O
         // Both observers are bound to this activity's lifecycle, so nothing needs removing in an
         // onDestroy.
         getViewModel().loading.observe(this, new UserInfoCallback(this, 2));
-        getViewModel().loginState.observe(this, new LoginStateCallback(this, 2));
-        getBinding().etPwd.post(new androidx.lifecycle.a_2(this, 6));
+        getViewModel().getLoginState().observe(this, new LoginStateCallback(this, 2));
+        getBinding().etPwd.post(() -> showSoftInput(getBinding().etPwd));
         getBinding().layoutContent.setOnClickListener(this);
         getBinding().ivBack.setOnClickListener(new ActivityClickListener(this));
         getBinding().tvRegister.setOnClickListener(new ActivityClickListener(this));

@@ -1,0 +1,33 @@
+package loginparts;
+
+import android.content.Intent;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.milevio.norberen.R;
+import com.quaravan.quaravan.App;
+import com.quaravan.quaravan.ui.common.SimpleWebActivity;
+import com.quaravan.quaravan.ui.login.LoginActivity;
+
+/** the privacy link of the sign-in screen */
+public final class PrivacyPolicySpan extends ClickableSpan {
+    private final LoginActivity activity;
+
+    public PrivacyPolicySpan(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View widget) {
+        Intent intent = new Intent(activity, SimpleWebActivity.class);
+        intent.putExtra("url", App.getPrivacyUrl());
+        intent.putExtra("title", activity.getString(R.string.privacy));
+        activity.startActivity(intent);
+    }
+
+    @Override
+    public void updateDrawState(TextPaint paint) {
+        paint.setColor(activity.getColor(R.color.color_primary));
+    }
+}

@@ -1,0 +1,203 @@
+@file:JvmName("LoginTasks")
+
+package loginsupport
+
+import com.quaravan.quaravan.bean.BaseResult
+import com.quaravan.quaravan.bean.LoginBody
+import com.quaravan.quaravan.bean.RegisterBody
+import com.quaravan.quaravan.bean.SendCodeBody
+import com.quaravan.quaravan.bean.SendCodeResult
+import com.quaravan.quaravan.bean.UserInfoBean
+import com.quaravan.quaravan.bean.UserInfoResponse
+import com.quaravan.quaravan.bean.VerifyAccountResultBean
+import com.quaravan.quaravan.bean.VerifyCodeBody
+import com.quaravan.quaravan.ui.login.LoginViewModel
+import kotlinx.coroutines.CoroutineScope
+import retrofit2.Call
+import retrofit2.await
+import user.UserInfoHolder
+import util.SpUtils
+
+// The server calls of LoginViewModel: each returns the coroutine body that the view model
+// launches. A failed call shows the server's message (or the error) and posts a failed result.
+
+/** the body of a call's answer (a failed HTTP status throws) */
+private suspend fun <T : Any> Call<T>.result(): T = await()
+
+/** "email" with the address, or "phone" with "<country code> <number>" */
+private fun target(email: String?, areaCode: String?, phone: String?): Pair<String, String> =
+    if (!email.isNullOrEmpty()) "email" to email else "phone" to "${areaCode ?: "86"} $phone"
+
+private fun signedIn(token: String, user: UserInfoBean) {
+    SpUtils.putString("AUTHORIZATION", token)
+    UserInfoHolder.userInfoLiveData.postValue(UserInfoResponse(user))
+}
+
+fun SendCodeTask(
+    phone: String?, vm: LoginViewModel, type: String?, email: String?, areaCode: String?
+): suspend CoroutineScope.() -> Unit = {
+    val (codeType, target) = target(email, areaCode, phone)
+    vm.loading.postValue(true)
+    try {
+        val response = vm.getApi().sendCode(SendCodeBody(codeType, type ?: "Login", target)).result()
+        if (response.isSuccess) {
+            vm.sendCodeResult.postValue(SendCodeResult().apply {
+                this.type = type
+                this.email = email
+                this.phone = phone
+                this.countryCode = areaCode
+            })
+            vm.startCountdown()
+        } else {
+            vm.showMessage(response.message)
+        }
+    } catch (e: Exception) {
+        vm.showMessage(e.message)
+    } finally {
+        vm.loading.postValue(false)
+    }
+}
+
+fun VerifyCodeTask(
+    areaCode: String?, phone: String?, code: String, vm: LoginViewModel, account: String?, type: String
+): suspend CoroutineScope.() -> Unit = {
+    val (codeType, target) = target(account, areaCode, phone)
+    vm.loading.postValue(true)
+    try {
+        val response = vm.getApi().verifyCode(VerifyCodeBody(codeType, type, target, code)).result()
+        if (!response.isSuccess) vm.showMessage(response.message)
+        vm.verifyCodeResult.postValue(BaseResult(response.isSuccess, response.data))
+    } catch (e: Exception) {
+        vm.showMessage(e.message)
+        vm.verifyCodeResult.postValue(BaseResult(false, null))
+    } finally {
+        vm.loading.postValue(false)
+    }
+}
+
+fun LoginTask(
+    areaCode: String?, phone: String?, email: String?, password: String?, vm: LoginViewModel,
+    account: String?, code: String?
+): suspend CoroutineScope.() -> Unit = {
+    val (codeType, target) = target(email ?: account, areaCode, phone)
+    vm.loading.postValue(true)
+    try {
+        val response = vm.getApi().login(
+            LoginBody(password, VerifyCodeBody(codeType, "Login", target, code ?: ""))
+        ).result()
+        if (response.isSuccess) signedIn(response.data.token, response.data.userInfo)
+        else vm.showMessage(response.message)
+        vm.loginResult.postValue(BaseResult(response.isSuccess, response))
+    } catch (e: Exception) {
+        vm.showMessage(e.message)
+        vm.loginResult.postValue(BaseResult(false, null))
+    } finally {
+        vm.loading.postValue(false)
+    }
+}
+
+fun RegisterTask(
+    areaCode: String?, phone: String?, email: String?, password: String?, vm: LoginViewModel,
+    account: String?, code: String?
+): suspend CoroutineScope.() -> Unit = {
+    val (codeType, target) = target(email ?: account, areaCode, phone)
+    vm.loading.postValue(true)
+    try {
+        val response = vm.getApi().register(
+            RegisterBody(password, VerifyCodeBody(codeType, "Login", target, code ?: ""))
+        ).result()
+        if (response.isSuccess) signedIn(response.data.token, response.data.userInfo)
+        else vm.showMessage(response.message)
+        vm.registerResult.postValue(BaseResult(response.isSuccess, response))
+    } catch (e: Exception) {
+        vm.showMessage(e.message)
+        vm.registerResult.postValue(BaseResult(false, null))
+    } finally {
+        vm.loading.postValue(false)
+    }
+}
+
+/** asks whether the account exists: verifyAccountResult when it does, boolResult1 (false) when not */
+fun CheckAccountTask(
+    account: String?, vm: LoginViewModel, areaCode: String?, phone: String?, isRegister: Boolean
+): suspend CoroutineScope.() -> Unit = {
+    val (_, target) = target(account, areaCode, phone)
+    vm.loading.postValue(true)
+    try {
+        val response = vm.getApi().checkAccount(target).result()
+        val found = response.data
+        if (!response.isSuccess) {
+            vm.showMessage(response.message)
+        } else if (found != null) {
+            vm.verifyAccountResult.postValue(
+                VerifyAccountResultBean(account, phone, areaCode)
+            )
+        } else {
+            vm.boolResult1.postValue(false)
+        }
+    } catch (e: Exception) {
+        vm.showMessage(e.message)
+    } finally {
+        vm.loading.postValue(false)
+    }
+}
+
+/** the account for a password login: verifyAccountResult when it exists, else a message */
+fun VerifyAccountTask(
+    account: String?, vm: LoginViewModel, areaCode: String?, phone: String?
+): suspend CoroutineScope.() -> Unit = {
+    val (_, target) = target(account, areaCode, phone)
+    vm.loading.postValue(true)
+    try {
+        val response = vm.getApi().checkAccount(target).result()
+        if (response.isSuccess && response.data != null) {
+            vm.verifyAccountResult.postValue(VerifyAccountResultBean(account, phone, areaCode))
+        } else {
+            vm.showMessage(response.message ?: "no such account")
+        }
+    } catch (e: Exception) {
+        vm.showMessage(e.message)
+    } finally {
+        vm.loading.postValue(false)
+    }
+}
+
+/** binds the e-mail or phone to the signed-in account (boolResult2), then refreshes the user */
+fun BindAccountTask(
+    phone: String?, vm: LoginViewModel, type: String?, email: String?, code: String, areaCode: String?
+): suspend CoroutineScope.() -> Unit = {
+    val (codeType, target) = target(email, areaCode, phone)
+    vm.loading.postValue(true)
+    try {
+        val response = vm.getApi().bind(
+            com.quaravan.quaravan.bean.BindPhoneOrEmailBody(VerifyCodeBody(codeType, type ?: "", target, code))
+        ).result()
+        if (response.isSuccess) UserInfoHolder.refreshUserInfo() else vm.showMessage(response.message)
+        vm.boolResult2.postValue(response.isSuccess)
+    } catch (e: Exception) {
+        vm.showMessage(e.message)
+        vm.boolResult2.postValue(false)
+    } finally {
+        vm.loading.postValue(false)
+    }
+}
+
+/** sets a new password with a ChangePassword code (boolResult3) */
+fun ResetPasswordTask(
+    areaCode: String?, phone: String?, password: String?, code: String?, vm: LoginViewModel, account: String?
+): suspend CoroutineScope.() -> Unit = {
+    val (codeType, target) = target(account, areaCode, phone)
+    vm.loading.postValue(true)
+    try {
+        val response = vm.getApi().resetPassword(
+            com.quaravan.quaravan.bean.ResetPwdBody(password ?: "", VerifyCodeBody(codeType, "ChangePassword", target, code ?: ""))
+        ).result()
+        if (!response.isSuccess) vm.showMessage(response.message)
+        vm.boolResult3.postValue(response.isSuccess)
+    } catch (e: Exception) {
+        vm.showMessage(e.message)
+        vm.boolResult3.postValue(false)
+    } finally {
+        vm.loading.postValue(false)
+    }
+}

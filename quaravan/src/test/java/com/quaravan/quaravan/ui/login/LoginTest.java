@@ -1,0 +1,157 @@
+package com.quaravan.quaravan.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.quaravan.quaravan.App;
+import com.quaravan.quaravan.bean.ConfigResponse;
+import com.quaravan.quaravan.ui.main.HomeTestBase;
+import com.quaravan.quaravan.ui.main.MainActivity;
+import com.quaravan.quaravan.ui.setting.SettingActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import service.AccountServer;
+import user.UserInfoHolder;
+import util.SpUtils;
+
+public class LoginTest extends HomeTestBase {
+    private AccountServer server;
+
+    @Before
+    public void accountServer() throws Exception {
+        server = new AccountServer(0);
+        server.start();
+        SpUtils.putString("API_BASE_URL", server.baseUrl());
+        App.config = new Gson().fromJson("{\"data\":{\"otherInfo\":{\"is_open_login\":true}}}", ConfigResponse.class);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        App.config = null;
+        UserInfoHolder.userInfoLiveData.setValue(null);
+    }
+
+    /** the text of the last toast shown (ToastUtils puts it in the toast's own view) */
+    static String toast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        if (ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
+        android.view.View view = toast.getView();
+        if (view instanceof android.widget.TextView) return ((android.widget.TextView) view).getText().toString();
+        android.widget.TextView message = view == null ? null : view.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** waits for the screen to start the next one, of the given class */
+    private static Intent next(Activity from, Class<?> type) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (type.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private SettingActivity settings() throws InterruptedException {
+        MainActivity home = startHome();
+        click(home.getBinding().ivSetting);
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, next(home, SettingActivity.class)).setup().get();
+        idle();
+        return settings;
+    }
+
+    private LoginActivity signInScreen(SettingActivity settings) throws InterruptedException {
+        click(settings.getBinding().accountLayout);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next(settings, LoginActivity.class)).setup().get();
+        idle();
+        return login;
+    }
+
+    @Test
+    public void newUserRegistersWithEmailCodeAndPassword() throws Exception {
+        SettingActivity settings = settings();
+        LoginActivity login = signInScreen(settings);
+        login.getBinding().etEmail.setText("ann@mail.example");
+        click(login.getBinding().civAgreement);
+        click(login.getBinding().tvLogin);
+        VerifyCodeActivity verify = Robolectric.buildActivity(VerifyCodeActivity.class, next(login, VerifyCodeActivity.class)).setup().get();
+        String code = server.lastCode("ann@mail.example", "Login");
+        assertNotNull(code);
+
+        String wrong = code.equals("0000") ? "1111" : "0000";
+        verify.getBinding().etCode.setText(wrong);
+        waitFor(() -> "wrong verification code".equals(toast()));
+        waitFor(() -> verify.getBinding().etCode.length() == 0);
+
+        verify.getBinding().etCode.setText(code);
+        Intent setPwd = next(verify, RegisterSetPwdActivity.class);
+        assertEquals(code, setPwd.getStringExtra("code"));
+        RegisterSetPwdActivity register = Robolectric.buildActivity(RegisterSetPwdActivity.class, setPwd).setup().get();
+        register.getBinding().etPwd.setText("river2024x");
+        click(register.getBinding().tvRegister);
+        waitFor(UserInfoHolder::isLogin);
+        waitFor(register::isFinishing);
+        assertFalse(SpUtils.getString("AUTHORIZATION").isEmpty());
+        assertTrue(login.isFinishing());
+        assertEquals("ann@mail.example", settings.getBinding().accountText.getText().toString());
+    }
+
+    @Test
+    public void emailAndAgreementAreCheckedBeforeACodeIsSent() throws Exception {
+        LoginActivity login = signInScreen(settings());
+        login.getBinding().etEmail.setText("");
+        click(login.getBinding().tvLogin);
+        assertEquals("Please enter your e-mail", toast());
+        login.getBinding().etEmail.setText("ann@mail");
+        click(login.getBinding().tvLogin);
+        assertEquals("Please enter a valid e-mail address", toast());
+        login.getBinding().etEmail.setText("ann@mail.example");
+        click(login.getBinding().tvLogin);
+        assertEquals("Please agree to the user agreement and privacy policy first", toast());
+        Thread.sleep(200);
+        idle();
+        assertNull(server.lastCode("ann@mail.example", "Login"));
+    }
+
+    @Test
+    public void passwordRuleNeedsLettersAndDigitsOfEightToThirtyTwo() throws Exception {
+        Intent intent = new Intent(App.getContext(), RegisterSetPwdActivity.class);
+        intent.putExtra("email", "ann@mail.example");
+        intent.putExtra("code", "1234");
+        RegisterSetPwdActivity register = Robolectric.buildActivity(RegisterSetPwdActivity.class, intent).setup().get();
+        for (String bad : new String[]{"short1a", "onlyletters", "12345678", "a1234567890123456789012345678901x"}) {
+            register.getBinding().etPwd.setText(bad);
+            click(register.getBinding().tvRegister);
+            assertEquals(bad, "The password needs 8 to 32 characters with letters and digits", toast());
+        }
+        assertFalse(register.isFinishing());
+    }
+}
