@@ -52,6 +52,9 @@ public interface ApiService {
     @POST("api/user/bind")
     Call<BaseResponse> bind(@Body BindPhoneOrEmailBody body);
 
+    @POST("api/user/delete")
+    Call<BaseResponse> deleteAccount();
+
     @POST("api/user/reset-password")
     Call<BaseResponse> resetPassword(@Body ResetPwdBody body);
 }

@@ -12,6 +12,7 @@ import com.quaravan.quaravan.bean.UserInfoResponse
 import com.quaravan.quaravan.bean.VerifyAccountResultBean
 import com.quaravan.quaravan.bean.VerifyCodeBody
 import com.quaravan.quaravan.ui.login.LoginViewModel
+import com.quaravan.quaravan.App
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.Call
 import retrofit2.await
@@ -20,6 +21,12 @@ import util.SpUtils
 
 // The server calls of LoginViewModel: each returns the coroutine body that the view model
 // launches. A failed call shows the server's message (or the error) and posts a failed result.
+
+/** shows a failed call's message and posts it to errorMessage */
+private fun LoginViewModel.fail(message: String?) {
+    showMessage(message)
+    if (message != null) errorMessage.postValue(message)
+}
 
 /** the body of a call's answer (a failed HTTP status throws) */
 private suspend fun <T : Any> Call<T>.result(): T = await()
@@ -31,6 +38,7 @@ private fun target(email: String?, areaCode: String?, phone: String?): Pair<Stri
 private fun signedIn(token: String, user: UserInfoBean) {
     SpUtils.putString("AUTHORIZATION", token)
     UserInfoHolder.userInfoLiveData.postValue(UserInfoResponse(user))
+    App.loginStateLiveData.postValue(true)
 }
 
 fun SendCodeTask(
@@ -49,10 +57,10 @@ fun SendCodeTask(
             })
             vm.startCountdown()
         } else {
-            vm.showMessage(response.message)
+            vm.fail(response.message)
         }
     } catch (e: Exception) {
-        vm.showMessage(e.message)
+        vm.fail(e.message)
     } finally {
         vm.loading.postValue(false)
     }
@@ -65,10 +73,10 @@ fun VerifyCodeTask(
     vm.loading.postValue(true)
     try {
         val response = vm.getApi().verifyCode(VerifyCodeBody(codeType, type, target, code)).result()
-        if (!response.isSuccess) vm.showMessage(response.message)
+        if (!response.isSuccess) vm.fail(response.message)
         vm.verifyCodeResult.postValue(BaseResult(response.isSuccess, response.data))
     } catch (e: Exception) {
-        vm.showMessage(e.message)
+        vm.fail(e.message)
         vm.verifyCodeResult.postValue(BaseResult(false, null))
     } finally {
         vm.loading.postValue(false)
@@ -86,10 +94,10 @@ fun LoginTask(
             LoginBody(password, VerifyCodeBody(codeType, "Login", target, code ?: ""))
         ).result()
         if (response.isSuccess) signedIn(response.data.token, response.data.userInfo)
-        else vm.showMessage(response.message)
+        else vm.fail(response.message)
         vm.loginResult.postValue(BaseResult(response.isSuccess, response))
     } catch (e: Exception) {
-        vm.showMessage(e.message)
+        vm.fail(e.message)
         vm.loginResult.postValue(BaseResult(false, null))
     } finally {
         vm.loading.postValue(false)
@@ -107,10 +115,10 @@ fun RegisterTask(
             RegisterBody(password, VerifyCodeBody(codeType, "Login", target, code ?: ""))
         ).result()
         if (response.isSuccess) signedIn(response.data.token, response.data.userInfo)
-        else vm.showMessage(response.message)
+        else vm.fail(response.message)
         vm.registerResult.postValue(BaseResult(response.isSuccess, response))
     } catch (e: Exception) {
-        vm.showMessage(e.message)
+        vm.fail(e.message)
         vm.registerResult.postValue(BaseResult(false, null))
     } finally {
         vm.loading.postValue(false)
@@ -127,7 +135,7 @@ fun CheckAccountTask(
         val response = vm.getApi().checkAccount(target).result()
         val found = response.data
         if (!response.isSuccess) {
-            vm.showMessage(response.message)
+            vm.fail(response.message)
         } else if (found != null) {
             vm.verifyAccountResult.postValue(
                 VerifyAccountResultBean(account, phone, areaCode)
@@ -136,7 +144,7 @@ fun CheckAccountTask(
             vm.boolResult1.postValue(false)
         }
     } catch (e: Exception) {
-        vm.showMessage(e.message)
+        vm.fail(e.message)
     } finally {
         vm.loading.postValue(false)
     }
@@ -153,10 +161,10 @@ fun VerifyAccountTask(
         if (response.isSuccess && response.data != null) {
             vm.verifyAccountResult.postValue(VerifyAccountResultBean(account, phone, areaCode))
         } else {
-            vm.showMessage(response.message ?: "no such account")
+            vm.fail(response.message ?: "no such account")
         }
     } catch (e: Exception) {
-        vm.showMessage(e.message)
+        vm.fail(e.message)
     } finally {
         vm.loading.postValue(false)
     }
@@ -172,10 +180,10 @@ fun BindAccountTask(
         val response = vm.getApi().bind(
             com.quaravan.quaravan.bean.BindPhoneOrEmailBody(VerifyCodeBody(codeType, type ?: "", target, code))
         ).result()
-        if (response.isSuccess) UserInfoHolder.refreshUserInfo() else vm.showMessage(response.message)
+        if (response.isSuccess) UserInfoHolder.refreshUserInfo() else vm.fail(response.message)
         vm.boolResult2.postValue(response.isSuccess)
     } catch (e: Exception) {
-        vm.showMessage(e.message)
+        vm.fail(e.message)
         vm.boolResult2.postValue(false)
     } finally {
         vm.loading.postValue(false)
@@ -192,11 +200,29 @@ fun ResetPasswordTask(
         val response = vm.getApi().resetPassword(
             com.quaravan.quaravan.bean.ResetPwdBody(password ?: "", VerifyCodeBody(codeType, "ChangePassword", target, code ?: ""))
         ).result()
-        if (!response.isSuccess) vm.showMessage(response.message)
+        if (!response.isSuccess) vm.fail(response.message)
         vm.boolResult3.postValue(response.isSuccess)
     } catch (e: Exception) {
-        vm.showMessage(e.message)
+        vm.fail(e.message)
         vm.boolResult3.postValue(false)
+    } finally {
+        vm.loading.postValue(false)
+    }
+}
+
+fun DeleteAccountTask(vm: LoginViewModel): suspend CoroutineScope.() -> Unit = {
+    vm.loading.postValue(true)
+    try {
+        val response = vm.getApi().deleteAccount().result()
+        if (response.isSuccess) {
+            SpUtils.putString("AUTHORIZATION", "")
+            UserInfoHolder.userInfoLiveData.postValue(null)
+            App.loginStateLiveData.postValue(false)
+        } else {
+            vm.fail(response.message)
+        }
+    } catch (e: Exception) {
+        vm.fail(e.message)
     } finally {
         vm.loading.postValue(false)
     }

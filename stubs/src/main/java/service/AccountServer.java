@@ -20,7 +20,7 @@ import java.util.UUID;
  * Stand-in for QuaraVan's account server (a sign-in service outside this project): keeps accounts
  * (e-mail or phone, password, bound e-mail/phone) in memory, sends 4-digit verification codes by
  * recording them (lastCode shows the code a user would receive), and answers the app's calls:
- * send-code, verify-code, check-account, register, bind, reset-password, login (password or code), user info (by the X-Client-Token
+ * send-code, verify-code, check-account, register, bind, reset-password, delete, login (password or code), user info (by the X-Client-Token
  * header) and the config. Answers are {"statusCode": 200, "data": ...} or an error status with a
  * message. The app's API_BASE_URL setting points at it; run
  * `java -cp stubs.jar:gson.jar service.AccountServer 8091`.
@@ -64,6 +64,15 @@ public final class AccountServer {
 
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** an account that exists already (e-mail or "cc phone", password) */
+    public synchronized void addAccount(String target, String password) {
+        Account account = new Account();
+        account.id = nextId++;
+        if (target.contains("@")) account.email = target; else account.mobile = target;
+        account.password = password;
+        accounts.put(target, account);
     }
 
     /** the last code sent to that e-mail or phone for that purpose, null if none */
@@ -168,6 +177,15 @@ public final class AccountServer {
                 answer(exchange, 200, "{\"statusCode\":200,\"data\":null}");
                 return;
             }
+            case "/api/user/delete":
+                if (user == null) {
+                    answer(exchange, 200, error(401, "not signed in"));
+                    return;
+                }
+                accounts.values().removeIf(a -> a == user);
+                tokens.values().removeIf(a -> a == user);
+                answer(exchange, 200, "{\"statusCode\":200,\"data\":null}");
+                return;
             case "/api/user/info":
                 if (user == null) {
                     answer(exchange, 200, error(401, "not signed in"));

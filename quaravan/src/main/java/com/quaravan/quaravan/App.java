@@ -104,6 +104,9 @@ public final class App {
         return ipInfo != null && ipInfo.getInChina();
     }
 
+    /** true after each sign-in, false after a sign-out */
+    public static final MutableLiveData<Boolean> loginStateLiveData = new MutableLiveData<>();
+
     public static Context getContext() {
         return QuaraVanApplication.instance;
     }

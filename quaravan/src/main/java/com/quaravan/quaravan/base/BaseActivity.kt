@@ -156,6 +156,12 @@ open class BaseActivity : AppCompatActivity() {
             e.printStackTrace()
         }
     }
+    /** the content reaches under a transparent status bar */
+    fun setImmersiveStatusBar() {
+        setStatusBarColor(android.graphics.Color.TRANSPARENT, true)
+        setFullScreen(true)
+    }
+
     fun copyToClipboard(text: String) {
         ToastUtils.showShort(text)
     }

@@ -9,8 +9,6 @@ import kotlin.jvm.functions.Function1;
 
 /** the account exists: the password step opens for it */
 public final class LoginResultHandler implements Function1<Object, Unit> {
-    static final String LOGIN_PWD_ACTIVITY = "com.quaravan.quaravan.ui.login.LoginPwdActivity";
-
     private final LoginActivity activity;
 
     public LoginResultHandler(LoginActivity activity) {
@@ -20,7 +18,7 @@ public final class LoginResultHandler implements Function1<Object, Unit> {
     @Override
     public Unit invoke(Object value) {
         VerifyAccountResultBean account = (VerifyAccountResultBean) value;
-        Intent intent = new Intent().setClassName(activity, LOGIN_PWD_ACTIVITY);
+        Intent intent = new Intent(activity, LoginPwdActivity.class);
         intent.putExtra("phone", account.getPhone());
         intent.putExtra("countryCode", account.getCountryCode());
         intent.putExtra("email", account.getEmail());

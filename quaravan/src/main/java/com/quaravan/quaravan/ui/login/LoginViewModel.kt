@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import loginsupport.BindAccountTask
 import loginsupport.CheckAccountTask
+import loginsupport.DeleteAccountTask
 import loginsupport.LoginTask
 import loginsupport.RegisterTask
 import loginsupport.ResetPasswordTask
@@ -52,6 +53,10 @@ class LoginViewModel : BaseViewModel() {
     val loginEvent get() = verifyAccountResult
     /** the registration's result, as the set-password screen reads it */
     val loginState get() = registerResult
+    /** a failed call's message (the toast shows it too) */
+    val errorMessage = MutableResult<String>()
+    /** a bind's result, as the account page reads it */
+    val messageLiveData get() = boolResult2
     private var countdownJob: Job? = null
 
     fun verifyCode(
@@ -169,4 +174,8 @@ class LoginViewModel : BaseViewModel() {
         viewModelScope.launch(block = ResetPasswordTask(areaCode, phone, password, code, this, account))
     }
 
+    /** deletes the signed-in account on the server, then forgets the sign-in here */
+    fun deleteAccount() {
+        viewModelScope.launch(block = DeleteAccountTask(this))
+    }
 }

@@ -17,6 +17,8 @@ import com.quaravan.quaravan.bean.ConfigResponse;
 import com.quaravan.quaravan.bean.FlavorEnum;
 import com.quaravan.quaravan.databinding.ActivitySettingBinding;
 import com.quaravan.quaravan.ui.common.SimpleWebActivity;
+import com.quaravan.quaravan.ui.login.LoginActivity;
+import com.quaravan.quaravan.ui.login.UserInfoActivity;
 import com.quaravan.quaravan.widget.ActivityClickListener;
 import com.umeng.analytics.MobclickAgent;
 
@@ -43,10 +45,8 @@ import java.util.Arrays;
  * onClick.
  */
 public final class SettingActivity extends BaseActivity implements View.OnClickListener {
-    // screens of the account and subscription work, named by class name until they are in the build
+    // the subscription screen (other work), named by class name until it is in the build
     static final String SUBSCRIBE_ACTIVITY = "com.quaravan.quaravan.ui.subscribe.SubscribeActivity";
-    static final String LOGIN_ACTIVITY = "com.quaravan.quaravan.ui.login.LoginActivity";
-    static final String USER_INFO_ACTIVITY = "com.quaravan.quaravan.ui.login.UserInfoActivity";
     public final Lazy bindingLazy;
 
     public SettingActivity() {
@@ -168,19 +168,19 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
             MobclickAgent.onEvent(App.settings.getContext(), "account_set_enter");
             if (UserInfoHolder.INSTANCE.isLogin()) {
                 Context appContext = getAppContext();
-                appContext.startActivity(new Intent().setClassName(appContext, USER_INFO_ACTIVITY));
+                appContext.startActivity(new Intent(appContext, UserInfoActivity.class));
             } else {
                 Context appContext = getAppContext();
-                appContext.startActivity(new Intent().setClassName(appContext, LOGIN_ACTIVITY));
+                appContext.startActivity(new Intent(appContext, LoginActivity.class));
             }
         } else if (Intrinsics.areEqual(v, getBinding().accountLayout)) {
             MobclickAgent.onEvent(App.settings.getContext(), "account_set_enter");
             if (UserInfoHolder.INSTANCE.isLogin()) {
                 Context appContext = getAppContext();
-                appContext.startActivity(new Intent().setClassName(appContext, USER_INFO_ACTIVITY));
+                appContext.startActivity(new Intent(appContext, UserInfoActivity.class));
             } else {
                 Context appContext = getAppContext();
-                appContext.startActivity(new Intent().setClassName(appContext, LOGIN_ACTIVITY));
+                appContext.startActivity(new Intent(appContext, LoginActivity.class));
             }
         } else if (Intrinsics.areEqual(v, getBinding().tutorialLayout)) {
             MobclickAgent.onEvent(App.settings.getContext(), "texttutorial_set_texttutorial");

@@ -154,4 +154,50 @@ public class LoginTest extends HomeTestBase {
         }
         assertFalse(register.isFinishing());
     }
+
+    @Test
+    public void existingUserSignsInWithPassword() throws Exception {
+        server.addAccount("bo@mail.example", "harbour77k");
+        SettingActivity settings = settings();
+        LoginActivity login = signInScreen(settings);
+        click(login.getBinding().tvPwdLogin);
+        login.getBinding().etEmail.setText("bo@mail.example");
+        click(login.getBinding().civAgreement);
+        click(login.getBinding().tvLogin);
+        LoginPwdActivity password = Robolectric.buildActivity(LoginPwdActivity.class, next(login, LoginPwdActivity.class)).setup().get();
+
+        password.getBinding().etPwd.setText("harbour77");
+        click(password.getBinding().tvLogin);
+        waitFor(() -> "wrong password or code".equals(toast()));
+        assertFalse(UserInfoHolder.isLogin());
+
+        password.getBinding().etPwd.setText("harbour77k");
+        click(password.getBinding().tvLogin);
+        waitFor(UserInfoHolder::isLogin);
+        waitFor(password::isFinishing);
+        assertTrue(login.isFinishing());
+        assertEquals("bo@mail.example", settings.getBinding().accountText.getText().toString());
+    }
+
+    @Test
+    public void signedInUserSignsOutFromTheAccountPage() throws Exception {
+        SpUtils.putString("AUTHORIZATION", "token-of-cy");
+        UserInfoHolder.userInfoLiveData.setValue(new Gson().fromJson("{\"statusCode\":200,\"data\":{\"userId\":7,\"logined\":true,"
+                + "\"email\":\"cy@mail.example\",\"passwordSet\":true,\"vipInfo\":{\"isVip\":false,\"isPermanentVip\":false}}}",
+                com.quaravan.quaravan.bean.UserInfoResponse.class));
+        SettingActivity settings = settings();
+        click(settings.getBinding().accountLayout);
+        UserInfoActivity account = Robolectric.buildActivity(UserInfoActivity.class, next(settings, UserInfoActivity.class)).setup().get();
+        assertEquals("cy@mail.example", account.getBinding().tvEmail.getText().toString());
+
+        click(account.getBinding().tvLogout);
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        click(confirm.findViewById(com.milevio.norberen.R.id.tvOk));
+        assertTrue(account.isFinishing());
+        assertFalse(UserInfoHolder.isLogin());
+        assertTrue(SpUtils.getString("AUTHORIZATION").isEmpty());
+        assertEquals("Sign in or register", settings.getBinding().accountText.getText().toString());
+        click(settings.getBinding().accountLayout);
+        next(settings, LoginActivity.class);
+    }
 }

@@ -10,10 +10,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.result.a_2
+import account.LogoutAction
 import androidx.activity.viewModels
 import androidx.core.view.updateLayoutParams
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.BarUtils
 import com.milevio.norberen.R
 import com.quaravan.quaravan.App
 import com.quaravan.quaravan.base.BaseActivity
@@ -27,25 +27,28 @@ class UserInfoActivity : BaseActivity(), View.OnClickListener {
 
     companion object {
         const val defaultValue = 0
+        // screens of later account work, named by class name until they are in the build
+        const val USER_BIND_INFO_ACTIVITY = "com.quaravan.quaravan.ui.login.UserBindInfoActivity"
+        const val CHANGE_PWD_ACTIVITY = "com.quaravan.quaravan.ui.login.ChangePwdActivity"
     }
 
     /**
      * Lazy so the layout inflater is used only after the activity is attached, inside onCreate.
      */
-    private val binding by lazy {
+    val binding by lazy {
         ActivityUserInfoBinding.inflate(layoutInflater)
     }
-    private val viewModel by viewModels<LoginViewModel>()
+    val viewModel by viewModels<LoginViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setImmersiveStatusBar()
         setLightStatusBar(true)
-        setContentView(binding.rootLayout)
+        setContentView(binding.root)
 
         // 沉浸式
         binding.titleBar.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-            topMargin = c_2.a()
+            topMargin = BarUtils.getStatusBarHeight()
         }
 
         // These observers are tied to this activity's lifecycle, so the shared UserInfoStore data
@@ -78,13 +81,13 @@ class UserInfoActivity : BaseActivity(), View.OnClickListener {
                 confirmDialog.setTitle(getString(R.string.confirm_logout_dialog_title))
                 confirmDialog.addButton(getString(R.string.cancel), CancelAction.INSTANCE)
                 // Logout proceeds only from this second button.
-                confirmDialog.addButton(getString(R.string.confirm_logout_dialog_ok), a_2(this, 6))
+                confirmDialog.addButton(getString(R.string.confirm_logout_dialog_ok), LogoutAction(this))
                 confirmDialog.show()
             }
             binding.layoutPhone -> {
                 MobclickAgent.onEvent(App.getContext(), "account_account_phone")
                 val context = appContext
-                context.startActivity(Intent(context, UserBindInfoActivity::class.java).apply {
+                context.startActivity(Intent().setClassName(context, USER_BIND_INFO_ACTIVITY).apply {
                     // UserBindInfoActivity reads "type" to pick what to bind: 1 here for phone, 0
                     // below for email.
                     putExtra("type", 1)
@@ -93,14 +96,14 @@ class UserInfoActivity : BaseActivity(), View.OnClickListener {
             binding.layoutEmail -> {
                 MobclickAgent.onEvent(App.getContext(), "account_account_email")
                 val context = appContext
-                context.startActivity(Intent(context, UserBindInfoActivity::class.java).apply {
+                context.startActivity(Intent().setClassName(context, USER_BIND_INFO_ACTIVITY).apply {
                     putExtra("type", 0)
                 })
             }
             binding.layoutPwd -> {
                 MobclickAgent.onEvent(App.getContext(), "account_account_password")
                 val context = appContext
-                context.startActivity(Intent(context, ChangePwdActivity::class.java))
+                context.startActivity(Intent().setClassName(context, CHANGE_PWD_ACTIVITY))
             }
             binding.tvDeleteAccount -> {
                 MobclickAgent.onEvent(App.getContext(), "account_account_deleteacc")

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 
 import callbacks.ErrorMessageObserver;
 import callbacks.SendCodeResultObserver;
@@ -29,7 +29,6 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
 /**
@@ -49,7 +48,7 @@ public final class LoginPwdActivity extends BaseActivity implements View.OnClick
      * Scoped to this activity's ViewModelStore, so the same LoginViewModel and its LiveData
      * survive a configuration change.
      */
-    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelStoreGetter(this), new DefaultFactoryGetter(this), new CreationExtrasGetter(this));
+    public final Lazy viewModel$delegate = LazyKt.lazy(() -> new ViewModelProvider(this).get(LoginViewModel.class));
 
     /**
      * Each intent extra is read once and cached; a later setIntent call is not seen by these
@@ -71,25 +70,25 @@ public final class LoginPwdActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onClick(View view) {
-        if (Intrinsics.areEqual(view, getBinding().contentLayout)) {
+        if (Intrinsics.areEqual(view, getBinding().layoutContent)) {
             KeyboardUtils.hideSoftInput(this);
             return;
         }
-        if (Intrinsics.areEqual(view, getBinding().backButton)) {
+        if (Intrinsics.areEqual(view, getBinding().ivBack)) {
             finish();
             return;
         }
-        if (Intrinsics.areEqual(view, getBinding().loginText)) {
+        if (Intrinsics.areEqual(view, getBinding().tvLogin)) {
             MobclickAgent.onEvent(App.INSTANCE.getContext(), "log_inputpassword_log");
-            KeyboardUtils.hideSoftInput(getBinding().pwdInput);
-            String pwd = String.valueOf(getBinding().pwdInput.getText());
+            KeyboardUtils.hideSoftInput(getBinding().etPwd);
+            String pwd = String.valueOf(getBinding().etPwd.getText());
             // An empty password stops here: the prompt text goes to copyToClipboard, the field
             // gets the error border, and no login request is made.
             if (pwd.length() == 0) {
                 String string = getString(R.string.please_input_pwd);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_input_pwd)");
                 copyToClipboard(string);
-                getBinding().pwdLayout.setBackgroundResource(R.drawable.border_1pt_radius_25pt_error_bg);
+                getBinding().layoutPwd.setBackgroundResource(R.drawable.border_1pt_radius_25pt_error_bg);
                 return;
             }
             // A phone number takes precedence over an e-mail address
@@ -100,7 +99,7 @@ public final class LoginPwdActivity extends BaseActivity implements View.OnClick
                 Intrinsics.checkNotNull(currentPhone);
                 // 17 is binary 10001, so the first and fifth arguments take their defaults and the
                 // nulls passed there are ignored.
-                LoginViewModel.login$default(vm, null, currentPhone, getCountryCode(), pwd, null, 17);
+                vm.login(null, getCountryCode(), currentPhone, null, pwd, null);
                 return;
             }
             String email = getEmail();
@@ -110,35 +109,35 @@ public final class LoginPwdActivity extends BaseActivity implements View.OnClick
                 Intrinsics.checkNotNull(currentEmail);
                 // 22 is binary 10110, so phone, country code and the fifth argument take their
                 // defaults.
-                LoginViewModel.login$default(vm2, currentEmail, null, null, pwd, null, 22);
+                vm2.login(null, null, null, currentEmail, pwd, null);
                 return;
             }
             // With neither a phone nor an e-mail in the intent, the tap sends nothing.
             return;
         }
-        if (Intrinsics.areEqual(view, getBinding().pwdVisibilityToggle)) {
+        if (Intrinsics.areEqual(view, getBinding().civPwdVisibility)) {
             // The toggle flips first, so isChecked below already reports the new state; checked
             // means plain text.
-            getBinding().pwdVisibilityToggle.toggle();
-            TextView textView = getBinding().pwdInput;
+            getBinding().civPwdVisibility.toggle();
+            TextView textView = getBinding().etPwd;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.etPwd");
-            if (getBinding().pwdVisibilityToggle.isChecked()) {
+            if (getBinding().civPwdVisibility.isChecked()) {
                 textView.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             } else {
                 textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
             }
             // Puts the cursor back at the end after the transformation change, so further typing
             // appends.
-            getBinding().pwdInput.setSelection(getBinding().pwdInput.length());
+            getBinding().etPwd.setSelection(getBinding().etPwd.length());
             return;
         }
-        if (Intrinsics.areEqual(view, getBinding().forgetPwdText)) {
+        if (Intrinsics.areEqual(view, getBinding().tvForgetPwd)) {
             MobclickAgent.onEvent(App.INSTANCE.getContext(), "log_inputpassword_forget");
             Context context = getAppContext();
             String email = getEmail();
             // 1 when an e-mail address was given, 0 otherwise
             int type = (email == null || StringsKt.isBlank(email)) ? 0 : 1;
-            Intent intent = new Intent(context, ForgetPwdActivity.class);
+            Intent intent = new Intent().setClassName(context, LoginActivity.FORGET_PWD_ACTIVITY);
             intent.putExtra("type", type);
             context.startActivity(intent);
         }
@@ -153,26 +152,26 @@ public final class LoginPwdActivity extends BaseActivity implements View.OnClick
         // e-mail.
         String phone = getPhone();
         if (phone != null && !StringsKt.isBlank(phone)) {
-            TextView textView = getBinding().contentText;
+            TextView textView = getBinding().tvContent;
             String string = getString(R.string.current_phone, new Object[]{getCountryCode(), getPhone()});
             textView.setText(string);
         } else {
-            TextView textView2 = getBinding().contentText;
+            TextView textView2 = getBinding().tvContent;
             String string2 = getString(R.string.current_email, new Object[]{getEmail()});
             textView2.setText(string2);
         }
         // These observers are bound to this activity's lifecycle and stop on their own when it is
         // destroyed.
         getViewModel().loading.observe(this, new UserInfoStore(this, 0));
-        getViewModel().sendCodeResult.observe(this, new SendCodeResultObserver(this, 1));
-        getViewModel().errorMessage.observe(this, new ErrorMessageObserver(this, 2));
-        getBinding().pwdInput.post(new androidx.activity.c_2(this, 6));
-        getBinding().contentLayout.setOnClickListener(this);
-        getBinding().backButton.setOnClickListener(this);
-        getBinding().pwdVisibilityToggle.setOnClickListener(this);
-        getBinding().pwdLayout.setOnClickListener(this);
-        getBinding().loginText.setOnClickListener(new ActivityClickListener(this));
-        getBinding().forgetPwdText.setOnClickListener(new ActivityClickListener(this));
+        getViewModel().getSendCodeResult().observe(this, new SendCodeResultObserver(this, 1));
+        getViewModel().getErrorMessage().observe(this, new ErrorMessageObserver(this, 2));
+        getBinding().etPwd.post(() -> showSoftInput(getBinding().etPwd));
+        getBinding().layoutContent.setOnClickListener(this);
+        getBinding().ivBack.setOnClickListener(this);
+        getBinding().civPwdVisibility.setOnClickListener(this);
+        getBinding().layoutPwd.setOnClickListener(this);
+        getBinding().tvLogin.setOnClickListener(new ActivityClickListener(this));
+        getBinding().tvForgetPwd.setOnClickListener(new ActivityClickListener(this));
         // observeForever ignores the lifecycle, which is why onDestroy has to remove this
         // observer.
         App.loginStateLiveData.observeForever(this.sessionObserver);
