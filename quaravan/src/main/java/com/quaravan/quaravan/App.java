@@ -11,6 +11,7 @@ import com.quaravan.quaravan.bean.CheckVersionResponse;
 import com.quaravan.quaravan.bean.ConfigResponse;
 import com.quaravan.quaravan.bean.IpInfoResponse;
 import com.quaravan.quaravan.bean.LanguageEnum;
+import com.quaravan.quaravan.bean.SimpleEvent;
 import com.quaravan.quaravan.bean.UserInfoResponse;
 
 import java.util.Locale;
@@ -106,6 +107,9 @@ public final class App {
 
     /** true after each sign-in, false after a sign-out */
     public static final MutableLiveData<Boolean> loginStateLiveData = new MutableLiveData<>();
+
+    /** app-wide events between screens (SimpleEvent codes) */
+    public static final MutableLiveData<SimpleEvent> eventLiveData = new MutableLiveData<>();
 
     public static Context getContext() {
         return QuaraVanApplication.instance;

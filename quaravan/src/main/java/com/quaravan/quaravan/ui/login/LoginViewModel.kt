@@ -57,6 +57,8 @@ class LoginViewModel : BaseViewModel() {
     val errorMessage = MutableResult<String>()
     /** a bind's result, as the account page reads it */
     val messageLiveData get() = boolResult2
+    /** a new password's result, as the reset screen reads it */
+    val resetPwdResult get() = boolResult3
     private var countdownJob: Job? = null
 
     fun verifyCode(

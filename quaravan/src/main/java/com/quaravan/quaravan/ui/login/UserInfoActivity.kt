@@ -29,7 +29,6 @@ class UserInfoActivity : BaseActivity(), View.OnClickListener {
         const val defaultValue = 0
         // screens of later account work, named by class name until they are in the build
         const val USER_BIND_INFO_ACTIVITY = "com.quaravan.quaravan.ui.login.UserBindInfoActivity"
-        const val CHANGE_PWD_ACTIVITY = "com.quaravan.quaravan.ui.login.ChangePwdActivity"
     }
 
     /**
@@ -103,7 +102,7 @@ class UserInfoActivity : BaseActivity(), View.OnClickListener {
             binding.layoutPwd -> {
                 MobclickAgent.onEvent(App.getContext(), "account_account_password")
                 val context = appContext
-                context.startActivity(Intent().setClassName(context, CHANGE_PWD_ACTIVITY))
+                context.startActivity(Intent(context, ChangePwdActivity::class.java))
             }
             binding.tvDeleteAccount -> {
                 MobclickAgent.onEvent(App.getContext(), "account_account_deleteacc")

@@ -13,7 +13,8 @@ import com.quaravan.quaravan.databinding.ActivityVerifyCodeBinding
 /**
  * The verify-code screen (extras email, or phone with countryCode, and the code's type): the
  * 4-digit code typed is checked with the server; a right code signs in an existing account or
- * goes on to registration (RegisterSetPwdActivity), a wrong one is cleared. The code can be sent
+ * goes on to registration (RegisterSetPwdActivity), a ChangePassword code to the new password
+ * (ResetPwdActivity); a wrong one is cleared. The code can be sent
  * again once the countdown has run out.
  */
 class VerifyCodeActivity : BaseActivity(), View.OnClickListener {
@@ -44,8 +45,18 @@ class VerifyCodeActivity : BaseActivity(), View.OnClickListener {
             binding.loadingBinding.root.visibility = if (it == true) View.VISIBLE else View.GONE
         }
         viewModel.verifyCodeResult.observe(this) {
-            if (it.isSuccess) viewModel.checkAccount(email, countryCode, phone, false)
-            else binding.etCode.setText("")
+            if (!it.isSuccess) binding.etCode.setText("")
+            else if (type == "ChangePassword") {
+                // a right ChangePassword code leads on to the new password
+                val next = Intent(this, ResetPwdActivity::class.java)
+                next.putExtra("email", email)
+                next.putExtra("phone", phone)
+                next.putExtra("countryCode", countryCode)
+                next.putExtra("code", code)
+                next.putExtra("type", type)
+                startActivity(next)
+                finish()
+            } else viewModel.checkAccount(email, countryCode, phone, false)
         }
         // a known account signs in with the code; a new one is registered
         viewModel.verifyAccountResult.observe(this) {

@@ -200,4 +200,34 @@ public class LoginTest extends HomeTestBase {
         click(settings.getBinding().accountLayout);
         next(settings, LoginActivity.class);
     }
+
+    @Test
+    public void signedInUserChangesThePasswordWithAnEmailCode() throws Exception {
+        server.addAccount("dee@mail.example", "first111a");
+        UserInfoHolder.userInfoLiveData.setValue(new Gson().fromJson("{\"statusCode\":200,\"data\":{\"userId\":8,\"logined\":true,"
+                + "\"email\":\"dee@mail.example\",\"passwordSet\":true,\"vipInfo\":{\"isVip\":false,\"isPermanentVip\":false}}}",
+                com.quaravan.quaravan.bean.UserInfoResponse.class));
+        SettingActivity settings = settings();
+        click(settings.getBinding().accountLayout);
+        UserInfoActivity account = Robolectric.buildActivity(UserInfoActivity.class, next(settings, UserInfoActivity.class)).setup().get();
+        click(account.getBinding().layoutPwd);
+        ChangePwdActivity change = Robolectric.buildActivity(ChangePwdActivity.class, next(account, ChangePwdActivity.class)).setup().get();
+        click(change.getBinding().layoutEmailChangePwd);
+        VerifyCodeActivity verify = Robolectric.buildActivity(VerifyCodeActivity.class, next(change, VerifyCodeActivity.class)).setup().get();
+        verify.getBinding().etCode.setText(server.lastCode("dee@mail.example", "ChangePassword"));
+        ResetPwdActivity reset = Robolectric.buildActivity(ResetPwdActivity.class, next(verify, ResetPwdActivity.class)).setup().get();
+
+        reset.getBinding().pwd.setText("second222b");
+        reset.getBinding().confirmPwd.setText("second222c");
+        click(reset.getBinding().reset);
+        assertEquals("The two passwords differ", toast());
+        reset.getBinding().confirmPwd.setText("second222b");
+        click(reset.getBinding().reset);
+        next(reset, ResetPwdSuccessActivity.class);
+
+        api.ApiService service = api.ApiClient.serviceProvider.get();
+        com.quaravan.quaravan.bean.VerifyCodeBody account2 = new com.quaravan.quaravan.bean.VerifyCodeBody("email", "Login", "dee@mail.example", "");
+        assertFalse(service.login(new com.quaravan.quaravan.bean.LoginBody("first111a", account2)).execute().body().isSuccess());
+        assertTrue(service.login(new com.quaravan.quaravan.bean.LoginBody("second222b", account2)).execute().body().isSuccess());
+    }
 }

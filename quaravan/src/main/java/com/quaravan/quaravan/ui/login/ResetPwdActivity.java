@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 
 import logincallbacks.ConfigChangeObserver;
 import logincallbacks.ConfirmPwdTextWatcher;
@@ -15,9 +15,8 @@ import logincallbacks.InitialFocusRunnable;
 import logincallbacks.LoginResultObserver;
 import logincallbacks.PwdTextWatcher;
 
-import c8.f1_2;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.quaravan.quaravan.App;
 import com.quaravan.quaravan.base.BaseActivity;
 import com.quaravan.quaravan.databinding.ActivityResetPwdBinding;
@@ -25,42 +24,41 @@ import com.quaravan.quaravan.widget.ActivityClickListener;
 import com.quaravan.quaravan.widget.ClearEditText;
 import com.umeng.analytics.MobclickAgent;
 
-import i7.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import java.util.regex.Pattern;
 
-import t7.a_2;
 
-import u7.q_2;
 
 public final class ResetPwdActivity extends BaseActivity implements View.OnClickListener {
     public static final int DEFAULT_CODE = 0;
 
-    public final ViewModelLazy viewModelLazy;
-    public final j_2 emailLazy;
-    public final j_2 phoneLazy;
-    public final j_2 countryCodeLazy;
-    public final j_2 codeLazy;
-    public final j_2 typeLazy;
-    public final j_2 bindingLazy;
+    public final Lazy viewModelLazy;
+    public final Lazy emailLazy;
+    public final Lazy phoneLazy;
+    public final Lazy countryCodeLazy;
+    public final Lazy codeLazy;
+    public final Lazy typeLazy;
+    public final Lazy bindingLazy;
 
     public ResetPwdActivity() {
         // The binding is created lazily so getLayoutInflater() is not called in the constructor,
         // before the activity is attached to a window.
-        bindingLazy = (j_2) f1_2.u(new BindingProvider());
+        bindingLazy = LazyKt.lazy(new BindingProvider());
         // Each provider is only invoked on first getValue(), after onCreate, when the activity's
         // ViewModelStore and default factory exist.
-        this.viewModelLazy = new ViewModelLazy(q_2.a(LoginViewModel.class),
-                new ViewModelStoreProvider(this),
-                new ViewModelFactoryProvider(this),
-                new CreationExtrasProvider(this));
-        this.emailLazy = (j_2) f1_2.u(new EmailProvider());
-        this.phoneLazy = (j_2) f1_2.u(new PhoneProvider());
+        this.viewModelLazy = LazyKt.lazy(() -> new ViewModelProvider(this).get(LoginViewModel.class));
+        this.emailLazy = LazyKt.lazy(new EmailProvider());
+        this.phoneLazy = LazyKt.lazy(new PhoneProvider());
         // Falls back to "86" when the launching intent carries no "countryCode" extra.
-        this.countryCodeLazy = (j_2) f1_2.u(new CountryCodeProvider());
+        this.countryCodeLazy = LazyKt.lazy(new CountryCodeProvider());
         // Never null: a missing "code" extra becomes "".
-        this.codeLazy = (j_2) f1_2.u(new CodeProvider());
-        this.typeLazy = (j_2) f1_2.u(new TypeProvider());
+        this.codeLazy = LazyKt.lazy(new CodeProvider());
+        this.typeLazy = LazyKt.lazy(new TypeProvider());
     }
 
     public final LoginViewModel getViewModel() {
@@ -78,7 +76,7 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
         // pattern. Each failure shows one toast, marks the affected field(s) with the error border
         // and stops.
         if (v == getBinding().contentLayout) {
-            f_2.a(this);
+            KeyboardUtils.hideSoftInput(this);
             return;
         }
         if (v == getBinding().back) {
@@ -87,21 +85,21 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
         }
         if (v == getBinding().reset) {
             MobclickAgent.onEvent(App.INSTANCE.getContext(), "reset_reset_finish");
-            f_2.a(this);
-            String value = String.valueOf(getBinding().etPwd.getText());
-            String value2 = String.valueOf(getBinding().etConfirmPwd.getText());
+            KeyboardUtils.hideSoftInput(this);
+            String value = String.valueOf(getBinding().pwd.getText());
+            String value2 = String.valueOf(getBinding().confirmPwd.getText());
             if (value.length() == 0) {
-                showToast(getString(com.milevio.norberen.R.string.please_input_pwd));
+                copyToClipboard(getString(com.milevio.norberen.R.string.please_input_pwd));
                 getBinding().pwdLayout.setBackgroundResource(com.milevio.norberen.R.drawable.border_1pt_radius_25pt_error_bg);
                 return;
             }
             if (value2.length() == 0) {
-                showToast(getString(com.milevio.norberen.R.string.please_input_pwd));
+                copyToClipboard(getString(com.milevio.norberen.R.string.please_input_pwd));
                 getBinding().confirmPwdLayout.setBackgroundResource(com.milevio.norberen.R.drawable.border_1pt_radius_25pt_error_bg);
                 return;
             }
             if (!value.equals(value2)) {
-                showToast(getString(com.milevio.norberen.R.string.pwd_do_not_match));
+                copyToClipboard(getString(com.milevio.norberen.R.string.pwd_do_not_match));
                 getBinding().pwdLayout.setBackgroundResource(com.milevio.norberen.R.drawable.border_1pt_radius_25pt_error_bg);
                 getBinding().confirmPwdLayout.setBackgroundResource(com.milevio.norberen.R.drawable.border_1pt_radius_25pt_error_bg);
                 return;
@@ -112,39 +110,39 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
             // passed.
             Pattern compile = Pattern.compile("^(?=.*[0-9])(?=.*[a-zA-Z])(.{8,32})$");
             if (!compile.matcher(value).matches()) {
-                showToast(getString(com.milevio.norberen.R.string.pwd_does_not_meet_requirements));
+                copyToClipboard(getString(com.milevio.norberen.R.string.pwd_does_not_meet_requirements));
                 getBinding().pwdLayout.setBackgroundResource(com.milevio.norberen.R.drawable.border_1pt_radius_25pt_error_bg);
                 getBinding().confirmPwdLayout.setBackgroundResource(com.milevio.norberen.R.drawable.border_1pt_radius_25pt_error_bg);
                 return;
             }
             // A non-blank phone takes priority: a phone reset is sent even if an email was also
             // passed.
-            if (!(((String) this.phoneLazy.getValue()) == null || b8.j_2.G((String) this.phoneLazy.getValue()))) {
+            if (!(((String) this.phoneLazy.getValue()) == null || StringsKt.isBlank((String) this.phoneLazy.getValue()))) {
                 LoginViewModel viewModel = getViewModel();
                 String str = (String) this.phoneLazy.getValue();
                 String str2 = (String) this.countryCodeLazy.getValue();
                 String str3 = (String) this.codeLazy.getValue();
                 // The last argument marks which parameters are left at their defaults
-                LoginViewModel.resetPassword(viewModel, null, str, str2, value, str3, 1);
+                viewModel.resetPassword(null, str2, str, value, str3);
                 return;
             }
             // With neither a phone nor an email extra, the click does nothing and shows no
             // message.
-            if (((String) this.emailLazy.getValue()) == null || b8.j_2.G((String) this.emailLazy.getValue())) {
+            if (((String) this.emailLazy.getValue()) == null || StringsKt.isBlank((String) this.emailLazy.getValue())) {
                 return;
             }
             LoginViewModel viewModel2 = getViewModel();
             String str4 = (String) this.emailLazy.getValue();
             String str5 = (String) this.codeLazy.getValue();
             // Passing 6 matches the two null slots for phone and country code.
-            LoginViewModel.resetPassword(viewModel2, str4, null, null, value, str5, 6);
+            viewModel2.resetPassword(str4, null, null, value, str5);
             return;
         }
         if (v == getBinding().pwdVisibility) {
             // The checked state is flipped before being read, so checked means the password is
             // shown as plain text.
             getBinding().pwdVisibility.toggle();
-            TextView textView = getBinding().etPwd;
+            TextView textView = getBinding().pwd;
             if (getBinding().pwdVisibility.isChecked()) {
                 textView.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             } else {
@@ -152,18 +150,18 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
             }
             // Changing the transformation method moves the cursor, so it is put back at the end of
             // the text.
-            getBinding().etPwd.setSelection(getBinding().etPwd.length());
+            getBinding().pwd.setSelection(getBinding().pwd.length());
             return;
         }
         if (v == getBinding().confirmPwdVisibility) {
             getBinding().confirmPwdVisibility.toggle();
-            TextView textView2 = getBinding().etConfirmPwd;
+            TextView textView2 = getBinding().confirmPwd;
             if (getBinding().confirmPwdVisibility.isChecked()) {
                 textView2.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             } else {
                 textView2.setTransformationMethod(PasswordTransformationMethod.getInstance());
             }
-            getBinding().etConfirmPwd.setSelection(getBinding().etConfirmPwd.length());
+            getBinding().confirmPwd.setSelection(getBinding().confirmPwd.length());
         }
     }
 
@@ -171,18 +169,18 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setStatusBarColor(ContextCompat.getColor(getAppContext(), com.milevio.norberen.R.color.color_page_strong_bg), true);
-        setContentView(getBinding().rootLayout);
-        ClearEditText clearEditText = getBinding().etPwd;
+        setContentView(getBinding().getRoot());
+        ClearEditText clearEditText = getBinding().pwd;
         // Each field has its own watcher, registered before any text is typed.
         clearEditText.addTextChangedListener(new PwdTextWatcher(this));
-        ClearEditText clearEditText2 = getBinding().etConfirmPwd;
+        ClearEditText clearEditText2 = getBinding().confirmPwd;
         clearEditText2.addTextChangedListener(new ConfirmPwdTextWatcher(this));
         // Both observers use this activity as lifecycle owner, so updates stop after it is
         // destroyed.
-        getViewModel().loginResult.observe(this, new LoginResultObserver(this, 0));
-        getViewModel().resetPwdResult.observe(this, new ConfigChangeObserver( this, 1));
+        getViewModel().getLoginResult().observe(this, new LoginResultObserver(this, 0));
+        getViewModel().getResetPwdResult().observe(this, new ConfigChangeObserver( this, 1));
         // Posted so it runs after the field is attached and laid out.
-        getBinding().etPwd.post(new InitialFocusRunnable(this, 0));
+        getBinding().pwd.post(new InitialFocusRunnable(this, 0));
         getBinding().contentLayout.setOnClickListener(this);
         getBinding().back.setOnClickListener(this);
         getBinding().pwdVisibility.setOnClickListener(this);
@@ -192,7 +190,7 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
         getBinding().reset.setOnClickListener(new ActivityClickListener(this));
     }
 
-    public final class BindingProvider extends u7.j_2 implements a_2 {
+    public final class BindingProvider extends Lambda implements Function0 {
         public BindingProvider() {
             super(0);
         }
@@ -203,7 +201,7 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
         }
     }
 
-    public final class EmailProvider extends u7.j_2 implements a_2 {
+    public final class EmailProvider extends Lambda implements Function0 {
         public EmailProvider() {
             super(0);
         }
@@ -214,7 +212,7 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
         }
     }
 
-    public final class PhoneProvider extends u7.j_2 implements a_2 {
+    public final class PhoneProvider extends Lambda implements Function0 {
         public PhoneProvider() {
             super(0);
         }
@@ -225,7 +223,7 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
         }
     }
 
-    public final class CountryCodeProvider extends u7.j_2 implements a_2 {
+    public final class CountryCodeProvider extends Lambda implements Function0 {
         public CountryCodeProvider() {
             super(0);
         }
@@ -239,7 +237,7 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
         }
     }
 
-    public final class CodeProvider extends u7.j_2 implements a_2 {
+    public final class CodeProvider extends Lambda implements Function0 {
         public CodeProvider() {
             super(0);
         }
@@ -251,7 +249,7 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
         }
     }
 
-    public final class TypeProvider extends u7.j_2 implements a_2 {
+    public final class TypeProvider extends Lambda implements Function0 {
         public TypeProvider() {
             super(0);
         }

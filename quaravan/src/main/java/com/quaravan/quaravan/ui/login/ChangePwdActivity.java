@@ -1,13 +1,11 @@
 package com.quaravan.quaravan.ui.login;
 
-import a0.e_2;
 
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 
-import c8.f1_2;
 
 import callback.LoginStateCallback;
 import callback.StringResolver;
@@ -22,11 +20,12 @@ import com.quaravan.quaravan.databinding.ActivityChangePwdBinding;
 import com.quaravan.quaravan.widget.ActivityClickListener;
 import com.umeng.analytics.MobclickAgent;
 
-import i7.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import t7.a_2;
 
-import u7.q_2;
 
 import user.UserInfoHolder;
 
@@ -40,18 +39,18 @@ public final class ChangePwdActivity extends BaseActivity implements View.OnClic
      * unregisters it.
      */
     public final StringResolver loginStateObserver;
-    public final j_2 binding = (j_2) f1_2.u(new a_2() {
+    public final Lazy binding = LazyKt.lazy(new Function0<ActivityChangePwdBinding>() {
         @Override
         public ActivityChangePwdBinding invoke() {
             return ActivityChangePwdBinding.inflate(getLayoutInflater());
         }
     });
-    public final ViewModelLazy viewModel;
+    public final Lazy viewModel;
 
     public ChangePwdActivity() {
         // The view model is created on the first getViewModel() call and scoped to this activity's
         // ViewModelStore, using the activity's default factory and creation extras.
-        this.viewModel = new ViewModelLazy(q_2.a(LoginViewModel.class), new ChangePwdActivity$ViewModelStoreProvider(this), new ChangePwdActivity$DefaultViewModelFactoryProvider(this), new ChangePwdActivity$CreationExtrasProvider(this));
+        this.viewModel = LazyKt.lazy(() -> new ViewModelProvider(this).get(LoginViewModel.class));
         this.loginStateObserver = new StringResolver(this, 0);
     }
 
@@ -73,41 +72,41 @@ public final class ChangePwdActivity extends BaseActivity implements View.OnClic
             // The title wording follows passwordSet from cachedUserInfo, not the live value read
             // above. A missing cache or missing data selects the "set password" texts.
             if ((userInfoResponse2 == null || (userInfoBean2 = userInfoResponse2.getData()) == null) ? false : userInfoBean2.getPasswordSet()) {
-                getBinding().titleText.setText(getString(R.string.reset_pwd));
-                getBinding().emailText.setText(getString(R.string.reset_pwd_by_email));
-                getBinding().phoneText.setText(getString(R.string.reset_pwd_by_phone));
+                getBinding().tvTitle.setText(getString(R.string.reset_pwd));
+                getBinding().tvEmailChangePwd.setText(getString(R.string.reset_pwd_by_email));
+                getBinding().tvPhoneChangePwd.setText(getString(R.string.reset_pwd_by_phone));
             } else {
-                getBinding().titleText.setText(getString(R.string.set_pwd));
-                getBinding().emailText.setText(getString(R.string.verify_by_email));
-                getBinding().phoneText.setText(getString(R.string.verify_by_phone));
+                getBinding().tvTitle.setText(getString(R.string.set_pwd));
+                getBinding().tvEmailChangePwd.setText(getString(R.string.verify_by_email));
+                getBinding().tvPhoneChangePwd.setText(getString(R.string.verify_by_phone));
             }
             // With both contacts, the two cards stack with top and bottom rounding. With one, that
             // card is fully rounded and the other is gone (8 is View.GONE, 0 is View.VISIBLE).
             // With neither, the layouts stay as inflated.
             if (userInfoBean.getMobile() == null || userInfoBean.getEmail() == null) {
                 if (userInfoBean.getMobile() != null) {
-                    getBinding().emailLayout.setBackgroundResource(R.drawable.radius_10pt_card_strong_bg);
-                    getBinding().phoneLayout.setBackgroundResource(R.drawable.radius_10pt_card_strong_bg);
-                    getBinding().emailLayout.setVisibility(8);
-                    getBinding().phoneLayout.setVisibility(0);
+                    getBinding().layoutEmailChangePwd.setBackgroundResource(R.drawable.radius_10pt_card_strong_bg);
+                    getBinding().layoutPhoneChangePwd.setBackgroundResource(R.drawable.radius_10pt_card_strong_bg);
+                    getBinding().layoutEmailChangePwd.setVisibility(8);
+                    getBinding().layoutPhoneChangePwd.setVisibility(0);
                 } else if (userInfoBean.getEmail() != null) {
-                    getBinding().emailLayout.setBackgroundResource(R.drawable.radius_10pt_card_strong_bg);
-                    getBinding().phoneLayout.setBackgroundResource(R.drawable.radius_10pt_card_strong_bg);
-                    getBinding().emailLayout.setVisibility(0);
-                    getBinding().phoneLayout.setVisibility(8);
+                    getBinding().layoutEmailChangePwd.setBackgroundResource(R.drawable.radius_10pt_card_strong_bg);
+                    getBinding().layoutPhoneChangePwd.setBackgroundResource(R.drawable.radius_10pt_card_strong_bg);
+                    getBinding().layoutEmailChangePwd.setVisibility(0);
+                    getBinding().layoutPhoneChangePwd.setVisibility(8);
                 }
             } else {
-                getBinding().emailLayout.setBackgroundResource(R.drawable.radius_top_10pt_card_strong_bg);
-                getBinding().phoneLayout.setBackgroundResource(R.drawable.radius_bottom_10pt_card_strong_bg);
-                getBinding().emailLayout.setVisibility(0);
-                getBinding().phoneLayout.setVisibility(0);
+                getBinding().layoutEmailChangePwd.setBackgroundResource(R.drawable.radius_top_10pt_card_strong_bg);
+                getBinding().layoutPhoneChangePwd.setBackgroundResource(R.drawable.radius_bottom_10pt_card_strong_bg);
+                getBinding().layoutEmailChangePwd.setVisibility(0);
+                getBinding().layoutPhoneChangePwd.setVisibility(0);
             }
             // Observers and click handlers are attached only for a logged-in user.
             getViewModel().loading.observe(this, new UserInfoCallback(this, 0));
-            getViewModel().loginState.observe(this, new LoginStateCallback(this, 0));
-            getBinding().backButton.setOnClickListener(this);
-            getBinding().emailLayout.setOnClickListener(new ActivityClickListener(this));
-            getBinding().phoneLayout.setOnClickListener(new ActivityClickListener(this));
+            getViewModel().getResultEvent().observe(this, new LoginStateCallback(this, 0));
+            getBinding().ivBack.setOnClickListener(this);
+            getBinding().layoutEmailChangePwd.setOnClickListener(new ActivityClickListener(this));
+            getBinding().layoutPhoneChangePwd.setOnClickListener(new ActivityClickListener(this));
         } else {
             // Finishing here skips all view setup. The observer below is still registered, so
             // onDestroy always has a matching removal.
@@ -124,9 +123,9 @@ public final class ChangePwdActivity extends BaseActivity implements View.OnClic
     @Override
     public final void onClick(View view) {
         int i = 1;
-        if (e_2.c(view, getBinding().backButton)) {
+        if (Intrinsics.areEqual(view, getBinding().ivBack)) {
             finish();
-        } else if (e_2.c(view, getBinding().emailLayout)) {
+        } else if (Intrinsics.areEqual(view, getBinding().layoutEmailChangePwd)) {
             UserInfoResponse value = UserInfoHolder.userInfoLiveData.getValue();
             UserInfoBean data = value != null ? value.getData() : null;
             if (data == null || !data.getPasswordSet()) {
@@ -146,11 +145,11 @@ public final class ChangePwdActivity extends BaseActivity implements View.OnClic
                         // The last argument is a bit mask of parameters left at their defaults. 12
                         // covers the phone and country-code slots, so the nulls passed there are
                         // not used.
-                        LoginViewModel.sendVerifyCode$default(getViewModel(), "ChangePassword", email, null, null, 12);
+                        getViewModel().sendCode("ChangePassword", null, null, email);
                     }
                 }
             }
-        } else if (e_2.c(view, getBinding().phoneLayout)) {
+        } else if (Intrinsics.areEqual(view, getBinding().layoutPhoneChangePwd)) {
             UserInfoResponse value3 = UserInfoHolder.userInfoLiveData.getValue();
             UserInfoBean data3 = value3 != null ? value3.getData() : null;
             if (data3 == null || !data3.getPasswordSet()) {
@@ -175,7 +174,7 @@ public final class ChangePwdActivity extends BaseActivity implements View.OnClic
                                 if (mobile != null) {
                                     // Mask 2 leaves only the email slot at its default, so the
                                     // code goes to the phone with its country code.
-                                    LoginViewModel.sendVerifyCode$default(getViewModel(), "ChangePassword", null, phone, mobile, 2);
+                                    getViewModel().sendCode("ChangePassword", mobile, phone, null);
                                 }
                             }
                         }

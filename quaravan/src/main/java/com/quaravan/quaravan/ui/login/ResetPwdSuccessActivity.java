@@ -5,22 +5,23 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import c8.f1_2;
 
 import com.quaravan.quaravan.App;
 import com.quaravan.quaravan.base.BaseActivity;
 import com.quaravan.quaravan.bean.SimpleEvent;
 import com.quaravan.quaravan.databinding.ActivityResetPwdSuccessBinding;
 
-import i7.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import t7.a_2;
 
 public final class ResetPwdSuccessActivity extends BaseActivity implements View.OnClickListener {
-    public final j_2 bindingLazy;
+    public final Lazy bindingLazy;
 
     public ResetPwdSuccessActivity() {
-        this.bindingLazy = (j_2) f1_2.u(new BindingProvider());
+        this.bindingLazy = LazyKt.lazy(new BindingProvider());
     }
 
     public final ActivityResetPwdSuccessBinding getBinding() {
@@ -52,12 +53,12 @@ public final class ResetPwdSuccessActivity extends BaseActivity implements View.
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setStatusBarColor(ContextCompat.getColor(getAppContext(), com.milevio.norberen.R.color.color_page_strong_bg), true);
-        setContentView(getBinding().rootLayout);
+        setContentView(getBinding().getRoot());
         getBinding().back.setOnClickListener(this);
         getBinding().login.setOnClickListener(this);
     }
 
-    public final class BindingProvider extends u7.j_2 implements a_2 {
+    public final class BindingProvider extends Lambda implements Function0 {
         public BindingProvider() {
             super(0);
         }
