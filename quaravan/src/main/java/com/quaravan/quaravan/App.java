@@ -111,6 +111,9 @@ public final class App {
     /** app-wide events between screens (SimpleEvent codes) */
     public static final MutableLiveData<SimpleEvent> eventLiveData = new MutableLiveData<>();
 
+    /** the signed-in user, the same LiveData as UserInfoHolder's */
+    public static final MutableLiveData<UserInfoResponse> userInfoLiveData = UserInfoHolder.userInfoLiveData;
+
     public static Context getContext() {
         return QuaraVanApplication.instance;
     }

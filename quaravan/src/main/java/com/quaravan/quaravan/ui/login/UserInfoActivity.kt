@@ -27,8 +27,6 @@ class UserInfoActivity : BaseActivity(), View.OnClickListener {
 
     companion object {
         const val defaultValue = 0
-        // screens of later account work, named by class name until they are in the build
-        const val USER_BIND_INFO_ACTIVITY = "com.quaravan.quaravan.ui.login.UserBindInfoActivity"
     }
 
     /**
@@ -86,7 +84,7 @@ class UserInfoActivity : BaseActivity(), View.OnClickListener {
             binding.layoutPhone -> {
                 MobclickAgent.onEvent(App.getContext(), "account_account_phone")
                 val context = appContext
-                context.startActivity(Intent().setClassName(context, USER_BIND_INFO_ACTIVITY).apply {
+                context.startActivity(Intent(context, UserBindInfoActivity::class.java).apply {
                     // UserBindInfoActivity reads "type" to pick what to bind: 1 here for phone, 0
                     // below for email.
                     putExtra("type", 1)
@@ -95,7 +93,7 @@ class UserInfoActivity : BaseActivity(), View.OnClickListener {
             binding.layoutEmail -> {
                 MobclickAgent.onEvent(App.getContext(), "account_account_email")
                 val context = appContext
-                context.startActivity(Intent().setClassName(context, USER_BIND_INFO_ACTIVITY).apply {
+                context.startActivity(Intent(context, UserBindInfoActivity::class.java).apply {
                     putExtra("type", 0)
                 })
             }

@@ -14,7 +14,7 @@ import com.quaravan.quaravan.databinding.ActivityVerifyCodeBinding
  * The verify-code screen (extras email, or phone with countryCode, and the code's type): the
  * 4-digit code typed is checked with the server; a right code signs in an existing account or
  * goes on to registration (RegisterSetPwdActivity), a ChangePassword code to the new password
- * (ResetPwdActivity); a wrong one is cleared. The code can be sent
+ * (ResetPwdActivity), a ChangeMobile/ChangeEmail code binds; a wrong one is cleared. The code can be sent
  * again once the countdown has run out.
  */
 class VerifyCodeActivity : BaseActivity(), View.OnClickListener {
@@ -56,8 +56,12 @@ class VerifyCodeActivity : BaseActivity(), View.OnClickListener {
                 next.putExtra("type", type)
                 startActivity(next)
                 finish()
+            } else if (type == "ChangeMobile" || type == "ChangeEmail") {
+                viewModel.bindAccount(type, countryCode, phone, email, code)
             } else viewModel.checkAccount(email, countryCode, phone, false)
         }
+        // a bound phone or e-mail ends here
+        viewModel.boolResult2.observe(this) { if (it) finish() }
         // a known account signs in with the code; a new one is registered
         viewModel.verifyAccountResult.observe(this) {
             viewModel.login(email, countryCode, phone, email, null, code)

@@ -230,4 +230,31 @@ public class LoginTest extends HomeTestBase {
         assertFalse(service.login(new com.quaravan.quaravan.bean.LoginBody("first111a", account2)).execute().body().isSuccess());
         assertTrue(service.login(new com.quaravan.quaravan.bean.LoginBody("second222b", account2)).execute().body().isSuccess());
     }
+
+    @Test
+    public void signedInUserBindsAPhoneWithItsCode() throws Exception {
+        server.addAccount("eve@mail.example", "pass1234x");
+        com.quaravan.quaravan.bean.LoginResponse signIn = api.ApiClient.serviceProvider.get().login(new com.quaravan.quaravan.bean.LoginBody(
+                "pass1234x", new com.quaravan.quaravan.bean.VerifyCodeBody("email", "Login", "eve@mail.example", ""))).execute().body();
+        SpUtils.putString("AUTHORIZATION", signIn.getData().getToken());
+        UserInfoHolder.userInfoLiveData.setValue(new com.quaravan.quaravan.bean.UserInfoResponse(signIn.getData().getUserInfo()));
+        SettingActivity settings = settings();
+        click(settings.getBinding().accountLayout);
+        UserInfoActivity account = Robolectric.buildActivity(UserInfoActivity.class, next(settings, UserInfoActivity.class)).setup().get();
+        assertEquals("Not bound", account.getBinding().tvPhone.getText().toString());
+        click(account.getBinding().layoutPhone);
+        UserBindInfoActivity info = Robolectric.buildActivity(UserBindInfoActivity.class, next(account, UserBindInfoActivity.class)).setup().get();
+        click(info.getBinding().tvBind);
+        BindActivity bind = Robolectric.buildActivity(BindActivity.class, next(info, BindActivity.class)).setup().get();
+
+        bind.getBinding().etPhone.setText("1380013");
+        click(bind.getBinding().tvSendCode);
+        assertEquals("Please enter a valid phone number", toast());
+        bind.getBinding().etPhone.setText("13800138000");
+        click(bind.getBinding().tvSendCode);
+        VerifyCodeActivity verify = Robolectric.buildActivity(VerifyCodeActivity.class, next(bind, VerifyCodeActivity.class)).setup().get();
+        verify.getBinding().etCode.setText(server.lastCode("86 13800138000", "ChangeMobile"));
+        waitFor(bind::isFinishing);
+        assertEquals("+86 13800138000", account.getBinding().tvPhone.getText().toString());
+    }
 }

@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat;
 
 import logincallbacks.SendCodeResultObserver;
 
-import c8.f1_2;
 
 import com.quaravan.quaravan.App;
 import com.quaravan.quaravan.base.BaseActivity;
@@ -21,18 +20,20 @@ import com.umeng.analytics.MobclickAgent;
 
 import user.UserInfoHolder;
 
-import i7.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import t7.a_2;
 
 public final class UserBindInfoActivity extends BaseActivity implements View.OnClickListener {
     public static final int DEFAULT_TYPE = 0;
-    public final j_2 bindingLazy;
-    public final j_2 typeLazy;
+    public final Lazy bindingLazy;
+    public final Lazy typeLazy;
 
     public UserBindInfoActivity() {
-        this.bindingLazy = (j_2) f1_2.u(new BindingProvider());
-        this.typeLazy = (j_2) f1_2.u(new TypeProvider());
+        this.bindingLazy = LazyKt.lazy(new BindingProvider());
+        this.typeLazy = LazyKt.lazy(new TypeProvider());
     }
 
     public final ActivityUserBindInfoBinding getBinding() {
@@ -97,7 +98,7 @@ public final class UserBindInfoActivity extends BaseActivity implements View.OnC
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setStatusBarColor(ContextCompat.getColor(getAppContext(), com.milevio.norberen.R.color.color_page_strong_bg), true);
-        setContentView(getBinding().rootLayout);
+        setContentView(getBinding().getRoot());
         UserInfoHolder userInfoHolder = UserInfoHolder.INSTANCE;
         // Observed with this activity as lifecycle owner, so updates stop when it is destroyed.
         UserInfoHolder.userInfoLiveData.observe(this, new SendCodeResultObserver(this, 2));
@@ -106,7 +107,7 @@ public final class UserBindInfoActivity extends BaseActivity implements View.OnC
         getBinding().tvBind.setOnClickListener(new ActivityClickListener(this));
     }
 
-    public final class BindingProvider extends u7.j_2 implements a_2 {
+    public final class BindingProvider extends Lambda implements Function0 {
         public BindingProvider() {
             super(0);
         }
@@ -117,7 +118,7 @@ public final class UserBindInfoActivity extends BaseActivity implements View.OnC
         }
     }
 
-    public final class TypeProvider extends u7.j_2 implements a_2 {
+    public final class TypeProvider extends Lambda implements Function0 {
         public TypeProvider() {
             super(0);
         }

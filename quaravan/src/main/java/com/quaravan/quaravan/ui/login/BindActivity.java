@@ -1,6 +1,6 @@
 package com.quaravan.quaravan.ui.login;
 
-import a0.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 
 import bind.EmailTextWatcher;
 import bind.ErrorMessageObserver;
@@ -17,10 +17,9 @@ import bind.PhoneTextWatcher;
 import bind.SendCodeResultObserver;
 import bind.UserInfoObserver;
 
-import c8.f1_2;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.RegexUtils;
 import com.milevio.norberen.R;
 import com.quaravan.quaravan.App;
 import com.quaravan.quaravan.base.BaseActivity;
@@ -32,9 +31,11 @@ import com.quaravan.quaravan.widget.ClearEditText;
 
 import user.UserInfoHolder;
 
-import i7.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import u7.q_2;
 
 import java.util.Arrays;
 
@@ -43,11 +44,11 @@ import java.util.Arrays;
  */
 public final class BindActivity extends BaseActivity implements View.OnClickListener {
 
-    public final j_2 binding = (j_2) f1_2.u(new BindingInflater());
+    public final Lazy binding = LazyKt.lazy(new BindingInflater());
 
-    public final ViewModelLazy viewModel;
+    public final Lazy viewModel;
 
-    public final j_2 bindType = (j_2) f1_2.u(new BindTypeReader());
+    public final Lazy bindType = LazyKt.lazy(new BindTypeReader());
 
     /**
      * Dial code without the "+". "86" is the default and also selects the phone length rules.
@@ -61,11 +62,9 @@ public final class BindActivity extends BaseActivity implements View.OnClickList
 
     public BindActivity() {
         super();
-        ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(this);
-        Class modelClass = LoginViewModel.class;
-        // ViewModelLazy resolves on the first getViewModel call, so the constructor only wires up
-        // providers and never touches the activity's store.
-        this.viewModel = new ViewModelLazy<>(q_2.a(modelClass), new ViewModelStoreProvider(this), viewModelFactoryProvider, new CreationExtrasProvider(this));
+        // The lazy resolves on the first getViewModel call, so the constructor never touches the
+        // activity's store.
+        this.viewModel = LazyKt.lazy(() -> new ViewModelProvider(this).get(LoginViewModel.class));
     }
 
     @Override
@@ -80,61 +79,61 @@ public final class BindActivity extends BaseActivity implements View.OnClickList
             this.countryCode = countryCode;
             TextView textView = getBinding().tvCountryCode;
             String format = String.format("+%s", Arrays.copyOf(new Object[]{this.countryCode}, 1));
-            e_2.g(format, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             textView.setText(format);
             // Input is capped at 11 characters for "86" and at 30 for any other code.
-            getBinding().etPhone.setFilters(new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(e_2.c(this.countryCode, "86") ? 11 : 30)});
+            getBinding().etPhone.setFilters(new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(Intrinsics.areEqual(this.countryCode, "86") ? 11 : 30)});
         }
     }
 
     public void onClick(View v) {
-        if (e_2.c(v, getBinding().layoutContent)) {
-            f_2.a(this);
-        } else if (e_2.c(v, getBinding().ivBack)) {
+        if (Intrinsics.areEqual(v, getBinding().layoutContent)) {
+            KeyboardUtils.hideSoftInput(this);
+        } else if (Intrinsics.areEqual(v, getBinding().ivBack)) {
             finish();
-        } else if (e_2.c(v, getBinding().tvSendCode)) {
+        } else if (Intrinsics.areEqual(v, getBinding().tvSendCode)) {
             String phone = String.valueOf(getBinding().etPhone.getText());
             String email = String.valueOf(getBinding().etEmail.getText());
             // Checks run in order and stop at the first failure, which puts the error border on
             // that field. A code is sent only when every check passes.
             if (getBindType() == 1 && phone.length() == 0) {
                 String string = getString(R.string.please_input_phone);
-                e_2.g(string, "getString(R.string.please_input_phone)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_input_phone)");
                 copyToClipboard(string);
                 getBinding().layoutPhone.setBackgroundResource(R.drawable.border_1pt_radius_25pt_error_bg);
-            } else if (getBindType() == 1 && (e_2.c(this.countryCode, "86") && phone.length() != 11 || !e_2.c(this.countryCode, "86") && phone.length() < 7 || phone.length() > 11)) {
+            } else if (getBindType() == 1 && (Intrinsics.areEqual(this.countryCode, "86") && phone.length() != 11 || !Intrinsics.areEqual(this.countryCode, "86") && phone.length() < 7 || phone.length() > 11)) {
                 String string = getString(R.string.phone_format_error);
-                e_2.g(string, "getString(R.string.phone_format_error)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.phone_format_error)");
                 copyToClipboard(string);
                 getBinding().layoutPhone.setBackgroundResource(R.drawable.border_1pt_radius_25pt_error_bg);
             } else if (getBindType() == 0 && email.length() == 0) {
                 String string = getString(R.string.please_input_email);
-                e_2.g(string, "getString(R.string.please_input_email)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_input_email)");
                 copyToClipboard(string);
                 getBinding().etEmail.setBackgroundResource(R.drawable.border_1pt_radius_25pt_error_bg);
-            } else if (getBindType() == 0 && !i_2.a(email)) {
+            } else if (getBindType() == 0 && !RegexUtils.isEmail(email)) {
                 String string = getString(R.string.email_format_error);
-                e_2.g(string, "getString(R.string.email_format_error)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.email_format_error)");
                 copyToClipboard(string);
                 getBinding().etEmail.setBackgroundResource(R.drawable.border_1pt_radius_25pt_error_bg);
             } else {
                 // A bind type other than 0 or 1 passes every check and sends nothing.
                 switch (getBindType()) {
                     case 0:
-                        LoginViewModel.sendCode$default(getViewModel(), "ChangeEmail", email, null, null, 12);
+                        getViewModel().sendCode("ChangeEmail", null, null, email);
                         break;
                     case 1:
-                        LoginViewModel.sendCode$default(getViewModel(), "ChangeMobile", null, phone, this.countryCode, 2);
+                        getViewModel().sendCode("ChangeMobile", this.countryCode, phone, null);
                         break;
                 }
             }
-        } else if (e_2.c(v, getBinding().layoutCountryCode)) {
+        } else if (Intrinsics.areEqual(v, getBinding().layoutCountryCode)) {
             // The country code can only be changed while logged out, and the picker icon is hidden
             // to match.
-            if (App.INSTANCE.isLoggedIn()) {
+            if (App.INSTANCE.isDomestic()) {
                 return;
             }
-            CountryCodePickActivity.start(this);
+            startActivityForResult(new Intent().setClassName(this, LoginActivity.COUNTRY_CODE_PICK_ACTIVITY), 1000);
         }
     }
 
@@ -142,7 +141,7 @@ public final class BindActivity extends BaseActivity implements View.OnClickList
     public final void onCreate(Bundle savedInstances) {
         super.onCreate(savedInstances);
         setStatusBarColor(ContextCompat.getColor(getAppContext(), R.color.color_page_strong_bg), true);
-        setContentView(getBinding().rootLayout);
+        setContentView(getBinding().getRoot());
         // The title depends on whether the cached user info already holds an email or phone:
         // change if it does, bind if not. Any other type leaves the layout as inflated.
         switch (getBindType()) {
@@ -179,15 +178,15 @@ public final class BindActivity extends BaseActivity implements View.OnClickList
                 break;
         }
         // 8 is View.GONE and 0 is View.VISIBLE.
-        getBinding().ivCountryCodeIcon.setVisibility(App.INSTANCE.isLoggedIn() ? 8 : 0);
+        getBinding().ivCountryCodeIcon.setVisibility(App.INSTANCE.isDomestic() ? 8 : 0);
         ClearEditText clearEditText = this.getBinding().etEmail;
-        e_2.g(clearEditText, "binding.etEmail");
+        Intrinsics.checkNotNullExpressionValue(clearEditText, "binding.etEmail");
         clearEditText.addTextChangedListener(new EmailTextWatcher(this));
         ClearEditText clearEditText2 = this.getBinding().etPhone;
-        e_2.g(clearEditText2, "binding.etPhone");
+        Intrinsics.checkNotNullExpressionValue(clearEditText2, "binding.etPhone");
         clearEditText2.addTextChangedListener(new PhoneTextWatcher(this));
-        this.getViewModel().loading.observe(this, new SendCodeResultObserver(this, 0));
-        this.getViewModel().errorMessage.observe(this, new ErrorMessageObserver(this, 0));
+        this.getViewModel().getSendCodeResult().observe(this, new SendCodeResultObserver(this, 0));
+        this.getViewModel().getErrorMessage().observe(this, new ErrorMessageObserver(this, 0));
         this.getBinding().layoutContent.setOnClickListener(this);
         this.getBinding().ivBack.setOnClickListener(this);
         this.getBinding().tvSendCode.setOnClickListener(new ActivityClickListener(this));
@@ -215,7 +214,7 @@ public final class BindActivity extends BaseActivity implements View.OnClickList
         return (LoginViewModel) viewModel.getValue();
     }
 
-    private final class BindingInflater extends u7.j_2 implements t7.a_2 {
+    private final class BindingInflater extends Lambda implements Function0 {
 
         BindingInflater() {
             super(0);
@@ -228,7 +227,7 @@ public final class BindActivity extends BaseActivity implements View.OnClickList
     }
 
     // Reads the bind type (0 = email, 1 = phone) from the launching intent
-    private final class BindTypeReader extends u7.j_2 implements t7.a_2 {
+    private final class BindTypeReader extends Lambda implements Function0 {
 
         BindTypeReader() {
             super(0);
