@@ -181,4 +181,38 @@ public class NoteEditTest extends HomeTestBase {
         assertTrue(stored.exists());
         assertArrayEquals(jpeg, Files.readAllBytes(stored.toPath()));
     }
+
+    @Test
+    public void toneChosenInTheSecondaryMenuGoesWithTheRequest() throws Exception {
+        AiWriterServer server = new AiWriterServer(0);
+        server.start();
+        try {
+            SpUtils.putString("AI_BASE_URL", server.baseUrl());
+            EditorPage[] page = new EditorPage[1];
+            NoteActivity note = newNote(page);
+            View menu = note.findViewById(R.id.noteMenuView);
+            click(menu.findViewById(R.id.ivAi));
+            page[0].answer(page[0].last("getSelectedContent").getInt("callbackId"), "{\"selectedContent\":\"see you soon\"}");
+            idle();
+            RecyclerView actions = menu.findViewById(R.id.rvSelectedMenu);
+            actions.measure(0, 0);
+            actions.layout(0, 0, 1000, 2000);
+            click(actions.getChildAt(4));                                  // "Change tone"
+
+            Intent request = started(note, NoteSecondaryMenuActivity.class);
+            NoteSecondaryMenuActivity tones = Robolectric.buildActivity(NoteSecondaryMenuActivity.class, request).setup().get();
+            RecyclerView list = tones.findViewById(R.id.recyclerView);
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            click(list.getChildAt(0));                                     // "Professional"
+            assertTrue(tones.isFinishing());
+            shadowOf(note).receiveResult(request, shadowOf(tones).getResultCode(), shadowOf(tones).getResultIntent());
+
+            TextView writing = menu.findViewById(R.id.tvWriting);
+            waitFor(() -> writing.getText().toString().startsWith("[专业的]"));
+            assertEquals("[专业的] see you soon", writing.getText().toString());
+        } finally {
+            server.stop();
+        }
+    }
 }
