@@ -16,6 +16,7 @@ import com.quaravan.quaravan.widget.ActivityClickListener
 import com.quaravan.quaravan.widget.NoteMenuView
 import com.quaravan.quaravan.widget.NoteView
 import data.NoteRepository
+import dialog.GradeDialog
 import org.json.JSONObject
 import utils.AssetCache
 import utils.AssetFileHelper
@@ -86,7 +87,7 @@ class NoteActivity : BaseNoteActivity(), NoteMenuView.MenuListener, View.OnClick
         viewModel.assetPathResult.observe(this) { path ->
             if (path != null) noteView.callJs("insertImage", JSONObject().put("src", path))
         }
-        viewModel.liveData.observe(this) { }
+        viewModel.gradeDialogResult.observe(this) { GradeDialog(this).show() }
     }
 
     private fun onWriteResult(result: WriteResult) {

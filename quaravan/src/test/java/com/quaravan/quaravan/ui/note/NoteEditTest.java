@@ -215,4 +215,36 @@ public class NoteEditTest extends HomeTestBase {
             server.stop();
         }
     }
+
+    @Test
+    public void ratingPromptFollowsAnAnswerAndFiveStarsOpenTheStore() throws Exception {
+        com.quaravan.quaravan.App.config = new com.google.gson.Gson().fromJson("{\"data\":{\"otherInfo\":"
+                + "{\"scoreSwitch\":true,\"scoreBaseValue\":1,\"scoreMaxPopCount\":3}}}", com.quaravan.quaravan.bean.ConfigResponse.class);
+        AiWriterServer server = new AiWriterServer(0);
+        server.start();
+        try {
+            SpUtils.putString("AI_BASE_URL", server.baseUrl());
+            EditorPage[] page = new EditorPage[1];
+            NoteActivity note = newNote(page);
+            View menu = note.findViewById(R.id.noteMenuView);
+            click(menu.findViewById(R.id.ivAi));
+            page[0].answer(page[0].last("getSelectedContent").getInt("callbackId"), "{\"selectedContent\":\"a short note. more\"}");
+            idle();
+            RecyclerView actions = menu.findViewById(R.id.rvSelectedMenu);
+            actions.measure(0, 0);
+            actions.layout(0, 0, 1000, 2000);
+            click(actions.getChildAt(3));                                  // "Make shorter"
+
+            waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof dialog.GradeDialog);
+            dialog.GradeDialog grade = (dialog.GradeDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertEquals(1, SpUtils.getInt("SHOW_GRADE_TIMES", 0));
+            click(grade.binding.star5Img);
+            assertTrue(SpUtils.getBoolean("IS_GRADE", false));
+            Intent store = shadowOf(note.getApplication()).getNextStartedActivity();
+            assertEquals("market", store.getData().getScheme());
+        } finally {
+            server.stop();
+            com.quaravan.quaravan.App.config = null;
+        }
+    }
 }
