@@ -25,7 +25,10 @@ import util.SpUtils
 /** shows a failed call's message and posts it to errorMessage */
 private fun LoginViewModel.fail(message: String?) {
     showMessage(message)
-    if (message != null) errorMessage.postValue(message)
+    if (message != null) {
+        errorMessage.postValue(message)
+        App.errorMessage.postValue(message)
+    }
 }
 
 /** the body of a call's answer (a failed HTTP status throws) */

@@ -114,6 +114,9 @@ public final class App {
     /** the signed-in user, the same LiveData as UserInfoHolder's */
     public static final MutableLiveData<UserInfoResponse> userInfoLiveData = UserInfoHolder.userInfoLiveData;
 
+    /** the message of the last failed account call */
+    public static final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+
     public static Context getContext() {
         return QuaraVanApplication.instance;
     }

@@ -51,9 +51,8 @@ import user.UserInfoHolder;
  * verification-code or password login (isCodeLogin). The login button dispatches on both.
  */
 public final class LoginActivity extends BaseActivity implements View.OnClickListener {
-    // screens of later account work, named by class name until they are in the build
+    // the country-code picker, named by class name until it is in the build
     static final String COUNTRY_CODE_PICK_ACTIVITY = "com.quaravan.quaravan.ui.login.CountryCodePickActivity";
-    static final String FORGET_PWD_ACTIVITY = "com.quaravan.quaravan.ui.login.ForgetPwdActivity";
     /**
      * Country calling code without the plus sign. "86" is the default and the only value the
      * domestic version uses, since the picker does nothing there.
@@ -393,7 +392,7 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
             // 1 for email, 0 for phone
             int type = !this.isPhoneMode ? 1 : 0;
             Intrinsics.checkNotNullParameter(context, "context");
-            Intent intent = new Intent().setClassName(context, FORGET_PWD_ACTIVITY);
+            Intent intent = new Intent(context, ForgetPwdActivity.class);
             intent.putExtra("type", type);
             context.startActivity(intent);
         }

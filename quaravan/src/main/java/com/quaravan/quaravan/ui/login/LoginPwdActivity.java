@@ -137,7 +137,7 @@ public final class LoginPwdActivity extends BaseActivity implements View.OnClick
             String email = getEmail();
             // 1 when an e-mail address was given, 0 otherwise
             int type = (email == null || StringsKt.isBlank(email)) ? 0 : 1;
-            Intent intent = new Intent().setClassName(context, LoginActivity.FORGET_PWD_ACTIVITY);
+            Intent intent = new Intent(context, ForgetPwdActivity.class);
             intent.putExtra("type", type);
             context.startActivity(intent);
         }

@@ -257,4 +257,27 @@ public class LoginTest extends HomeTestBase {
         waitFor(bind::isFinishing);
         assertEquals("+86 13800138000", account.getBinding().tvPhone.getText().toString());
     }
+
+    @Test
+    public void forgottenPasswordIsResetWithAnEmailCode() throws Exception {
+        server.addAccount("fay@mail.example", "old111aa");
+        LoginActivity login = signInScreen(settings());
+        click(login.getBinding().tvPwdLogin);
+        click(login.getBinding().tvForgetPwd);
+        ForgetPwdActivity forget = Robolectric.buildActivity(ForgetPwdActivity.class, next(login, ForgetPwdActivity.class)).setup().get();
+        forget.getBinding().etEmail.setText("fay@mail");
+        click(forget.getBinding().tvSendCode);
+        assertEquals("Please enter a valid e-mail address", toast());
+        forget.getBinding().etEmail.setText("fay@mail.example");
+        click(forget.getBinding().tvSendCode);
+        VerifyCodeActivity verify = Robolectric.buildActivity(VerifyCodeActivity.class, next(forget, VerifyCodeActivity.class)).setup().get();
+        verify.getBinding().etCode.setText(server.lastCode("fay@mail.example", "ChangePassword"));
+        ResetPwdActivity reset = Robolectric.buildActivity(ResetPwdActivity.class, next(verify, ResetPwdActivity.class)).setup().get();
+        reset.getBinding().pwd.setText("new222bb");
+        reset.getBinding().confirmPwd.setText("new222bb");
+        click(reset.getBinding().reset);
+        next(reset, ResetPwdSuccessActivity.class);
+        assertTrue(api.ApiClient.serviceProvider.get().login(new com.quaravan.quaravan.bean.LoginBody("new222bb",
+                new com.quaravan.quaravan.bean.VerifyCodeBody("email", "Login", "fay@mail.example", ""))).execute().body().isSuccess());
+    }
 }

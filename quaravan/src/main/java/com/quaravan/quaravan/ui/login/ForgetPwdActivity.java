@@ -6,9 +6,8 @@ import android.text.InputFilter;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.ActivityRunnable;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 
 import callbacks.ErrorMessageObserver;
 import callbacks.EmailTextWatcher;
@@ -16,7 +15,7 @@ import callbacks.PhoneTextWatcher;
 import callbacks.StringResolver;
 import callbacks.UserInfoCallback;
 
-import stdlib.LazyKt;
+import kotlin.LazyKt;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.RegexUtils;
@@ -27,15 +26,14 @@ import com.quaravan.quaravan.databinding.ActivityForgetPwdBinding;
 import com.quaravan.quaravan.widget.ActivityClickListener;
 import com.quaravan.quaravan.widget.ClearEditText;
 
-import lazyvalue.Lazy;
+import kotlin.Lazy;
 
 import java.util.Arrays;
 import java.util.Objects;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.ClassReferenceFactory;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Password reset screen. It sends a ChangePassword verification code to either a phone number or
@@ -50,7 +48,7 @@ public final class ForgetPwdActivity extends BaseActivity implements View.OnClic
         return (LoginViewModel) this.viewModelLazy.getValue();
     }
 
-    public final ViewModelLazy viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public boolean isPhoneMode;
     public String countryCode;
@@ -66,20 +64,20 @@ public final class ForgetPwdActivity extends BaseActivity implements View.OnClic
      * INVISIBLE keeps the hidden toggle's space.
      */
     public final void showPhoneReset() {
-        this.getBinding().emailResetLayout.setVisibility(View.VISIBLE);
-        this.getBinding().phoneResetLayout.setVisibility(View.INVISIBLE);
-        this.getBinding().phoneLayout.setVisibility(View.VISIBLE);
+        this.getBinding().layoutEmailResetPwd.setVisibility(View.VISIBLE);
+        this.getBinding().layoutPhoneResetPwd.setVisibility(View.INVISIBLE);
+        this.getBinding().layoutPhone.setVisibility(View.VISIBLE);
         this.getBinding().etEmail.setVisibility(View.GONE);
-        this.getBinding().contentText.setText(this.getString(R.string.reset_pwd_by_phone_content));
+        this.getBinding().tvContent.setText(this.getString(R.string.reset_pwd_by_phone_content));
         this.isPhoneMode = true;
     }
 
     public final void showEmailReset() {
-        this.getBinding().emailResetLayout.setVisibility(View.INVISIBLE);
-        this.getBinding().phoneResetLayout.setVisibility(View.VISIBLE);
-        this.getBinding().phoneLayout.setVisibility(View.GONE);
+        this.getBinding().layoutEmailResetPwd.setVisibility(View.INVISIBLE);
+        this.getBinding().layoutPhoneResetPwd.setVisibility(View.VISIBLE);
+        this.getBinding().layoutPhone.setVisibility(View.GONE);
         this.getBinding().etEmail.setVisibility(View.VISIBLE);
-        this.getBinding().contentText.setText(this.getString(R.string.reset_pwd_by_email_content));
+        this.getBinding().tvContent.setText(this.getString(R.string.reset_pwd_by_email_content));
         this.isPhoneMode = false;
     }
 
@@ -94,7 +92,7 @@ public final class ForgetPwdActivity extends BaseActivity implements View.OnClic
             }
 
             this.countryCode = returnData;
-            TextView countryCodeText = this.getBinding().countryCodeText;
+            TextView countryCodeText = this.getBinding().tvCountryCode;
             Object[] formatArgs = new Object[]{this.countryCode};
             String formatted = String.format("+%s", Arrays.copyOf(formatArgs, formatArgs.length));
             countryCodeText.setText(formatted);
@@ -106,25 +104,25 @@ public final class ForgetPwdActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        if (Objects.equals(v, this.getBinding().backButton)) {
+        if (Objects.equals(v, this.getBinding().ivBack)) {
             this.finish();
-        } else if (Objects.equals(v, this.getBinding().contentLayout)) {
+        } else if (Objects.equals(v, this.getBinding().layoutContent)) {
             KeyboardUtils.hideSoftInput(this);
-        } else if (Objects.equals(v, this.getBinding().phoneResetLayout)) {
+        } else if (Objects.equals(v, this.getBinding().layoutPhoneResetPwd)) {
             this.showPhoneReset();
-        } else if (Objects.equals(v, this.getBinding().emailResetLayout)) {
+        } else if (Objects.equals(v, this.getBinding().layoutEmailResetPwd)) {
             this.showEmailReset();
         } else {
             String email;
             String phone;
-            if (Objects.equals(v, this.getBinding().countryCodeLayout)) {
+            if (Objects.equals(v, this.getBinding().layoutCountryCode)) {
                 // When the code is locked the picker never opens, and onCreate hides its icon.
-                if (App.INSTANCE.isCountryCodeLocked()) {
+                if (App.INSTANCE.isDomestic()) {
                     return;
                 }
 
-                CountryCodePickActivity.start(this);
-            } else if (Objects.equals(v, this.getBinding().sendCodeText)) {
+                startActivityForResult(new Intent().setClassName(this, LoginActivity.COUNTRY_CODE_PICK_ACTIVITY), 1000);
+            } else if (Objects.equals(v, this.getBinding().tvSendCode)) {
                 email = String.valueOf(this.getBinding().etEmail.getText());
                 phone = String.valueOf(this.getBinding().etPhone.getText());
                 // Validation stops at the first failure, marks the offending field with the error
@@ -132,7 +130,7 @@ public final class ForgetPwdActivity extends BaseActivity implements View.OnClic
                 if (this.isPhoneMode && phone.length() == 0) {
                     String message = this.getString(R.string.please_input_phone);
                     this.copyToClipboard(message);
-                    this.getBinding().phoneLayout.setBackgroundResource(R.drawable.border_1pt_radius_25pt_error_bg);
+                    this.getBinding().layoutPhone.setBackgroundResource(R.drawable.border_1pt_radius_25pt_error_bg);
                     return;
                 }
 
@@ -141,7 +139,7 @@ public final class ForgetPwdActivity extends BaseActivity implements View.OnClic
                 if (this.isPhoneMode && (Objects.equals(this.countryCode, "86") && phone.length() != 11 || !Objects.equals(this.countryCode, "86") && phone.length() < 7 || phone.length() > 11)) {
                     String message = this.getString(R.string.phone_format_error);
                     this.copyToClipboard(message);
-                    this.getBinding().phoneLayout.setBackgroundResource(R.drawable.border_1pt_radius_25pt_error_bg);
+                    this.getBinding().layoutPhone.setBackgroundResource(R.drawable.border_1pt_radius_25pt_error_bg);
                     return;
                 }
 
@@ -162,9 +160,9 @@ public final class ForgetPwdActivity extends BaseActivity implements View.OnClic
                 if (this.isPhoneMode) {
                     // The last argument flags which parameters keep their defaults. 2 leaves email
                     // defaulted; 12 leaves phone and country code defaulted.
-                    LoginViewModel.sendVerificationCode$default(this.getViewModel(), "ChangePassword", null, phone, this.countryCode, 2);
+                    this.getViewModel().sendCode("ChangePassword", this.countryCode, phone, null);
                 } else {
-                    LoginViewModel.sendVerificationCode$default(this.getViewModel(), "ChangePassword", email, null, null, 12);
+                    this.getViewModel().sendCode("ChangePassword", null, null, email);
                 }
             }
         }
@@ -184,21 +182,21 @@ public final class ForgetPwdActivity extends BaseActivity implements View.OnClic
             this.showEmailReset();
         }
 
-        this.getBinding().countryCodeIcon.setVisibility(App.INSTANCE.isCountryCodeLocked() ? View.GONE : View.VISIBLE);
+        this.getBinding().ivCountryCodeIcon.setVisibility(App.INSTANCE.isDomestic() ? View.GONE : View.VISIBLE);
         // Posting waits until etPhone is attached and laid out before the runnable runs.
-        this.getBinding().etPhone.post(new ActivityRunnable(this, 5));
+        this.getBinding().etPhone.post(() -> showSoftInput(isPhoneMode ? getBinding().etPhone : getBinding().etEmail));
         ClearEditText emailEditText = this.getBinding().etEmail;
         emailEditText.addTextChangedListener(new EmailTextWatcher(this));
         ClearEditText phoneEditText = this.getBinding().etPhone;
         phoneEditText.addTextChangedListener(new PhoneTextWatcher(this));
         this.getViewModel().loading.observe(this, new StringResolver(this, 1));
-        this.getViewModel().userInfo.observe(this, new UserInfoCallback(this, 1));
-        this.getBinding().contentLayout.setOnClickListener(this);
-        this.getBinding().backButton.setOnClickListener(this);
-        this.getBinding().phoneResetLayout.setOnClickListener(this);
-        this.getBinding().emailResetLayout.setOnClickListener(this);
-        this.getBinding().countryCodeLayout.setOnClickListener(new ActivityClickListener(this));
-        this.getBinding().sendCodeText.setOnClickListener(new ActivityClickListener(this));
+        this.getViewModel().getResultEvent().observe(this, new UserInfoCallback(this, 1));
+        this.getBinding().layoutContent.setOnClickListener(this);
+        this.getBinding().ivBack.setOnClickListener(this);
+        this.getBinding().layoutPhoneResetPwd.setOnClickListener(this);
+        this.getBinding().layoutEmailResetPwd.setOnClickListener(this);
+        this.getBinding().layoutCountryCode.setOnClickListener(new ActivityClickListener(this));
+        this.getBinding().tvSendCode.setOnClickListener(new ActivityClickListener(this));
         // observeForever has no lifecycle owner, so onDestroy must remove this observer. Otherwise
         // messages keep reaching a finished activity and it cannot be collected.
         App.errorMessage.observeForever(this.observer);
@@ -228,7 +226,7 @@ public final class ForgetPwdActivity extends BaseActivity implements View.OnClic
         this.binding$delegate = (Lazy) LazyKt.lazy(new BindingInflater());
         // The LoginViewModel is scoped to this activity's ViewModelStore and is created on first
         // getViewModel().
-        this.viewModelLazy = new ViewModelLazy(ClassReferenceFactory.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this), new CreationExtrasProvider(this));
+        this.viewModelLazy = LazyKt.lazy(() -> new ViewModelProvider(this).get(LoginViewModel.class));
         // Phone mode with code 86 is the starting state until onCreate or the picker result
         // changes it.
         this.isPhoneMode = true;

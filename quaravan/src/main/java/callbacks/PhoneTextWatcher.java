@@ -1,0 +1,29 @@
+package callbacks;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.milevio.norberen.R;
+import com.quaravan.quaravan.ui.login.ForgetPwdActivity;
+
+/** typing in the phone field clears its error border */
+public final class PhoneTextWatcher implements TextWatcher {
+    private final ForgetPwdActivity activity;
+
+    public PhoneTextWatcher(ForgetPwdActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        activity.getBinding().layoutPhone.setBackgroundResource(R.drawable.border_1pt_radius_25pt_bg);
+    }
+}
