@@ -1,30 +1,39 @@
 package api;
 
-import com.milevio.norberen.R;
-import com.quaravan.quaravan.App;
-
 import java.util.function.Supplier;
 
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import util.SpUtils;
 
 /**
- * Gives the view models their ApiService. The server's address is a setting: the system property
- * quaravan.api.url, else the app's api_base_url string.
+ * Gives the view models their ApiService: Retrofit over OkHttp with the Gson converter, at the
+ * server address of the API_BASE_URL setting.
  */
 public final class ApiClient {
-    public static final OkHttpClient client = new OkHttpClient();
+    public static final String DEFAULT_BASE_URL = "https://api.quaravan.example/";
 
-    public static String baseUrl() {
-        String url = System.getProperty("quaravan.api.url");
-        return url != null ? url : App.getContext().getString(R.string.api_base_url);
+    private static ApiService service;
+    private static String serviceBaseUrl;
+
+    public static Supplier<ApiService> serviceProvider = ApiClient::get;
+
+    private static synchronized ApiService get() {
+        String baseUrl = SpUtils.get("API_BASE_URL", DEFAULT_BASE_URL);
+        if (service == null || !baseUrl.equals(serviceBaseUrl)) {
+            OkHttpClient client = new OkHttpClient.Builder()
+                    .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                            .header("X-Client-Token", SpUtils.getString("AUTHORIZATION")).build()))
+                    .build();
+            service = new Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .client(client)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build()
+                    .create(ApiService.class);
+            serviceBaseUrl = baseUrl;
+        }
+        return service;
     }
-
-    public static Supplier<ApiService> serviceProvider = () -> new Retrofit.Builder()
-            .baseUrl(baseUrl())
-            .client(client)
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
-            .create(ApiService.class);
 }

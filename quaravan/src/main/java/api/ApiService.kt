@@ -3,6 +3,17 @@ package api
 import com.quaravan.quaravan.bean.AiSquareGenerateBody
 import com.quaravan.quaravan.bean.AiSquareResponse
 import com.quaravan.quaravan.bean.ConfigResponse
+import com.quaravan.quaravan.bean.BaseResponse
+import com.quaravan.quaravan.bean.BindPhoneOrEmailBody
+import com.quaravan.quaravan.bean.LoginBody
+import com.quaravan.quaravan.bean.LoginResponse
+import com.quaravan.quaravan.bean.RegisterBody
+import com.quaravan.quaravan.bean.RegisterResponse
+import com.quaravan.quaravan.bean.ResetPwdBody
+import com.quaravan.quaravan.bean.SendCodeBody
+import com.quaravan.quaravan.bean.VerifyAccountResponse
+import com.quaravan.quaravan.bean.VerifyCodeBody
+import com.quaravan.quaravan.bean.VerifyCodeResponse
 import com.quaravan.quaravan.bean.PaymentBody
 import com.quaravan.quaravan.bean.PaymentResponse
 import com.quaravan.quaravan.bean.PaymentStateResponse
@@ -38,4 +49,38 @@ interface ApiService {
     @Streaming
     @POST("api/ai-square/generate")
     fun aiSquareGenerate(@Body body: AiSquareGenerateBody): Call<ResponseBody>
+
+    /** the signed-in user (the token goes in the X-Client-Token header) */
+    @GET("api/user/info")
+    fun userInfo(): Call<UserInfoResponse>
+
+    @GET("api/config")
+    fun config(): Call<ConfigResponse>
+
+    /** sends a verification code to the e-mail or phone (codePurpose: Login, ChangePassword, ...) */
+    @POST("api/user/send-code")
+    fun sendCode(@Body body: SendCodeBody): Call<BaseResponse>
+
+    @POST("api/user/verify-code")
+    fun verifyCode(@Body body: VerifyCodeBody): Call<VerifyCodeResponse>
+
+    /** whether an account exists for the e-mail or phone ("+cc phone") */
+    @GET("api/user/check-account")
+    fun checkAccount(@Query("account") account: String): Call<VerifyAccountResponse>
+
+    @POST("api/user/register")
+    fun register(@Body body: RegisterBody): Call<RegisterResponse>
+
+    @POST("api/user/login")
+    fun login(@Body body: LoginBody): Call<LoginResponse>
+
+    /** binds (or changes) the signed-in account's e-mail or phone */
+    @POST("api/user/bind")
+    fun bind(@Body body: BindPhoneOrEmailBody): Call<BaseResponse>
+
+    @POST("api/user/delete")
+    fun deleteAccount(): Call<BaseResponse>
+
+    @POST("api/user/reset-password")
+    fun resetPassword(@Body body: ResetPwdBody): Call<BaseResponse>
 }

@@ -12,6 +12,7 @@ import com.quaravan.quaravan.ui.main.MainActivity;
 import com.quaravan.server.QuaraVanServer;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -22,9 +23,10 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import user.UserInfoHolder;
+import util.SpUtils;
 
 /**
- * Runs the server stand-in on a free port and points the app at it (the quaravan.api.url setting)
+ * Runs the server stand-in on a free port and points the app at it (the API_BASE_URL setting)
  * before the app starts; the app loads its config from it at start. Each test leaves a fresh guest.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,13 +36,16 @@ public abstract class ServerTestBase {
     @BeforeClass
     public static void startServer() throws Exception {
         server = new QuaraVanServer(0);
-        System.setProperty("quaravan.api.url", server.baseUrl());
     }
 
     @AfterClass
     public static void stopServer() {
         server.stop();
-        System.clearProperty("quaravan.api.url");
+    }
+
+    @Before
+    public void pointAtServer() {
+        SpUtils.putString("API_BASE_URL", server.baseUrl());
     }
 
     @After

@@ -1,6 +1,3 @@
-// Stands in for com.kunminx.architecture.domain.message.MutableResult (UnPeek-LiveData by KunMinX, not served
-// here): a LiveData for one-off results. Unlike LiveData, an observer added after a value was set does not
-// receive that older value; it sees only values set later.
 package com.kunminx.architecture.domain.message;
 
 import androidx.annotation.NonNull;
@@ -8,38 +5,50 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import java.util.concurrent.atomic.AtomicInteger;
-
+/**
+ * Stand-in for UnPeek-LiveData's MutableResult (com.kunminx.arch:unpeek-livedata, not served): a
+ * LiveData for events. An observer gets only the values set after it subscribed (no replay of the
+ * last one), and a null value is dropped unless the field b (allow null) is true.
+ */
 public class MutableResult<T> extends MutableLiveData<T> {
-    private final AtomicInteger version = new AtomicInteger();
-
-    public MutableResult() {
-    }
-
-    public MutableResult(T value) {
-        super(value);
-    }
+    /** whether null values are delivered */
+    public boolean b;
+    private int version;
 
     @Override
     public void setValue(T value) {
-        version.incrementAndGet();
+        if (value == null && !b) return;
+        version++;
         super.setValue(value);
     }
 
     @Override
+    public void postValue(T value) {
+        if (value == null && !b) return;
+        super.postValue(value);
+    }
+
+    @Override
     public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
-        final int seen = version.get();
-        super.observe(owner, new Observer<T>() {
-            private int last = seen;
+        super.observe(owner, wrap(observer));
+    }
+
+    @Override
+    public void observeForever(@NonNull Observer<? super T> observer) {
+        super.observeForever(wrap(observer));
+    }
+
+    private Observer<T> wrap(Observer<? super T> observer) {
+        final int start = version;
+        return new Observer<T>() {
+            private int seen = start;
 
             @Override
             public void onChanged(T value) {
-                int now = version.get();
-                if (now > last) {
-                    last = now;
-                    observer.onChanged(value);
-                }
+                if (version <= seen) return;
+                seen = version;
+                observer.onChanged(value);
             }
-        });
+        };
     }
 }

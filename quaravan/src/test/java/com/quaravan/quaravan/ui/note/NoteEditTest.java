@@ -1,0 +1,250 @@
+package com.quaravan.quaravan.ui.note;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.milevio.norberen.R;
+import com.quaravan.quaravan.ui.common.CameraActivity;
+import com.quaravan.quaravan.ui.main.HomeTestBase;
+import com.quaravan.quaravan.ui.main.MainActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.controls.PictureFormat;
+import com.otaliastudios.cameraview.size.Size;
+
+import java.io.File;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import service.AiWriterServer;
+import util.SpUtils;
+
+@Config(shadows = EditorPage.RecordingWebView.class)
+public class NoteEditTest extends HomeTestBase {
+
+    /** the next screen the given one started, of the given class */
+    private static Intent started(Activity from, Class<?> type) {
+        Intent found = null;
+        for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (type.getName().equals(i.getComponent().getClassName())) found = i;
+        }
+        assertNotNull(found);
+        return found;
+    }
+
+    private static NoteActivity open(Intent intent) {
+        ActivityController<NoteActivity> controller = Robolectric.buildActivity(NoteActivity.class, intent).setup();
+        idle();
+        return controller.get();
+    }
+
+    private NoteActivity newNote(EditorPage[] page) {
+        MainActivity home = startHome();
+        click(home.getBinding().ivNewFile);
+        NoteActivity note = open(started(home, NoteActivity.class));
+        page[0] = new EditorPage(note.getNoteView());
+        page[0].ready();
+        idle();
+        return note;
+    }
+
+    @Test
+    public void newNoteIsTypedSavedAndReopened() throws Exception {
+        EditorPage[] page = new EditorPage[1];
+        NoteActivity note = newNote(page);
+        assertEquals("", page[0].last("setContent").getJSONObject("data").getString("content"));
+
+        page[0].callNative("{\"action\":\"onDocumentChanged\"}");          // the user typed
+        idle();
+        JSONObject ask = page[0].last("getMarkdown");
+        page[0].answer(ask.getInt("callbackId"), "{\"markdown\":\"# Plans\\nbuy milk\"}");
+        idle();
+        assertEquals("# Plans\nbuy milk", store.readContent(note.getNoteId()));
+
+        note.finish();
+        store.reload();
+        MainActivity home = startHome();
+        click(row(home, "Unnamed note").findViewById(R.id.layoutContent));
+        NoteActivity again = open(started(home, NoteActivity.class));
+        EditorPage page2 = new EditorPage(again.getNoteView());
+        page2.ready();
+        idle();
+        assertEquals("# Plans\nbuy milk", page2.last("setContent").getJSONObject("data").getString("content"));
+    }
+
+    @Test
+    public void aiPolishOfTheSelectionIsStreamedIntoTheWritingPanel() throws Exception {
+        AiWriterServer server = new AiWriterServer(0);
+        server.start();
+        try {
+            SpUtils.putString("AI_BASE_URL", server.baseUrl());
+            EditorPage[] page = new EditorPage[1];
+            NoteActivity note = newNote(page);
+            View menu = note.findViewById(R.id.noteMenuView);
+
+            click(menu.findViewById(R.id.ivAi));                           // the AI entry asks for the selection
+            page[0].answer(page[0].last("getSelectedContent").getInt("callbackId"),
+                    "{\"selectedContent\":\"hello   world. second part\"}");
+            idle();
+            assertEquals(View.VISIBLE, menu.findViewById(R.id.layoutSelected).getVisibility());
+
+            RecyclerView actions = menu.findViewById(R.id.rvSelectedMenu);
+            actions.measure(0, 0);
+            actions.layout(0, 0, 1000, 2000);
+            click(actions.getChildAt(0));                                  // "Polish"
+
+            TextView writing = menu.findViewById(R.id.tvWriting);
+            String expected = "Hello world. Second part.";
+            for (int i = 0; i < 100 && !expected.contentEquals(writing.getText()); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            }
+            assertEquals(expected, writing.getText().toString());
+            assertEquals(View.VISIBLE, menu.findViewById(R.id.layoutWriting).getVisibility());
+            assertEquals(1, SpUtils.getInt("USAGE_TIMES", 0));
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    /** the device's camera hands a JPEG to the camera view's listeners */
+    @SuppressWarnings("unchecked")
+    private static void deliverPicture(CameraView view, byte[] jpeg) throws Exception {
+        Constructor<PictureResult.Stub> stubConstructor = PictureResult.Stub.class.getDeclaredConstructor();
+        stubConstructor.setAccessible(true);
+        PictureResult.Stub stub = stubConstructor.newInstance();
+        stub.data = jpeg;
+        stub.format = PictureFormat.JPEG;
+        stub.size = new Size(1, 1);
+        Constructor<PictureResult> constructor = PictureResult.class.getDeclaredConstructor(PictureResult.Stub.class);
+        constructor.setAccessible(true);
+        PictureResult result = constructor.newInstance(stub);
+        Field listeners = CameraView.class.getDeclaredField("mListeners");
+        listeners.setAccessible(true);
+        for (CameraListener listener : (List<CameraListener>) listeners.get(view)) listener.onPictureTaken(result);
+    }
+
+    @Test
+    public void photoTakenWithTheCameraGoesIntoTheNote() throws Exception {
+        EditorPage[] page = new EditorPage[1];
+        NoteActivity note = newNote(page);
+        click(note.findViewById(R.id.noteMenuView).findViewById(R.id.layoutCamera));
+        Intent request = started(note, CameraActivity.class);
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, request).setup().get();
+
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 4, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", out);
+        byte[] jpeg = out.toByteArray();
+        deliverPicture(camera.getBinding().cameraView, jpeg);
+        waitFor(() -> camera.photoFile != null);
+        assertEquals(View.VISIBLE, camera.getBinding().layoutResult.getVisibility());
+        click(camera.getBinding().tvConfirm);
+        assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
+        Intent photo = shadowOf(camera).getResultIntent();
+
+        shadowOf(note).receiveResult(request, Activity.RESULT_OK, photo);
+        JSONObject[] insert = new JSONObject[1];
+        waitFor(() -> (insert[0] = page[0].last("insertImage")) != null);
+        String src = insert[0].getJSONObject("data").getString("src");
+        assertTrue(src.startsWith("assets/"));
+        File stored = note.getAssetFile(src);
+        assertTrue(stored.exists());
+        assertArrayEquals(jpeg, Files.readAllBytes(stored.toPath()));
+    }
+
+    @Test
+    public void toneChosenInTheSecondaryMenuGoesWithTheRequest() throws Exception {
+        AiWriterServer server = new AiWriterServer(0);
+        server.start();
+        try {
+            SpUtils.putString("AI_BASE_URL", server.baseUrl());
+            EditorPage[] page = new EditorPage[1];
+            NoteActivity note = newNote(page);
+            View menu = note.findViewById(R.id.noteMenuView);
+            click(menu.findViewById(R.id.ivAi));
+            page[0].answer(page[0].last("getSelectedContent").getInt("callbackId"), "{\"selectedContent\":\"see you soon\"}");
+            idle();
+            RecyclerView actions = menu.findViewById(R.id.rvSelectedMenu);
+            actions.measure(0, 0);
+            actions.layout(0, 0, 1000, 2000);
+            click(actions.getChildAt(4));                                  // "Change tone"
+
+            Intent request = started(note, NoteSecondaryMenuActivity.class);
+            NoteSecondaryMenuActivity tones = Robolectric.buildActivity(NoteSecondaryMenuActivity.class, request).setup().get();
+            RecyclerView list = tones.findViewById(R.id.recyclerView);
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            click(list.getChildAt(0));                                     // "Professional"
+            assertTrue(tones.isFinishing());
+            shadowOf(note).receiveResult(request, shadowOf(tones).getResultCode(), shadowOf(tones).getResultIntent());
+
+            TextView writing = menu.findViewById(R.id.tvWriting);
+            waitFor(() -> writing.getText().toString().startsWith("[专业的]"));
+            assertEquals("[专业的] see you soon", writing.getText().toString());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void ratingPromptFollowsAnAnswerAndFiveStarsOpenTheStore() throws Exception {
+        com.quaravan.quaravan.App.config = new com.google.gson.Gson().fromJson("{\"data\":{\"otherInfo\":"
+                + "{\"scoreSwitch\":true,\"scoreBaseValue\":1,\"scoreMaxPopCount\":3}}}", com.quaravan.quaravan.bean.ConfigResponse.class);
+        AiWriterServer server = new AiWriterServer(0);
+        server.start();
+        try {
+            SpUtils.putString("AI_BASE_URL", server.baseUrl());
+            EditorPage[] page = new EditorPage[1];
+            NoteActivity note = newNote(page);
+            View menu = note.findViewById(R.id.noteMenuView);
+            click(menu.findViewById(R.id.ivAi));
+            page[0].answer(page[0].last("getSelectedContent").getInt("callbackId"), "{\"selectedContent\":\"a short note. more\"}");
+            idle();
+            RecyclerView actions = menu.findViewById(R.id.rvSelectedMenu);
+            actions.measure(0, 0);
+            actions.layout(0, 0, 1000, 2000);
+            click(actions.getChildAt(3));                                  // "Make shorter"
+
+            waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof dialog.GradeDialog);
+            dialog.GradeDialog grade = (dialog.GradeDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertEquals(1, SpUtils.getInt("SHOW_GRADE_TIMES", 0));
+            click(grade.binding.star5Img);
+            assertTrue(SpUtils.getBoolean("IS_GRADE", false));
+            Intent store = shadowOf(note.getApplication()).getNextStartedActivity();
+            assertEquals("market", store.getData().getScheme());
+        } finally {
+            server.stop();
+            com.quaravan.quaravan.App.config = null;
+        }
+    }
+}
