@@ -2,16 +2,19 @@ package app.depend
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.milevio.norberen.bean.FullTextAnnotation
+import com.milevio.norberen.bean.Response
 import com.milevio.norberen.bean.TextExtractionBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import ocr.TextRecognizer
 
 /**
  * Text recognition of photos for the OCR screens. The recognition itself is done by an engine
  * outside this code (the reply has the shape of a Cloud Vision text reply, TextExtractionBean);
- * it is plugged in through [engine]. With no engine set, every recognition fails.
+ * it is plugged in through [engine], which hands each photo to the text-recognition service.
  */
 class OcrRepository private constructor() {
 
@@ -20,9 +23,12 @@ class OcrRepository private constructor() {
         fun recognize(imagePath: String): TextExtractionBean
     }
 
-    /** The recognition engine; none is built in. */
+    /** The recognition engine: the text-recognition service (ocr.TextRecognizer stands in for it here). */
     @Volatile
-    var engine: Engine? = null
+    var engine: Engine? = object : Engine {
+        override fun recognize(imagePath: String) =
+            TextExtractionBean(listOf(Response(FullTextAnnotation(TextRecognizer.recognize(imagePath)))))
+    }
 
     /** Recognizes one image; throws when no engine is set or the engine fails. */
     suspend fun recognizeOne(imagePath: String): TextExtractionBean = withContext(Dispatchers.IO) {

@@ -56,7 +56,7 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void initListeners() {
-        binding.overlayLayout.setOnClickListener(this);
+        binding.thumbnailLayout.setOnClickListener(this);
         binding.previewImage.setOnClickListener(this);
         binding.thumbnailImage.setOnClickListener(this);
         binding.confirmButton.setOnClickListener(this);
@@ -67,7 +67,7 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
         Bitmap resultBitmap = BitmapFactory.decodeFile(imagePath, options);
         float width = resultBitmap.getWidth();
         float height = resultBitmap.getHeight();
-        float realWidth= LogTag.screenWidth;
+        float realWidth= LogTag.levelVerbose;
         // Float math keeps the aspect ratio. For a 3000x4000 image on a 1080-wide screen, scale is
         // 0.75 and the height is 1440.
         float scale = width / height;
@@ -79,15 +79,15 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
         Glide.with(this).load(imagePath).into(binding.rotateImage);
 
         if(expanded) {
-            ViewGroup.LayoutParams parms = binding.bottomBar.getLayoutParams();
+            ViewGroup.LayoutParams parms = binding.gridLayout.getLayoutParams();
             // On a 2400-pixel screen this gives 1800 when expanded and 1200 when collapsed.
-            parms.height = (int) (LogTag.screenHeight / 4.0f * 3);
-            binding.bottomBar.setLayoutParams(parms);
+            parms.height = (int) (LogTag.levelDebug / 4.0f * 3);
+            binding.gridLayout.setLayoutParams(parms);
             binding.filterImage.setImageResource(2131165737);
         } else {
-            ViewGroup.LayoutParams parms = binding.bottomBar.getLayoutParams();
-            parms.height = (int) (LogTag.screenHeight / 2.0f);
-            binding.bottomBar.setLayoutParams(parms);
+            ViewGroup.LayoutParams parms = binding.gridLayout.getLayoutParams();
+            parms.height = (int) (LogTag.levelDebug / 2.0f);
+            binding.gridLayout.setLayoutParams(parms);
             binding.filterImage.setImageResource(2131165742);
         }
 
@@ -98,7 +98,7 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
              
             @Override
             public void run() {
-                while (binding.bottomBar.getHeight() == 0) {
+                while (binding.gridLayout.getHeight() == 0) {
                     if(isFinishing()) {
                         break;
                     }
@@ -114,7 +114,7 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
                     @Override
                     public void run() {
                         ViewGroup.LayoutParams parms = binding.divider.getLayoutParams();
-                        parms.height = binding.bottomBar.getHeight();
+                        parms.height = binding.gridLayout.getHeight();
                         binding.divider.setLayoutParams(parms);
                     }
                 });
