@@ -168,9 +168,8 @@ class CameraOcrTest : HomeTestBase() {
     }
 
     /**
-     * Lets the main looper and the other threads run until the condition holds, up to a minute of
-     * real time: reading a photo's text takes seconds on a busy machine. (TimeUnit sleeps for real;
-     * Robolectric turns this class's own Thread.sleep into clock time.)
+     * Lets the main looper and the other threads run until the condition holds, up to a minute:
+     * reading a photo's text takes seconds on a busy machine.
      */
     private fun await(condition: () -> Boolean) {
         var waits = 0
@@ -264,6 +263,8 @@ class CameraOcrTest : HomeTestBase() {
         gallery.findViewById<View>(R.id.get_text_btn)!!.performClick()
         val result = started<ManyScanResultActivity>(gallery)
         assertEquals(listOf("Call the bank", "Water the plants"), result.scanResults)
+        result.findViewById<View>(R.id.copy_btn)!!.performClick()
+        assertEquals("Call the bank\nWater the plants\n", clipboard())
     }
 
     @Test
