@@ -223,8 +223,10 @@ class CameraOcrTest : HomeTestBase() {
         shoot(camera, "Second page")
         assertEquals(2, camera.photoPaths.size)
 
-        camera.findViewById<View>(R.id.pht_1)!!.performClick()
+        // the second thumbnail opens the preview on the second photo, which is deleted
+        camera.findViewById<View>(R.id.pht_2)!!.performClick()
         val preview = started<OcrPhotoPreActivity>(camera)
+        assertEquals(1, preview.binding.pager.currentItem)
         preview.findViewById<View>(R.id.del_btn)!!.performClick()
         idle()
         // the camera screen drops the same photo on the delete broadcast
@@ -233,9 +235,9 @@ class CameraOcrTest : HomeTestBase() {
 
         preview.findViewById<View>(R.id.get_text_btn)!!.performClick()
         val result = started<ManyScanResultActivity>(preview)
-        assertEquals(listOf("Second page"), result.scanResults)
+        assertEquals(listOf("First page"), result.scanResults)
         result.findViewById<View>(R.id.copy_btn)!!.performClick()
-        assertEquals("Second page\n", clipboard())
+        assertEquals("First page\n", clipboard())
     }
 
     /** The gallery as the camera screen opens it, over a media store holding pictures of the words. */
