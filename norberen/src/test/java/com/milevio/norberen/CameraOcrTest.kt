@@ -11,6 +11,7 @@ import android.database.MatrixCursor
 import android.graphics.SurfaceTexture
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
+import android.hardware.camera2.CaptureRequest
 import android.media.Image
 import android.net.Uri
 import android.os.Parcel
@@ -213,6 +214,19 @@ class CameraOcrTest : HomeTestBase() {
         result.binding.confirmButton.performClick()
         assertEquals("Buy milk today", clipboard())
         assertEquals(Activity.RESULT_OK, shadowOf(result).resultCode)
+    }
+
+    @Test
+    fun theTorchLightsTheShotAndGoesOutAfterIt() {
+        val camera = cameraFromEditor()
+        camera.findViewById<View>(R.id.flash_layout)!!.performClick()
+        camera.findViewById<View>(R.id.photoButton)!!.performClick()
+        assertEquals(CaptureRequest.FLASH_MODE_TORCH, camera.previewRequestBuilder.get(CaptureRequest.FLASH_MODE))
+        SensorFrame.next = picture("Torch")
+        val surface = camera.imageReader.surface
+        surface.unlockCanvasAndPost(surface.lockCanvas(null))
+        await { shadowOf(camera).peekNextStartedActivity() != null }
+        assertEquals(CaptureRequest.FLASH_MODE_OFF, camera.previewRequestBuilder.get(CaptureRequest.FLASH_MODE))
     }
 
     @Test
