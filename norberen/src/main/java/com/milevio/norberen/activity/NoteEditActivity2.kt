@@ -210,7 +210,7 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
      * "null" here means no note id was passed yet; initData replaces it with a new directory name.
      */
     var noteId: String = "null"
-    var statusBarHeight: Int = 0
+    var statusBarHeight: Int = LogTag.LARGE_PADDING_SIZE
     lateinit var noteInfo2: NoteInfo2
     lateinit var noteConfig: NoteConfig
     lateinit var addSuperUrlDialog: UrlEditDialog
@@ -703,8 +703,16 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
                 binding.btnRedo.alpha = if (!undoRedoHelper.canRedo()) 0.5f else 1.0f
             }
         }
-        binding.etNoteTitle.onFocusChangeListener = NoteFocusChangeListener(this)
-        textBoxFocusListener = NoteEditFocusListener2(this)
+        // The title's focus closes the format bars; a text box's focus opens them.
+        binding.etNoteTitle.onFocusChangeListener = NoteEditFocusListener2(this)
+        textBoxFocusListener = NoteFocusChangeListener(this)
+        // A new note's pages were added in initData, before these listeners existed.
+        for (pageView in pageViews) {
+            pageView.onBoxTouchEvent = boxTouchListener
+            pageView.onNorberenSelectionChangeListener = selectionChangeListener
+            pageView.onUrlClickListener = urlClickListener
+            pageView.setOnTextBoxFocusChangeListener(textBoxFocusListener)
+        }
     }
 
     override fun initViews() {
@@ -804,8 +812,8 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
         pageViews.add(pageView)
         pageView.notePath = filePath
         pageView.undoRedoHelper2 = undoRedoHelper
-        // Listeners are read from the fields at call time. A page added while a field is still
-        // null keeps null.
+        // Listeners are read from the fields at call time; pages added before initListeners get
+        // them there.
         pageView.onBoxTouchEvent = boxTouchListener
         pageView.onNorberenSelectionChangeListener = selectionChangeListener
         pageView.onUrlClickListener = urlClickListener

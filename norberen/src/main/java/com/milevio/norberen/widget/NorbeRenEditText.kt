@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import app.depend.UndoRedoManager
 import com.milevio.norberen.span.NoteURLSpan
+import editor.EditorSpan
 import text.selection.EditToolbarController
 
 /**
@@ -22,6 +23,10 @@ class NorbeRenEditText : com.milevio.norberen.widget.Expired.NorbeRenEditText {
     var interceptTouch = true
 
     val selectTextHelper = EditToolbarController(this)
+
+    /** Group of the last record; records of one group undo together. */
+    override var editSequence = -1
+    private var recordedGroup = -2
     private var lock = false
 
     constructor(context: Context) : super(context)
@@ -39,6 +44,19 @@ class NorbeRenEditText : com.milevio.norberen.widget.Expired.NorbeRenEditText {
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         return !lock && super.onTouchEvent(event)
+    }
+
+    /**
+     * The formatting records go into the page's undo history, one step per group.
+     */
+    override fun recordSpanChange(action: String, span: EditorSpan, start: Int, end: Int, flags: Int, groupId: Int) {
+        undoRedoHelper2?.addSpanHistory(action, this, span, start, end, flags, groupId != recordedGroup)
+        recordedGroup = groupId
+    }
+
+    override fun recordTextChange(action: String, charSequence: CharSequence, start: Int, end: Int, groupId: Int) {
+        undoRedoHelper2?.pushTextHistory(action, this, charSequence, start, groupId != recordedGroup)
+        recordedGroup = groupId
     }
 
     /**

@@ -65,6 +65,13 @@ open class NorbeRenEditText : AppCompatEditText {
      */
     val boxs: MutableList<BoxView> = ArrayList()
     var undoRedoHelper: EditHistory? = null
+
+    /** The undo group counter; the page editor (widget.NorbeRenEditText) keeps its own. */
+    open var editSequence: Int
+        get() = undoRedoHelper!!.sequence
+        set(value) {
+            undoRedoHelper!!.sequence = value
+        }
     var onEditPageChangeListener: OnEditPageChangeListener? = null
     var onSelectionChangedListener: OnSelectionChangedListener? = null
     private var touchDownY = 0f
@@ -171,7 +178,7 @@ open class NorbeRenEditText : AppCompatEditText {
                                             spanStart,
                                             spanEnd,
                                             flags,
-                                            undoRedoHelper!!.sequence
+                                            editSequence
                                         )
 
                                         editableText.setSpan(
@@ -186,7 +193,7 @@ open class NorbeRenEditText : AppCompatEditText {
                                             spanStart,
                                             spanStart - 1,
                                             flags,
-                                            undoRedoHelper!!.sequence
+                                            editSequence
                                         )
 
                                     }
@@ -230,7 +237,7 @@ open class NorbeRenEditText : AppCompatEditText {
                                                 "\u200B",
                                                 end,
                                                 end + 1,
-                                                ++undoRedoHelper!!.sequence
+                                                ++editSequence
                                             )
 
                                             if (span is ParagraphDelSpan) {
@@ -252,7 +259,7 @@ open class NorbeRenEditText : AppCompatEditText {
                                                     end,
                                                     end + 1,
                                                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
-                                                    undoRedoHelper!!.sequence
+                                                    editSequence
                                                 )
                                             }
                                         }
@@ -464,8 +471,8 @@ open class NorbeRenEditText : AppCompatEditText {
         )
         // Every record below shares one new sequence number, so a single undo reverts the whole
         // change.
-        undoRedoHelper!!.sequence += 1
-        val curSequence = undoRedoHelper!!.sequence
+        editSequence += 1
+        val curSequence = editSequence
         // 2. 计算新的缩进级别
         var newIndent = 0
         // The level is read from the first existing indent span, and all of them are removed.
@@ -560,13 +567,13 @@ open class NorbeRenEditText : AppCompatEditText {
 
             // Removals are recorded with sequence + 1 because the sequence is advanced only after
             // the loop.
-            recordSpanChange("remove_span", span, start, end, flags, undoRedoHelper!!.sequence + 1)
+            recordSpanChange("remove_span", span, start, end, flags, editSequence + 1)
             removeSpan2(span)
             insertLineBreak = ""
         }
         if (insertLineBreak.isNotEmpty())
             editableText.insert(startIndex, insertLineBreak)
-        else undoRedoHelper!!.sequence += 1
+        else editSequence += 1
         var last = endIndex
 
         if (endIndex < startIndex) last = startIndex
@@ -576,7 +583,7 @@ open class NorbeRenEditText : AppCompatEditText {
         )
         recordSpanChange(
             "set_span", paragraphSpan, startIndex, last + insertLineBreak.length,
-            flags, undoRedoHelper!!.sequence
+            flags, editSequence
         )
         EditHistory.replaying = true
         setText(editableText)
@@ -608,7 +615,7 @@ open class NorbeRenEditText : AppCompatEditText {
                 "\u200B",
                 start,
                 start + 1,
-                undoRedoHelper!!.sequence + 1
+                editSequence + 1
             )
             EditHistory.replaying = false
             // The text record uses sequence + 1, and setSpanRecorded advances the sequence before
@@ -628,7 +635,7 @@ open class NorbeRenEditText : AppCompatEditText {
      * as in applySpanToSelection.
      */
     fun applySizeSpan(size: Int, startIndex: Int, endIndex: Int, flags: Int) {
-        val groupId = ++undoRedoHelper!!.sequence
+        val groupId = ++editSequence
         var start = startIndex
         var end = endIndex
         if (startIndex == endIndex) {
@@ -740,17 +747,17 @@ open class NorbeRenEditText : AppCompatEditText {
 
     fun setSpanRecorded(span: EditorSpan, start: Int, end: Int, flags: Int) {
         editableText.setSpan(span, start, end, flags)
-        undoRedoHelper!!.sequence += 1
-        recordSpanChange("set_span", span, start, end, flags, undoRedoHelper!!.sequence
+        editSequence += 1
+        recordSpanChange("set_span", span, start, end, flags, editSequence
 
         )
     }
 
     /**
      * Each record clears the redo stack. Nothing is recorded when no helper is set, though callers
-     * that read undoRedoHelper!!.sequence throw first.
+     * that read editSequence throw first.
      */
-    fun recordSpanChange(action: String, span: EditorSpan, start: Int, end: Int, flags: Int, groupId: Int) {
+    open fun recordSpanChange(action: String, span: EditorSpan, start: Int, end: Int, flags: Int, groupId: Int) {
         val record: BaseAction = SpanAction(action, span, start, end, flags)
         record.position = groupId
         val helper = undoRedoHelper
@@ -759,7 +766,7 @@ open class NorbeRenEditText : AppCompatEditText {
         }
     }
 
-    fun recordTextChange(action: String, charSequence: CharSequence, start: Int, end: Int, groupId: Int) {
+    open fun recordTextChange(action: String, charSequence: CharSequence, start: Int, end: Int, groupId: Int) {
         val record: BaseAction = TextAction(action, charSequence, start, end)
         record.position = groupId
         val helper = undoRedoHelper
@@ -809,7 +816,7 @@ open class NorbeRenEditText : AppCompatEditText {
         EditHistory.replaying = true
         editableText.insert(start, builder)
         val groupId =
-            if (batch) undoRedoHelper!!.sequence else ++undoRedoHelper!!.sequence
+            if (batch) editSequence else ++editSequence
         recordTextChange(
             "add_text", content + "\u200B",
             start, start + builder.length, groupId
@@ -818,7 +825,7 @@ open class NorbeRenEditText : AppCompatEditText {
             "set_span", link, start, start + content.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, groupId
         )
-        undoRedoHelper!!.sequence = groupId
+        editSequence = groupId
         EditHistory.replaying = false
     }
 
@@ -923,9 +930,9 @@ open class NorbeRenEditText : AppCompatEditText {
                     tempText.replace(spanBoxStart, spanBoxEnd, "")
                     EditHistory.replaying = false
                     recordSpanChange("remove_span", it, spanBoxStart, spanBoxEnd,
-                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, undoRedoHelper!!.sequence)
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, editSequence)
                     recordTextChange("delete_text", "\u200B\n", spanBoxStart,
-                        spanBoxEnd, undoRedoHelper!!.sequence)
+                        spanBoxEnd, editSequence)
                 }
             }
 
@@ -969,9 +976,9 @@ open class NorbeRenEditText : AppCompatEditText {
                         // The box is told where its placeholder starts.
                         box.setSpanStart(stopLineStart)
                         recordTextChange("add_text", "\u200B\n", stopLineStart,
-                            2 + stopLineStart, undoRedoHelper!!.sequence)
+                            2 + stopLineStart, editSequence)
                         recordSpanChange("set_span", noteSpaceSpan, stopLineStart,
-                            2 + stopLineStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, undoRedoHelper!!.sequence)
+                            2 + stopLineStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, editSequence)
 
                         textWather?.onTextChanged(tempText, stopLineStart, 0, tempText.length)
 
@@ -982,14 +989,14 @@ open class NorbeRenEditText : AppCompatEditText {
 
                         tempText.removeSpan(noteSpaceSpan)
                         recordSpanChange("remove_span", noteSpaceSpan, spanStart, spanEnd,
-                            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, undoRedoHelper!!.sequence)
+                            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, editSequence)
 
                         val newSpan = SpaceSpan(this.width,
                             noteSpaceSpan.height + (bottom - topLineBottom))
                         tempText.setSpan(newSpan, spanStart, spanEnd,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         recordSpanChange("set_span", newSpan, spanStart, spanEnd,
-                            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, undoRedoHelper!!.sequence)
+                            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, editSequence)
 
                         textWather?.onTextChanged(tempText, spanStart, 0, tempText.length)
                     }
@@ -1018,11 +1025,11 @@ open class NorbeRenEditText : AppCompatEditText {
                     EditHistory.replaying = false
                     recordSpanChange(
                         "remove_span", it, spanBoxStart, spanBoxEnd,
-                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, undoRedoHelper!!.sequence
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, editSequence
                     )
                     recordTextChange(
                         "delete_text", "\u200B\n", spanBoxStart,
-                        +spanBoxEnd, undoRedoHelper!!.sequence
+                        +spanBoxEnd, editSequence
                     )
                 }
             }
@@ -1060,11 +1067,11 @@ open class NorbeRenEditText : AppCompatEditText {
                         EditHistory.replaying = false
                         recordTextChange(
                             "add_text", "\u200B\n", draweLineSpanStart,
-                            +2 + draweLineSpanStart, undoRedoHelper!!.sequence
+                            +2 + draweLineSpanStart, editSequence
                         )
                         recordSpanChange(
                             "set_span", pageSpaceSpan, draweLineSpanStart,
-                            2 + draweLineSpanStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, undoRedoHelper!!.sequence
+                            2 + draweLineSpanStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, editSequence
                         )
                         if (textWather != null)
                             textWather!!.onTextChanged(

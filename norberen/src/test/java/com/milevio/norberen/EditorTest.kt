@@ -1,0 +1,97 @@
+package com.milevio.norberen
+
+import android.graphics.Typeface
+import android.view.View
+import com.milevio.norberen.span.NoteAbsoluteSizeSpan
+import com.milevio.norberen.span.NoteStyleSpan
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import spans.ParagraphNumSpan
+import java.io.File
+
+/** The note editor's jobs (issue 5), from the home screen. */
+@RunWith(RobolectricTestRunner::class)
+class EditorTest : EditorTestBase() {
+    @Test
+    fun newNoteIsSavedOnLeavingAndReopensWithItsPagesAndTitle() {
+        val editor = newNote()
+        assertEquals(3, editor.pageViews.size)
+        assertEquals(1050, editor.pageViews[0].width)
+        assertEquals(1485, editor.pageViews[0].height)
+        assertEquals("1/3", editor.binding.tvPageIndex.text.toString())
+        editor.binding.etNoteTitle.setText("Plans")
+        leave(editor)
+
+        assertTrue(File(editor.filePath, "thumbnail_path.jpeg").length() > 0)
+        assertEquals("Plans", savedConfig(editor).name)
+        assertEquals(3, savedInfo(editor).page.size)
+        val sent = shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents.last { it.action == "com.milevio.norberen.SAVE_THUMBNAIL" }
+        assertEquals(editor.noteId, sent.getStringExtra("childId"))
+
+        val again = reopen(editor.noteId)
+        assertEquals(3, again.pageViews.size)
+        assertEquals("Plans", again.binding.etNoteTitle.text.toString())
+    }
+
+    @Test
+    fun anEmptyTitleKeepsTheEditorOpen() {
+        val editor = newNote()
+        editor.binding.etNoteTitle.setText("")
+        editor.binding.btnBack.performClick()
+        assertFalse(editor.isFinishing)
+    }
+
+    @Test
+    fun thumbnailPanelAddsAPageBookmarksAndGoesToAPage() {
+        val editor = newNote()
+        editor.binding.btnThumbnail.performClick()
+        waitFor { editor.notePageThumbnailAdapter.itemCount == 3 }
+        val list = editor.binding.noteThumbnail.rvThumbnail
+        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY)); list.layout(0, 0, 400, 4000)
+        fun row(i: Int) = (list.findViewHolderForAdapterPosition(i) as com.milevio.norberen.adapter.NotePageThumbnailAdapter.ThumbnailViewHolder).binding
+        row(2).firstImageView.performClick()
+        idle()
+        assertEquals(4, editor.pageViews.size)
+        row(1).secondImageView.performClick()
+        assertTrue(editor.pageViews[1].pageData.config.is_bookmark)
+        row(1).constraintLayout.performClick()
+        idle(600)
+        assertEquals(-1505f, editor.binding.zoomLayout.panY, 1f)
+        leave(editor)
+        val saved = savedInfo(editor)
+        assertEquals(4, saved.page.size)
+        assertTrue(saved.page[1].config.is_bookmark)
+    }
+
+    @Test
+    fun textBoxWithBoldAndANumberListIsThereAfterReopening() {
+        val editor = newNote()
+        val box = addTextBox(editor, 0, 100f, 300f)
+        val text = box.editText
+        assertTrue(text.hasFocus())
+        assertTrue(editor.bottomBarHelper!!.panelVisible)
+        text.editableText.append("milk\nbread")
+        text.setSelection(1, 5)
+        editor.bottomBarHelper!!.binding.imageView5.performClick()   // bold
+        editor.bottomBarHelper!!.binding.imageView11.performClick()  // number list
+        idle()
+        val e = text.editableText
+        assertTrue(e.getSpans(1, 5, NoteStyleSpan::class.java).any { it.style == Typeface.BOLD })
+        assertEquals(1, e.getSpans(0, e.length, ParagraphNumSpan::class.java).size)
+        leave(editor)
+
+        val again = reopen(editor.noteId)
+        val reopened = again.pageViews[0].textBoxLayouts.single().editText.editableText
+        assertEquals(e.toString(), reopened.toString())
+        val bold = reopened.getSpans(0, reopened.length, NoteStyleSpan::class.java).single { it.style == Typeface.BOLD }
+        assertEquals(1, reopened.getSpanStart(bold))
+        assertEquals(5, reopened.getSpanEnd(bold))
+        assertEquals(1, reopened.getSpans(0, reopened.length, ParagraphNumSpan::class.java).size)
+    }
+}
