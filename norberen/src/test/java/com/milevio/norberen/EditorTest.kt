@@ -53,8 +53,9 @@ class EditorTest : EditorTestBase() {
         editor.binding.btnThumbnail.performClick()
         waitFor { editor.notePageThumbnailAdapter.itemCount == 3 }
         val list = editor.binding.noteThumbnail.rvThumbnail
-        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY)); list.layout(0, 0, 400, 4000)
-        fun row(i: Int) = (list.findViewHolderForAdapterPosition(i) as com.milevio.norberen.adapter.NotePageThumbnailAdapter.ThumbnailViewHolder).binding
+        fun row(i: Int) = (list.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY)); layout(0, 0, 400, 4000)
+        }.findViewHolderForAdapterPosition(i) as com.milevio.norberen.adapter.NotePageThumbnailAdapter.ThumbnailViewHolder).binding
         row(2).firstImageView.performClick()
         idle()
         assertEquals(4, editor.pageViews.size)
@@ -82,16 +83,18 @@ class EditorTest : EditorTestBase() {
         editor.bottomBarHelper!!.binding.imageView11.performClick()  // number list
         idle()
         val e = text.editableText
-        assertTrue(e.getSpans(1, 5, NoteStyleSpan::class.java).any { it.style == Typeface.BOLD })
-        assertEquals(1, e.getSpans(0, e.length, ParagraphNumSpan::class.java).size)
+        // the list mark takes a zero-width character before the paragraph; the bold word moves with it
+        val boldBefore = e.getSpans(0, e.length, NoteStyleSpan::class.java).single { it.style == Typeface.BOLD }
+        assertEquals("milk", e.subSequence(e.getSpanStart(boldBefore), e.getSpanEnd(boldBefore)).toString())
+        val num = e.getSpans(0, e.length, ParagraphNumSpan::class.java).single()
+        assertEquals("\u200B\u200Bmilk", e.subSequence(e.getSpanStart(num), e.getSpanEnd(num)).toString())
         leave(editor)
 
         val again = reopen(editor.noteId)
         val reopened = again.pageViews[0].textBoxLayouts.single().editText.editableText
         assertEquals(e.toString(), reopened.toString())
         val bold = reopened.getSpans(0, reopened.length, NoteStyleSpan::class.java).single { it.style == Typeface.BOLD }
-        assertEquals(1, reopened.getSpanStart(bold))
-        assertEquals(5, reopened.getSpanEnd(bold))
+        assertEquals("milk", reopened.subSequence(reopened.getSpanStart(bold), reopened.getSpanEnd(bold)).toString())
         assertEquals(1, reopened.getSpans(0, reopened.length, ParagraphNumSpan::class.java).size)
     }
 }

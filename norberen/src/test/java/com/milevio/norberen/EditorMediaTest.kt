@@ -1,0 +1,118 @@
+package com.milevio.norberen
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.MotionEvent
+import app.dialog.NoteInsertDialog
+import app.dialog.ScreenMenuPopup
+import com.milevio.norberen.activity.CameraActivity
+import com.milevio.norberen.activity.NoteEditActivity2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+
+/** Pictures, screenshots and recordings in a note (issue 6). */
+@RunWith(RobolectricTestRunner::class)
+class EditorMediaTest : EditorTestBase() {
+    @Before
+    fun allowCameraAndMicrophone() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+    }
+
+    private fun insertMenu(editor: NoteEditActivity2): NoteInsertDialog {
+        editor.binding.btnInsert.performClick()
+        return ShadowDialog.getLatestDialog() as NoteInsertDialog
+    }
+
+    /** What a camera or the gallery leaves: a real 800x600 JPEG. */
+    private fun photo(file: File): File {
+        file.parentFile!!.mkdirs()
+        ImageIO.write(BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB), "jpeg", file)
+        return file
+    }
+
+    @Test
+    fun aPhotoFromTheSystemCameraIsPlacedOnTheCurrentPageAndKept() {
+        val editor = newNote()
+        insertMenu(editor).binding.optionThree.performClick()
+        val capture = shadowOf(editor).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
+        photo(File(editor.pendingImagePath))
+        shadowOf(editor).receiveResult(capture.intent, Activity.RESULT_OK, null)
+        waitFor { editor.pageViews[0].imageLayouts.isNotEmpty() }
+        val image = editor.pageViews[0].imageInfos.single()
+        assertEquals(500, image.width)
+        assertEquals(375, image.height)
+        leave(editor)
+        val again = reopen(editor.noteId)
+        assertEquals(File(editor.pendingImagePath.ifEmpty { image.path }).name, again.pageViews[0].imageInfos.single().path)
+    }
+
+    @Test
+    fun aPictureFromTheGalleryIsCopiedIntoTheNote() {
+        val editor = newNote()
+        insertMenu(editor).binding.optionTwo.performClick()
+        val pick = shadowOf(editor).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        val picked = photo(File(RuntimeEnvironment.getApplication().cacheDir, "holiday.jpg"))
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        waitFor { editor.pageViews[0].imageLayouts.isNotEmpty() }
+        val image = editor.pageViews[0].imageInfos.single()
+        assertTrue(File(editor.filePath, image.path).isFile)
+        leave(editor)
+        assertEquals(image.path, savedInfo(editor).page[0].page_data!!.images_info!!.single().path)
+    }
+
+    @Test
+    fun theCameraScreenIsStartedFromTheInsertMenu() {
+        val editor = newNote()
+        insertMenu(editor).binding.optionFour.performClick()
+        assertEquals(CameraActivity::class.java.name, shadowOf(editor).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aScreenshotOfAnAreaIsInsertedIntoTheNote() {
+        val editor = newNote()
+        insertMenu(editor).binding.optionOne.performClick()
+        val shot = editor.binding.screenshotView
+        assertTrue(shot.screenMode)
+        stroke(shot, 40f, 60f, 120f, 140f, 200f, 220f)
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as ScreenMenuPopup
+        menu.binding.secondFrame.performClick()
+        waitFor { editor.pageViews[0].imageLayouts.isNotEmpty() }
+        val image = editor.pageViews[0].imageInfos.single()
+        assertTrue(File(editor.filePath, image.path).length() > 0)
+    }
+
+    @Test
+    fun aRecordingIsWrittenAsWavAndPlaysBack() {
+        val editor = newNote()
+        editor.binding.btnRecord.performClick()
+        assertTrue(editor.isRecording)
+        Thread.sleep(300)
+        idle(300)
+        editor.binding.btnRecord.performClick()
+        val child = editor.noteInfo2.record!!.child_records.single()
+        val wav = File(editor.filePath, child.path)
+        assertEquals("RIFF", wav.readBytes().copyOfRange(0, 4).toString(Charsets.US_ASCII))
+        assertTrue(child.duration >= 300)
+        editor.binding.btnPlay.performClick()
+        idle(200)
+        assertTrue(editor.isPlayingRecord)
+        leave(editor)
+        val again = reopen(editor.noteId)
+        assertEquals(child.path, again.noteInfo2.record!!.child_records.single().path)
+    }
+}
