@@ -13,6 +13,8 @@ import com.milevio.norberen.activity.NoteEditActivity2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.FixMethodOrder
+import org.junit.runners.MethodSorters
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +26,9 @@ import java.io.File
 import javax.imageio.ImageIO
 
 /** Pictures, screenshots and recordings in a note (issue 6). */
+// A fixed order: the app's note folder and the FileProvider's roots are both fixed at their first use
+// in a process, so the first test (the file box) must be the one that reaches the FileProvider first.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 class EditorMediaTest : EditorTestBase() {
     @Before
@@ -114,5 +119,26 @@ class EditorMediaTest : EditorTestBase() {
         leave(editor)
         val again = reopen(editor.noteId)
         assertEquals(child.path, again.noteInfo2.record!!.child_records.single().path)
+    }
+
+    @Test
+    fun aFileInANoteOpensThroughTheFileProvider() {
+        // a note that holds a file box, as the note format keeps one
+        val note = savedNote("Papers")
+        val dir = app.utils.FileCacheUtil.getNorbeRenDir() + "/" + note.id
+        File(dir, "report.pdf").writeBytes(ByteArray(3000))
+        val page = com.milevio.norberen.bean.Page(com.milevio.norberen.bean.PageConfig(-1, 1, false), com.milevio.norberen.bean.PageData(
+            mutableListOf(com.milevio.norberen.bean.FilesInfo(300, 120, false, "report.pdf", 100f, 200f)), mutableListOf(), mutableListOf(), mutableListOf()))
+        File(dir, "noteinfo.nh").writeText(com.google.gson.Gson().toJson(com.milevio.norberen.bean.NoteInfo2(mutableListOf(page), null)))
+        val editor = reopen(note.id)
+        if (!editor.isEditorEnabled) editor.binding.btnEdit.performClick()
+        val box = editor.pageViews[0].getChildAt(0) as com.milevio.norberen.widget.NoteFileBoxLayout
+        assertEquals("pdf", box.binding.popup0.text.toString())
+        assertEquals("2KB", box.binding.popup1.text.toString())
+        tap(box, 10f, 10f)
+        val open = shadowOf(editor).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, open.action)
+        assertEquals("content", open.data!!.scheme)
+        assertEquals("application/pdf", open.type)
     }
 }
