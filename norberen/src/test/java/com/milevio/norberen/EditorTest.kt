@@ -97,4 +97,39 @@ class EditorTest : EditorTestBase() {
         assertEquals("milk", reopened.subSequence(reopened.getSpanStart(bold), reopened.getSpanEnd(bold)).toString())
         assertEquals(1, reopened.getSpans(0, reopened.length, ParagraphNumSpan::class.java).size)
     }
+
+    @Test
+    fun moreMenuCountsTheWordsAndTheChosenBackgroundIsKept() {
+        val editor = newNote()
+        addTextBox(editor, 0, 100f, 300f).editText.editableText.append("hello")
+        editor.binding.btnMore.performClick()
+        val more = editor.noteMoreMenuDialog
+        assertTrue(more.isShowing)
+        // the dialog's second label (binding.itemLabelTwo) shows the words of all pages
+        assertTrue(more.findViewById<android.widget.TextView>(2131231777)!!.text.endsWith("5"))
+        more.findViewById<View>(R.id.bg_btn)!!.performClick()
+        val menu = editor.noteBackGroupSelectMenu
+        assertTrue(menu.isShowing)
+        val card = menu.contentView.findViewById<androidx.cardview.widget.CardView>(R.id.page_5_btn)!!
+        card.performClick()
+        val color = card.cardBackgroundColor.defaultColor
+        assertEquals(color, (editor.pageViews[1].background as android.graphics.drawable.GradientDrawable).color!!.defaultColor)
+        leave(editor)
+        assertTrue(savedInfo(editor).page.all { it.config.page_baground == color })
+    }
+
+    @Test
+    fun boldIsUndoneAndRedoneAsOneStep() {
+        val editor = newNote()
+        val text = addTextBox(editor, 0, 100f, 300f).editText
+        text.editableText.append("milk")
+        text.setSelection(1, 5)
+        editor.bottomBarHelper!!.binding.imageView5.performClick()
+        fun bold() = text.editableText.getSpans(0, text.length(), NoteStyleSpan::class.java).count { it.style == Typeface.BOLD }
+        assertEquals(1, bold())
+        editor.binding.btnUndo.performClick()
+        assertEquals(0, bold())
+        editor.binding.btnRedo.performClick()
+        assertEquals(1, bold())
+    }
 }
