@@ -116,7 +116,13 @@ class EditorMediaTest : EditorTestBase() {
         editor.binding.btnPlay.performClick()
         idle(200)
         assertTrue(editor.isPlayingRecord)
+        // the record settings: speed 1.5
+        editor.binding.btnRecordSetting.performClick()
+        assertTrue(editor.recordSettingDialog.isShowing)
+        editor.recordSettingDialog.binding.settingText4.performClick()
+        assertEquals(1.5f, editor.noteInfo2.record!!.play_rate)
         leave(editor)
+        assertEquals(1.5f, savedInfo(editor).record!!.play_rate)
         val again = reopen(editor.noteId)
         assertEquals(child.path, again.noteInfo2.record!!.child_records.single().path)
     }

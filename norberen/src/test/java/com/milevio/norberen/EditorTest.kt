@@ -132,4 +132,45 @@ class EditorTest : EditorTestBase() {
         editor.binding.btnRedo.performClick()
         assertEquals(1, bold())
     }
+
+    @Test
+    fun aTextBoxIsResizedMovedAndDeletedByItsHandlesAndTheMoveIsUndone() {
+        val editor = newNote()
+        val page = editor.pageViews[0]
+        val box = addTextBox(editor, 0, 100f, 300f)
+        val (w, h, x) = Triple(box.layoutParams.width, box.layoutParams.height, box.translationX)
+        // the bottom-right handle resizes
+        stroke(box, w - 5f, h - 5f, w + 55f, h + 35f)
+        assertTrue(box.layoutParams.width > w && box.layoutParams.height > h)
+        // the frame around the text moves the box
+        stroke(box, 5f, h / 2f, 105f, h / 2f)
+        assertTrue(box.translationX > x + 20f)
+        editor.binding.btnUndo.performClick()
+        assertEquals(x, box.translationX, 0.5f)
+        // the top-left handle deletes it
+        tap(box, 5f, 5f)
+        assertTrue(page.textBoxLayouts.isEmpty())
+        leave(editor)
+        assertTrue(savedInfo(editor).page[0].page_data!!.text_boxs!!.isEmpty())
+    }
+
+    @Test
+    fun aTextBoxCutFromItsMenuIsPastedWhereThePageIsTapped() {
+        val editor = newNote()
+        val page = editor.pageViews[0]
+        val box = addTextBox(editor, 0, 100f, 300f)
+        box.editText.editableText.append("note")
+        // the box menu's items: 0 duplicate, 1 cut, 2 copy, 3 to the bottom, 4 lock
+        box.operatePopupListener!!.onItemClick(box, 1, null)
+        assertTrue(page.textBoxLayouts.isEmpty())
+        box.editText.clearFocus()
+        tap(page, 100f, 800f)
+        val zoom = app.utils.ZoomState.instance.realZoom
+        assertTrue(page.pasteBoxPopup.isShowing)
+        page.pasteBoxListener!!.onItemClick(page, 0, null)
+        val pasted = page.textBoxLayouts.single()
+        assertEquals("note", pasted.editText.text.toString().replace("\u200B", ""))
+        // the tap point in page units
+        assertEquals(100f / zoom, pasted.translationX, 0.5f)
+    }
 }
