@@ -65,15 +65,20 @@ class EditorMediaTest : EditorTestBase() {
         assertEquals(File(editor.pendingImagePath.ifEmpty { image.path }).name, again.pageViews[0].imageInfos.single().path)
     }
 
-    @Test
-    fun aPictureFromTheGalleryIsCopiedIntoTheNote() {
-        val editor = newNote()
+    private fun pickFromGallery(editor: NoteEditActivity2) {
         insertMenu(editor).binding.optionTwo.performClick()
         val pick = shadowOf(editor).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
         val picked = photo(File(RuntimeEnvironment.getApplication().cacheDir, "holiday.jpg"))
         shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         waitFor { editor.pageViews[0].imageLayouts.isNotEmpty() }
+        idle()
+    }
+
+    @Test
+    fun aPictureFromTheGalleryIsCopiedIntoTheNote() {
+        val editor = newNote()
+        pickFromGallery(editor)
         val image = editor.pageViews[0].imageInfos.single()
         assertTrue(File(editor.filePath, image.path).isFile)
         leave(editor)
@@ -146,5 +151,23 @@ class EditorMediaTest : EditorTestBase() {
         assertEquals(Intent.ACTION_VIEW, open.action)
         assertEquals("content", open.data!!.scheme)
         assertEquals("application/pdf", open.type)
+    }
+
+    @Test
+    fun aPictureIsMovedAndDeletedWithItsHandles() {
+        val editor = newNote()
+        pickFromGallery(editor)
+        val page = editor.pageViews[0]
+        val picture = page.imageLayouts.single()
+        val (w, h) = picture.width.toFloat() to picture.height.toFloat()
+        tap(picture, w / 2, h / 2)
+        assertTrue(picture.hasFocus())
+        val x = picture.translationX
+        stroke(picture, w / 2, h / 2, w / 2 + 30f, h / 2, w / 2 + 60f, h / 2)
+        assertTrue(picture.translationX > x)
+        tap(picture, 5f, 5f)
+        assertTrue(page.imageLayouts.isEmpty())
+        leave(editor)
+        assertTrue(savedInfo(editor).page[0].page_data!!.images_info!!.isEmpty())
     }
 }

@@ -173,4 +173,40 @@ class EditorTest : EditorTestBase() {
         // the tap point in page units
         assertEquals(100f / zoom, pasted.translationX, 0.5f)
     }
+
+    @Test
+    fun aTitleSizeTakesOnlyTheCaretsParagraphAndTheRestKeepsItsSize() {
+        val editor = newNote()
+        val text = addTextBox(editor, 0, 100f, 300f).editText
+        text.editableText.append("ab\ncd")
+        text.setSelection(text.length() - 1)
+        editor.bottomBarHelper!!.binding.textView3.performClick()   // title 1
+        val e = text.editableText
+        fun sizeAt(c: Char) = e.indexOf(c).let { i -> e.getSpans(i, i + 1, NoteAbsoluteSizeSpan::class.java).single().size }
+        assertEquals((26 * 2 * 1.5).toInt(), sizeAt('c'))
+        assertEquals((28 * 1.5).toInt(), sizeAt('a'))
+    }
+
+    @Test
+    fun aLinkIsSetOnTheSelectionAndKeptAfterReopening() {
+        val editor = newNote()
+        val text = addTextBox(editor, 0, 100f, 300f).editText
+        text.editableText.append("see shop")
+        text.setSelection(text.length() - 4, text.length())
+        editor.bottomBarHelper!!.binding.linearLayout4.performClick()
+        val dialog = editor.addSuperUrlDialog
+        assertTrue(dialog.isShowing)
+        dialog.binding.titleEdit.setText("shop")
+        dialog.binding.urlEdit.setText("shop.example")
+        dialog.binding.confirmButton.performClick()
+        val e = text.editableText
+        val link = e.getSpans(0, e.length, com.milevio.norberen.span.NoteURLSpan::class.java).single()
+        assertEquals("https://shop.example/", link.url)
+        assertEquals("shop", e.subSequence(e.getSpanStart(link), e.getSpanEnd(link)).toString())
+        leave(editor)
+        val reopened = reopen(editor.noteId).pageViews[0].textBoxLayouts.single().editText.editableText
+        val again = reopened.getSpans(0, reopened.length, com.milevio.norberen.span.NoteURLSpan::class.java).single()
+        assertEquals("https://shop.example/", again.url)
+        assertEquals("shop", reopened.subSequence(reopened.getSpanStart(again), reopened.getSpanEnd(again)).toString())
+    }
 }
