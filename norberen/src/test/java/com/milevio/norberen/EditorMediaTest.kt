@@ -126,10 +126,16 @@ class EditorMediaTest : EditorTestBase() {
         assertTrue(editor.recordSettingDialog.isShowing)
         editor.recordSettingDialog.binding.settingText4.performClick()
         assertEquals(1.5f, editor.noteInfo2.record!!.play_rate)
+        // the record manager removes the clip; the record bar goes
+        editor.recordSettingDialog.binding.settingContainer.performClick()
+        assertTrue(editor.recordManageDialog.isShowing)
+        assertEquals(1, editor.recordManageDialog.childRecordAdapter.records.size)
+        editor.recordManageDialog.itemClickListener!!.onItemClick(editor.binding.root, 0, null)
+        assertTrue(editor.noteInfo2.record!!.child_records.isEmpty())
+        assertEquals(android.view.View.GONE, editor.binding.llRecord.visibility)
         leave(editor)
         assertEquals(1.5f, savedInfo(editor).record!!.play_rate)
-        val again = reopen(editor.noteId)
-        assertEquals(child.path, again.noteInfo2.record!!.child_records.single().path)
+        assertTrue(savedInfo(editor).record!!.child_records.isEmpty())
     }
 
     @Test

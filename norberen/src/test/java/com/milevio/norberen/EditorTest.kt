@@ -209,4 +209,29 @@ class EditorTest : EditorTestBase() {
         assertEquals("https://shop.example/", again.url)
         assertEquals("shop", reopened.subSequence(reopened.getSpanStart(again), reopened.getSpanEnd(again)).toString())
     }
+
+    @Test
+    fun aCheckedListCentredAndIndentedIsKeptAfterReopening() {
+        val editor = newNote()
+        val text = addTextBox(editor, 0, 100f, 300f).editText
+        text.editableText.append("buy milk")
+        text.setSelection(3)
+        val bar = editor.bottomBarHelper!!.binding
+        bar.imageView1.performClick()    // check list
+        bar.imageView15.performClick()   // centre
+        bar.imageView13.performClick()   // indent (code 13; code 12 takes one level back)
+        bar.imageView13.performClick()
+        bar.imageView12.performClick()
+        assertEquals(1, text.editableText.getSpans(0, text.length(), spans.ParagraphIndentSpan::class.java).single().indent)
+        fun kinds(e: android.text.Spanned) = e.getSpans(0, e.length, Any::class.java).map { it.javaClass.simpleName }.toSet()
+        val before = kinds(text.editableText)
+        assertTrue(before.toString(), before.containsAll(listOf("ParagraphCheckSpan", "NoteAlignmentSpan", "ParagraphIndentSpan")))
+        val centre = text.editableText.getSpans(0, text.length(), com.milevio.norberen.span.NoteAlignmentSpan::class.java).single()
+        assertEquals(android.text.Layout.Alignment.ALIGN_CENTER, centre.alignment)
+        leave(editor)
+        val reopened = reopen(editor.noteId).pageViews[0].textBoxLayouts.single().editText.editableText
+        assertTrue(kinds(reopened).containsAll(listOf("ParagraphCheckSpan", "NoteAlignmentSpan", "ParagraphIndentSpan")))
+        assertEquals(android.text.Layout.Alignment.ALIGN_CENTER,
+            reopened.getSpans(0, reopened.length, com.milevio.norberen.span.NoteAlignmentSpan::class.java).single().alignment)
+    }
 }

@@ -506,7 +506,7 @@ open class NorbeRenEditText : AppCompatEditText {
                 indentSpan, lineStart, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             recordSpanChange(
-                "remove_span", indentSpan, lineStart, endIndex,
+                "set_span", indentSpan, lineStart, endIndex,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, curSequence
             )
         }
