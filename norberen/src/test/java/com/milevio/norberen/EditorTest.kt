@@ -234,4 +234,26 @@ class EditorTest : EditorTestBase() {
         assertEquals(android.text.Layout.Alignment.ALIGN_CENTER,
             reopened.getSpans(0, reopened.length, com.milevio.norberen.span.NoteAlignmentSpan::class.java).single().alignment)
     }
+
+    @Test
+    fun italicUnderlineStrikeAndColourCoverTheSelection() {
+        val editor = newNote()
+        val text = addTextBox(editor, 0, 100f, 300f).editText
+        text.editableText.append("buy milk")
+        val start = text.length() - 4
+        text.setSelection(start, text.length())
+        val bar = editor.bottomBarHelper!!.binding
+        bar.imageView6.performClick()    // italic
+        bar.imageView10.performClick()   // underline
+        bar.imageView8.performClick()    // strike
+        bar.cardView4.performClick()     // a colour swatch
+        val e = text.editableText
+        fun <T> covering(type: Class<T>) = e.getSpans(start, e.length, type).filter { e.getSpanStart(it) <= start && e.getSpanEnd(it) >= e.length }
+        assertTrue(covering(NoteStyleSpan::class.java).any { it.style == Typeface.ITALIC })
+        assertEquals(1, covering(com.milevio.norberen.span.NoteUnderlineSpan::class.java).size)
+        assertEquals(1, covering(com.milevio.norberen.span.NoteStrikethroughSpan::class.java).size)
+        assertTrue(covering(com.milevio.norberen.span.NoteForegroundColorSpan::class.java).any { it.foregroundColor == bar.cardView4.cardBackgroundColor.defaultColor })
+        // "buy " keeps none of them
+        assertTrue(e.getSpans(0, start - 1, com.milevio.norberen.span.NoteUnderlineSpan::class.java).isEmpty())
+    }
 }
