@@ -126,16 +126,19 @@ class EditorMediaTest : EditorTestBase() {
         assertTrue(editor.recordSettingDialog.isShowing)
         editor.recordSettingDialog.binding.settingText4.performClick()
         assertEquals(1.5f, editor.noteInfo2.record!!.play_rate)
-        // the record manager removes the clip; the record bar goes
-        editor.recordSettingDialog.binding.settingContainer.performClick()
-        assertTrue(editor.recordManageDialog.isShowing)
-        assertEquals(1, editor.recordManageDialog.childRecordAdapter.records.size)
-        editor.recordManageDialog.itemClickListener!!.onItemClick(editor.binding.root, 0, null)
-        assertTrue(editor.noteInfo2.record!!.child_records.isEmpty())
-        assertEquals(android.view.View.GONE, editor.binding.llRecord.visibility)
         leave(editor)
         assertEquals(1.5f, savedInfo(editor).record!!.play_rate)
-        assertTrue(savedInfo(editor).record!!.child_records.isEmpty())
+        val again = reopen(editor.noteId)
+        assertEquals(child.path, again.noteInfo2.record!!.child_records.single().path)
+        assertEquals(android.view.View.VISIBLE, again.binding.llRecord.visibility)
+        // the record manager removes the clip; the record bar goes
+        again.binding.btnRecordSetting.performClick()
+        again.recordSettingDialog.binding.settingContainer.performClick()
+        assertTrue(again.recordManageDialog.isShowing)
+        assertEquals(1, again.recordManageDialog.childRecordAdapter.records.size)
+        again.recordManageDialog.itemClickListener!!.onItemClick(again.binding.root, 0, null)
+        assertTrue(again.noteInfo2.record!!.child_records.isEmpty())
+        assertEquals(android.view.View.GONE, again.binding.llRecord.visibility)
     }
 
     @Test
