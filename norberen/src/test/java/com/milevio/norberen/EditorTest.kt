@@ -1,0 +1,259 @@
+package com.milevio.norberen
+
+import android.graphics.Typeface
+import android.view.View
+import com.milevio.norberen.span.NoteAbsoluteSizeSpan
+import com.milevio.norberen.span.NoteStyleSpan
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import spans.ParagraphNumSpan
+import java.io.File
+
+/** The note editor's jobs (issue 5), from the home screen. */
+@RunWith(RobolectricTestRunner::class)
+class EditorTest : EditorTestBase() {
+    @Test
+    fun newNoteIsSavedOnLeavingAndReopensWithItsPagesAndTitle() {
+        val editor = newNote()
+        assertEquals(3, editor.pageViews.size)
+        assertEquals(1050, editor.pageViews[0].width)
+        assertEquals(1485, editor.pageViews[0].height)
+        assertEquals("1/3", editor.binding.tvPageIndex.text.toString())
+        editor.binding.etNoteTitle.setText("Plans")
+        leave(editor)
+
+        assertTrue(File(editor.filePath, "thumbnail_path.jpeg").length() > 0)
+        assertEquals("Plans", savedConfig(editor).name)
+        assertEquals(3, savedInfo(editor).page.size)
+        val sent = shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents.last { it.action == "com.milevio.norberen.SAVE_THUMBNAIL" }
+        assertEquals(editor.noteId, sent.getStringExtra("childId"))
+
+        val again = reopen(editor.noteId)
+        assertEquals(3, again.pageViews.size)
+        assertEquals("Plans", again.binding.etNoteTitle.text.toString())
+    }
+
+    @Test
+    fun anEmptyTitleKeepsTheEditorOpen() {
+        val editor = newNote()
+        editor.binding.etNoteTitle.setText("")
+        editor.binding.btnBack.performClick()
+        assertFalse(editor.isFinishing)
+    }
+
+    @Test
+    fun thumbnailPanelAddsAPageBookmarksAndGoesToAPage() {
+        val editor = newNote()
+        editor.binding.btnThumbnail.performClick()
+        waitFor { editor.notePageThumbnailAdapter.itemCount == 3 }
+        val list = editor.binding.noteThumbnail.rvThumbnail
+        fun row(i: Int) = (list.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY)); layout(0, 0, 400, 4000)
+        }.findViewHolderForAdapterPosition(i) as com.milevio.norberen.adapter.NotePageThumbnailAdapter.ThumbnailViewHolder).binding
+        row(2).firstImageView.performClick()
+        idle()
+        assertEquals(4, editor.pageViews.size)
+        row(1).secondImageView.performClick()
+        assertTrue(editor.pageViews[1].pageData.config.is_bookmark)
+        row(1).constraintLayout.performClick()
+        idle(600)
+        assertEquals(-1505f, editor.binding.zoomLayout.panY, 1f)
+        leave(editor)
+        val saved = savedInfo(editor)
+        assertEquals(4, saved.page.size)
+        assertTrue(saved.page[1].config.is_bookmark)
+    }
+
+    @Test
+    fun textBoxWithBoldAndANumberListIsThereAfterReopening() {
+        val editor = newNote()
+        val box = addTextBox(editor, 0, 100f, 300f)
+        val text = box.editText
+        assertTrue(text.hasFocus())
+        assertTrue(editor.bottomBarHelper!!.panelVisible)
+        text.editableText.append("milk\nbread")
+        text.setSelection(1, 5)
+        editor.bottomBarHelper!!.binding.imageView5.performClick()   // bold
+        editor.bottomBarHelper!!.binding.imageView11.performClick()  // number list
+        idle()
+        val e = text.editableText
+        // the list mark takes a zero-width character before the paragraph; the bold word moves with it
+        val boldBefore = e.getSpans(0, e.length, NoteStyleSpan::class.java).single { it.style == Typeface.BOLD }
+        assertEquals("milk", e.subSequence(e.getSpanStart(boldBefore), e.getSpanEnd(boldBefore)).toString())
+        val num = e.getSpans(0, e.length, ParagraphNumSpan::class.java).single()
+        assertEquals("\u200B\u200Bmilk", e.subSequence(e.getSpanStart(num), e.getSpanEnd(num)).toString())
+        leave(editor)
+
+        val again = reopen(editor.noteId)
+        val reopened = again.pageViews[0].textBoxLayouts.single().editText.editableText
+        assertEquals(e.toString(), reopened.toString())
+        val bold = reopened.getSpans(0, reopened.length, NoteStyleSpan::class.java).single { it.style == Typeface.BOLD }
+        assertEquals("milk", reopened.subSequence(reopened.getSpanStart(bold), reopened.getSpanEnd(bold)).toString())
+        assertEquals(1, reopened.getSpans(0, reopened.length, ParagraphNumSpan::class.java).size)
+    }
+
+    @Test
+    fun moreMenuCountsTheWordsAndTheChosenBackgroundIsKept() {
+        val editor = newNote()
+        addTextBox(editor, 0, 100f, 300f).editText.editableText.append("hello")
+        editor.binding.btnMore.performClick()
+        val more = editor.noteMoreMenuDialog
+        assertTrue(more.isShowing)
+        // the dialog's second label (binding.itemLabelTwo) shows the words of all pages
+        assertTrue(more.findViewById<android.widget.TextView>(2131231777)!!.text.endsWith("5"))
+        more.findViewById<View>(R.id.bg_btn)!!.performClick()
+        val menu = editor.noteBackGroupSelectMenu
+        assertTrue(menu.isShowing)
+        val card = menu.contentView.findViewById<androidx.cardview.widget.CardView>(R.id.page_5_btn)!!
+        card.performClick()
+        val color = card.cardBackgroundColor.defaultColor
+        assertEquals(color, (editor.pageViews[1].background as android.graphics.drawable.GradientDrawable).color!!.defaultColor)
+        leave(editor)
+        assertTrue(savedInfo(editor).page.all { it.config.page_baground == color })
+    }
+
+    @Test
+    fun boldIsUndoneAndRedoneAsOneStep() {
+        val editor = newNote()
+        val text = addTextBox(editor, 0, 100f, 300f).editText
+        text.editableText.append("milk")
+        text.setSelection(1, 5)
+        editor.bottomBarHelper!!.binding.imageView5.performClick()
+        fun bold() = text.editableText.getSpans(0, text.length(), NoteStyleSpan::class.java).count { it.style == Typeface.BOLD }
+        assertEquals(1, bold())
+        editor.binding.btnUndo.performClick()
+        assertEquals(0, bold())
+        editor.binding.btnRedo.performClick()
+        assertEquals(1, bold())
+    }
+
+    @Test
+    fun aTextBoxIsResizedMovedAndDeletedByItsHandlesAndTheMoveIsUndone() {
+        val editor = newNote()
+        val page = editor.pageViews[0]
+        val box = addTextBox(editor, 0, 100f, 300f)
+        val (w, h, x) = Triple(box.layoutParams.width, box.layoutParams.height, box.translationX)
+        // the bottom-right handle resizes
+        stroke(box, w - 5f, h - 5f, w + 55f, h + 35f)
+        assertTrue(box.layoutParams.width > w && box.layoutParams.height > h)
+        // the frame around the text moves the box
+        stroke(box, 5f, h / 2f, 105f, h / 2f)
+        assertTrue(box.translationX > x + 20f)
+        editor.binding.btnUndo.performClick()
+        assertEquals(x, box.translationX, 0.5f)
+        // the top-left handle deletes it
+        tap(box, 5f, 5f)
+        assertTrue(page.textBoxLayouts.isEmpty())
+        leave(editor)
+        assertTrue(savedInfo(editor).page[0].page_data!!.text_boxs!!.isEmpty())
+    }
+
+    @Test
+    fun aTextBoxCutFromItsMenuIsPastedWhereThePageIsTapped() {
+        val editor = newNote()
+        val page = editor.pageViews[0]
+        val box = addTextBox(editor, 0, 100f, 300f)
+        box.editText.editableText.append("note")
+        // the box menu's items: 0 duplicate, 1 cut, 2 copy, 3 to the bottom, 4 lock
+        box.operatePopupListener!!.onItemClick(box, 1, null)
+        assertTrue(page.textBoxLayouts.isEmpty())
+        box.editText.clearFocus()
+        tap(page, 100f, 800f)
+        val zoom = app.utils.ZoomState.instance.realZoom
+        assertTrue(page.pasteBoxPopup.isShowing)
+        page.pasteBoxListener!!.onItemClick(page, 0, null)
+        val pasted = page.textBoxLayouts.single()
+        assertEquals("note", pasted.editText.text.toString().replace("\u200B", ""))
+        // the tap point in page units
+        assertEquals(100f / zoom, pasted.translationX, 0.5f)
+    }
+
+    @Test
+    fun aTitleSizeTakesOnlyTheCaretsParagraphAndTheRestKeepsItsSize() {
+        val editor = newNote()
+        val text = addTextBox(editor, 0, 100f, 300f).editText
+        text.editableText.append("ab\ncd")
+        text.setSelection(text.length() - 1)
+        editor.bottomBarHelper!!.binding.textView3.performClick()   // title 1
+        val e = text.editableText
+        fun sizeAt(c: Char) = e.indexOf(c).let { i -> e.getSpans(i, i + 1, NoteAbsoluteSizeSpan::class.java).single().size }
+        assertEquals((26 * 2 * 1.5).toInt(), sizeAt('c'))
+        assertEquals((28 * 1.5).toInt(), sizeAt('a'))
+    }
+
+    @Test
+    fun aLinkIsSetOnTheSelectionAndKeptAfterReopening() {
+        val editor = newNote()
+        val text = addTextBox(editor, 0, 100f, 300f).editText
+        text.editableText.append("see shop")
+        text.setSelection(text.length() - 4, text.length())
+        editor.bottomBarHelper!!.binding.linearLayout4.performClick()
+        val dialog = editor.addSuperUrlDialog
+        assertTrue(dialog.isShowing)
+        dialog.binding.titleEdit.setText("shop")
+        dialog.binding.urlEdit.setText("shop.example")
+        dialog.binding.confirmButton.performClick()
+        val e = text.editableText
+        val link = e.getSpans(0, e.length, com.milevio.norberen.span.NoteURLSpan::class.java).single()
+        assertEquals("https://shop.example/", link.url)
+        assertEquals("shop", e.subSequence(e.getSpanStart(link), e.getSpanEnd(link)).toString())
+        leave(editor)
+        val reopened = reopen(editor.noteId).pageViews[0].textBoxLayouts.single().editText.editableText
+        val again = reopened.getSpans(0, reopened.length, com.milevio.norberen.span.NoteURLSpan::class.java).single()
+        assertEquals("https://shop.example/", again.url)
+        assertEquals("shop", reopened.subSequence(reopened.getSpanStart(again), reopened.getSpanEnd(again)).toString())
+    }
+
+    @Test
+    fun aCheckedListCentredAndIndentedIsKeptAfterReopening() {
+        val editor = newNote()
+        val text = addTextBox(editor, 0, 100f, 300f).editText
+        text.editableText.append("buy milk")
+        text.setSelection(3)
+        val bar = editor.bottomBarHelper!!.binding
+        bar.imageView1.performClick()    // check list
+        bar.imageView15.performClick()   // centre
+        bar.imageView13.performClick()   // indent (code 13; code 12 takes one level back)
+        bar.imageView13.performClick()
+        bar.imageView12.performClick()
+        assertEquals(1, text.editableText.getSpans(0, text.length(), spans.ParagraphIndentSpan::class.java).single().indent)
+        fun kinds(e: android.text.Spanned) = e.getSpans(0, e.length, Any::class.java).map { it.javaClass.simpleName }.toSet()
+        val before = kinds(text.editableText)
+        assertTrue(before.toString(), before.containsAll(listOf("ParagraphCheckSpan", "NoteAlignmentSpan", "ParagraphIndentSpan")))
+        val centre = text.editableText.getSpans(0, text.length(), com.milevio.norberen.span.NoteAlignmentSpan::class.java).single()
+        assertEquals(android.text.Layout.Alignment.ALIGN_CENTER, centre.alignment)
+        leave(editor)
+        val reopened = reopen(editor.noteId).pageViews[0].textBoxLayouts.single().editText.editableText
+        assertTrue(kinds(reopened).containsAll(listOf("ParagraphCheckSpan", "NoteAlignmentSpan", "ParagraphIndentSpan")))
+        assertEquals(android.text.Layout.Alignment.ALIGN_CENTER,
+            reopened.getSpans(0, reopened.length, com.milevio.norberen.span.NoteAlignmentSpan::class.java).single().alignment)
+    }
+
+    @Test
+    fun italicUnderlineStrikeAndColourCoverTheSelection() {
+        val editor = newNote()
+        val text = addTextBox(editor, 0, 100f, 300f).editText
+        text.editableText.append("buy milk")
+        val start = text.length() - 4
+        text.setSelection(start, text.length())
+        val bar = editor.bottomBarHelper!!.binding
+        bar.imageView6.performClick()    // italic
+        bar.imageView10.performClick()   // underline
+        bar.imageView8.performClick()    // strike
+        bar.cardView4.performClick()     // a colour swatch
+        val e = text.editableText
+        fun <T> covering(type: Class<T>) = e.getSpans(start, e.length, type).filter { e.getSpanStart(it) <= start && e.getSpanEnd(it) >= e.length }
+        assertTrue(covering(NoteStyleSpan::class.java).any { it.style == Typeface.ITALIC })
+        assertEquals(1, covering(com.milevio.norberen.span.NoteUnderlineSpan::class.java).size)
+        assertEquals(1, covering(com.milevio.norberen.span.NoteStrikethroughSpan::class.java).size)
+        assertTrue(covering(com.milevio.norberen.span.NoteForegroundColorSpan::class.java).any { it.foregroundColor == bar.cardView4.cardBackgroundColor.defaultColor })
+        // "buy " keeps none of them
+        assertTrue(e.getSpans(0, start - 1, com.milevio.norberen.span.NoteUnderlineSpan::class.java).isEmpty())
+    }
+}
