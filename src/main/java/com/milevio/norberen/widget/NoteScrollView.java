@@ -436,14 +436,14 @@ public class NoteScrollView extends ScrollView {
             // then restored below.
             isScreen = false;
             ((FrameLayout) getParent()).draw(canvas);
-            // Clamped to at least 1 px and at most the bitmap size.
+            // Clamped to at least 1 px and to the bitmap's edges.
             int w = Math.abs((int) (drawR - drawL)) <= 0 ? 1 : Math.abs((int) (drawR - drawL)) > bitmap.getWidth() ? bitmap.getWidth() : Math.abs((int) (drawR - drawL));
             int h = Math.abs((int) (drawB - drawT)) <= 0 ? 1 : Math.abs((int) (drawB - drawT)) > bitmap.getHeight() ? bitmap.getHeight() : Math.abs((int) (drawB - drawT));
             float ox = drawL > 0 ? drawL : 0;
             // drawT is in content coordinates, so subtracting scrollY gives the offset in the
             // rendered view.
             float oy = drawT - getScrollY() > 0 ? drawT - getScrollY() : 0;
-            bitmap = Bitmap.createBitmap(bitmap, (int) ox, (int) oy, w, h);
+            bitmap = Bitmap.createBitmap(bitmap, (int) ox, (int) oy, Math.min(w, bitmap.getWidth() - (int) ox), Math.min(h, bitmap.getHeight() - (int) oy));
             isScreen = true;
         }
         return bitmap;

@@ -36,7 +36,7 @@ public class ScreenMenu extends PopupWindow {
             @Override
             public void onClick(View view) {
                 if (onItemClickListener != null) {
-                    onItemClickListener.itemClickListener(0, null, null);
+                    onItemClickListener.itemClickListener(1, null, null);
                 }
             }
         });
@@ -44,7 +44,7 @@ public class ScreenMenu extends PopupWindow {
             @Override
             public void onClick(View view) {
                 if (onItemClickListener != null) {
-                    onItemClickListener.itemClickListener(1, null, null);
+                    onItemClickListener.itemClickListener(0, null, null);
                 }
             }
         });
