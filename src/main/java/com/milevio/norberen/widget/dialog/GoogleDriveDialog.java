@@ -266,11 +266,9 @@ public class GoogleDriveDialog extends Dialog {
                 List<GoogleDriveNote> googleDriveNoteList = new ArrayList<>();
                 for (int i = 0; i < fileList.getFiles().size(); i++) {
                     File file = fileList.getFiles().get(i);
-                    // Only names longer than 8 characters that end in ".norberen" are kept. For
-                    // example, "a.norberen" (9 chars) gives substring(1, 9) = ".norberen" and is
-                    // listed, while a file named exactly ".norberen" is skipped.
+                    // Only names that end in ".norberen" (9 characters) are kept.
                     if (file.getName().length() > 8)
-                        if (file.getName().substring(file.getName().length() - 8, file.getName().length()).equals(".norberen")) {
+                        if (file.getName().substring(file.getName().length() - 9, file.getName().length()).equals(".norberen")) {
                             GoogleDriveNote googleDriveNote = new GoogleDriveNote();
                             googleDriveNote.setName(fileList.getFiles().get(i).getName());
                             googleDriveNote.setId(fileList.getFiles().get(i).getId());
@@ -313,7 +311,7 @@ public class GoogleDriveDialog extends Dialog {
                 for (int i = 0; i < fileList.getFiles().size(); i++) {
                     File file = fileList.getFiles().get(i);
                     if (file.getName().length() > 8)
-                        if (file.getName().substring(file.getName().length() - 8, file.getName().length()).equals(".norberen")) {
+                        if (file.getName().substring(file.getName().length() - 9, file.getName().length()).equals(".norberen")) {
                             GoogleDriveNote googleDriveNote = new GoogleDriveNote();
                             googleDriveNote.setName(fileList.getFiles().get(i).getName());
                             googleDriveNote.setId(fileList.getFiles().get(i).getId());
