@@ -3,6 +3,8 @@ package api
 import com.quaravan.quaravan.bean.AiSquareGenerateBody
 import com.quaravan.quaravan.bean.AiSquareResponse
 import com.quaravan.quaravan.bean.ConfigResponse
+import com.quaravan.quaravan.bean.FeedbackBody
+import com.quaravan.quaravan.bean.FeedbackResponse
 import com.quaravan.quaravan.bean.BaseResponse
 import com.quaravan.quaravan.bean.BindPhoneOrEmailBody
 import com.quaravan.quaravan.bean.LoginBody
@@ -18,11 +20,14 @@ import com.quaravan.quaravan.bean.PaymentBody
 import com.quaravan.quaravan.bean.PaymentResponse
 import com.quaravan.quaravan.bean.PaymentStateResponse
 import com.quaravan.quaravan.bean.UserInfoResponse
+import okhttp3.MultipartBody
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.Multipart
 import retrofit2.http.POST
+import retrofit2.http.Part
 import retrofit2.http.Query
 import retrofit2.http.Streaming
 
@@ -83,4 +88,9 @@ interface ApiService {
 
     @POST("api/user/reset-password")
     fun resetPassword(@Body body: ResetPwdBody): Call<BaseResponse>
+
+    /** the feedback form: the FeedbackBody as JSON and the picked pictures or videos */
+    @Multipart
+    @POST("api/feedback")
+    fun feedback(@Part("body") body: FeedbackBody, @Part files: List<MultipartBody.Part>): Call<FeedbackResponse>
 }
