@@ -2,7 +2,8 @@
 // server on this machine with the calls the subscription and the AI square make. It keeps its plans and
 // scenes, takes orders (paid once the Alipay stand-in has recorded them), keeps each user's VIP state
 // (by the Authorization token; no token = the device's guest user) and writes AI-square answers from the
-// scene, the text and the parameters (the AI generation stand-in), streamed as server-sent events.
+// scene, the text and the parameters (the AI generation stand-in), streamed as server-sent events. It keeps
+// each feedback form it receives (the form's fields and its files).
 package com.quaravan.server;
 
 import com.alipay.sdk.app.PayTask;
@@ -20,6 +21,10 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -38,6 +43,16 @@ public final class QuaraVanServer {
     /** user -> vip expiry time (ms), -1 = permanent */
     private final Map<String, Long> vipUntil = new ConcurrentHashMap<>();
     private final AtomicInteger orderCount = new AtomicInteger();
+
+    /** a received feedback form: its JSON fields and its files (content type and bytes) */
+    public static final class Feedback {
+        public JsonObject body;
+        public final List<String> fileTypes = new ArrayList<>();
+        public final List<byte[]> files = new ArrayList<>();
+    }
+
+    /** the feedback forms received, oldest first */
+    public final List<Feedback> feedbacks = Collections.synchronizedList(new ArrayList<>());
 
     /** port 0 takes a free port; see baseUrl() */
     public QuaraVanServer(int port) throws IOException {
@@ -66,6 +81,7 @@ public final class QuaraVanServer {
         server.createContext("/api/user/info", this::userInfo);
         server.createContext("/api/ai-square/generate", this::generate);
         server.createContext("/api/ai-square/list", ex -> send(ex, ok(squares)));
+        server.createContext("/api/feedback", this::feedback);
         server.start();
     }
 
@@ -270,6 +286,65 @@ public final class QuaraVanServer {
         chunk.addProperty("v", v);
         out.write(("data: " + gson.toJson(chunk) + "\n\n").getBytes(StandardCharsets.UTF_8));
         out.flush();
+    }
+
+    /** multipart/form-data: the part "body" holds the form as JSON, the parts "files" the pictures/videos */
+    private void feedback(HttpExchange ex) throws IOException {
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        byte[] data;
+        try (InputStream in = ex.getRequestBody()) {
+            data = in.readAllBytes();
+        }
+        JsonObject answer = new JsonObject();
+        int b = type == null ? -1 : type.indexOf("boundary=");
+        if (b < 0) {
+            answer.addProperty("code", 400);
+            answer.addProperty("msg", "Not a form");
+            send(ex, answer);
+            return;
+        }
+        byte[] boundary = ("--" + type.substring(b + 9).replace("\"", "")).getBytes(StandardCharsets.ISO_8859_1);
+        Feedback feedback = new Feedback();
+        int at = indexOf(data, boundary, 0);
+        while (at >= 0) {
+            int headStart = at + boundary.length + 2;
+            int headEnd = indexOf(data, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), headStart);
+            int next = indexOf(data, boundary, headStart);
+            if (headEnd < 0 || next < 0) break;
+            String head = new String(data, headStart, headEnd - headStart, StandardCharsets.UTF_8);
+            byte[] part = Arrays.copyOfRange(data, headEnd + 4, next - 2);
+            if (head.contains("name=\"body\"")) {
+                feedback.body = JsonParser.parseString(new String(part, StandardCharsets.UTF_8)).getAsJsonObject();
+            } else if (head.contains("name=\"files\"")) {
+                String partType = "application/octet-stream";
+                for (String line : head.split("\r\n")) {
+                    if (line.toLowerCase().startsWith("content-type:")) partType = line.substring(13).trim();
+                }
+                feedback.fileTypes.add(partType);
+                feedback.files.add(part);
+            }
+            at = next;
+        }
+        if (feedback.body == null || !feedback.body.has("content")) {
+            answer.addProperty("code", 400);
+            answer.addProperty("msg", "The feedback is empty");
+        } else {
+            feedbacks.add(feedback);
+            answer.addProperty("code", 200);
+            answer.addProperty("msg", "Thank you for your feedback");
+        }
+        send(ex, answer);
+    }
+
+    private static int indexOf(byte[] data, byte[] what, int from) {
+        outer:
+        for (int i = from; i <= data.length - what.length; i++) {
+            for (int j = 0; j < what.length; j++) {
+                if (data[i + j] != what[j]) continue outer;
+            }
+            return i;
+        }
+        return -1;
     }
 
     private static String user(HttpExchange ex) {
