@@ -36,7 +36,7 @@ public final class CountryCodeSearchAdapter extends BaseAdapter<CountryCodeBean,
         public ViewHolder(ItemCountryCodeSearchBinding itemCountryCodeSearchBinding) {
             super(itemCountryCodeSearchBinding.rootView);
             this.binding = itemCountryCodeSearchBinding;
-            itemCountryCodeSearchBinding.itemLayout.setOnClickListener(new ActivityClickListener(new EmptyStateTapCallback(CountryCodeSearchAdapter.this, this, 0)));
+            itemCountryCodeSearchBinding.itemButton.setOnClickListener(new ActivityClickListener(new EmptyStateTapCallback(CountryCodeSearchAdapter.this, this, 0)));
         }
     }
 

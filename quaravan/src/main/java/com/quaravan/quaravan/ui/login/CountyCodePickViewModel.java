@@ -2,24 +2,16 @@ package com.quaravan.quaravan.ui.login;
 
 import android.content.res.AssetManager;
 
-import callbacks.ComparatorWrapper;
-
-import stdlib.ByteStreams;
-
 import com.milevio.norberen.R;
 import com.quaravan.quaravan.App;
 import com.quaravan.quaravan.base.BaseViewModel;
 import com.quaravan.quaravan.bean.CountryCodeBean;
 
-import text.Charsets;
-
-import kotlinext.StdlibHelper;
-
-import collections.CollectionsKt;
-
 import java.io.InputStream;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 
@@ -33,7 +25,7 @@ import utils.DimenUtils;
  */
 public final class CountyCodePickViewModel extends BaseViewModel {
     // 国家代码常用地区，排序放第一个，特殊标识
-    public final ArrayList<String> popularCountryCodes = (ArrayList<String>) StdlibHelper.arrayListOf("CA", "GB", "SG", "US", "MY", "TW", "MO", "HK", "CN");
+    public final ArrayList<String> popularCountryCodes = new ArrayList<>(Arrays.asList("CA", "GB", "SG", "US", "MY", "TW", "MO", "HK", "CN"));
 
     /**
      * Returns entries sorted by pinyin, or by English name under EN. With includePopular, the
@@ -43,14 +35,14 @@ public final class CountyCodePickViewModel extends BaseViewModel {
     public final ArrayList<CountryCodeBean> loadCountryCodes(boolean includePopular) {
         try {
             ArrayList<CountryCodeBean> countryCodeBeans = new ArrayList<>();
-            AssetManager assets = App.INSTANCE.getContext().getAssets();
+            AssetManager assets = App.getContext().getAssets();
             InputStream inputStream = assets.open("country_code.json");
 
             Throwable failure = null;
 
             try {
-                byte[] bytes = ByteStreams.readBytes(inputStream);
-                Charset charset = Charsets.UTF_8;
+                byte[] bytes = inputStream.readAllBytes();
+                Charset charset = StandardCharsets.UTF_8;
                 String json = new String(bytes, charset);
 
                 JSONArray jsonArray = new JSONArray(json);
@@ -68,7 +60,7 @@ public final class CountyCodePickViewModel extends BaseViewModel {
 
                     // The app language picks the display name and the sort key. A language other
                     // than HANS, HANT or EN adds nothing, so the list stays empty.
-                    switch (App.INSTANCE.getLanguage()) {
+                    switch (App.getLanguage()) {
                         case HANS:
                             countryCodeBeans.add(new CountryCodeBean(countryCode, simpleChineseName, phoneCode, pinyin));
                             break;
@@ -88,12 +80,12 @@ public final class CountyCodePickViewModel extends BaseViewModel {
             } finally {
                 // Closes the stream whether parsing succeeded or threw. failure stays null on
                 // success.
-                StdlibHelper.closeFinally(inputStream, failure);
+                inputStream.close();
             }
 
             // Sorting must happen before the pinyin is cut to one letter. Afterwards only the
             // initial would remain to order by.
-            CollectionsKt.sortWith(countryCodeBeans, new ComparatorWrapper(PinyinComparator.INSTANCE));
+            countryCodeBeans.sort((a, b) -> (Integer) PinyinComparator.INSTANCE.invoke(a, b));
 
             // Keep only the first letter of the pinyin as the index key
             for (CountryCodeBean bean : countryCodeBeans) {

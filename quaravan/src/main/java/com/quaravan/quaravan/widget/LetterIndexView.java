@@ -36,14 +36,14 @@ public final class LetterIndexView extends View {
      * Each paint and the radius is built on first access. The constructor then sets their size,
      * alignment and colour.
      */
-    public final Lazy textPaint$delegate = LazyKt.lazy(LetterIndexView$textPaint$2.INSTANCE);
-    public final Lazy tipTextPaint$delegate = LazyKt.lazy(LetterIndexView$tipTextPaint$2.INSTANCE);
-    public final Lazy selectBgPaint$delegate = LazyKt.lazy(LetterIndexView$selectBgPaint$2.INSTANCE);
+    public final Lazy textPaint$delegate = LazyKt.lazy(() -> new Paint(Paint.ANTI_ALIAS_FLAG));
+    public final Lazy tipTextPaint$delegate = LazyKt.lazy(() -> new Paint(Paint.ANTI_ALIAS_FLAG));
+    public final Lazy selectBgPaint$delegate = LazyKt.lazy(() -> new Paint(Paint.ANTI_ALIAS_FLAG));
     /**
      * This delegate holds the view because it needs a context to convert dp to px.
      */
-    public final Lazy selectBgRadius$delegate = LazyKt.lazy(new LetterIndexView$selectBgRadius$2(this));
-    public final Lazy interceptRect$delegate = LazyKt.lazy(LetterIndexView$interceptRect$2.INSTANCE);
+    public final Lazy selectBgRadius$delegate = LazyKt.lazy(() -> DimenUtils.dpToPx(getContext(), 6.0f));
+    public final Lazy interceptRect$delegate = LazyKt.lazy(() -> new RectF());
     /**
      * Read once in the constructor and not refreshed afterwards. Row height and glyph centring
      * both depend on it.

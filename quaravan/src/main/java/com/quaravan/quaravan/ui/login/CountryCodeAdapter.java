@@ -31,8 +31,8 @@ public class CountryCodeAdapter extends BaseAdapter<CountryCodeBean, RecyclerVie
     final CountryCodeBean bean = items.get(position);
     // 仅在分组的第一项显示字母标签
     boolean letterTagVisible = position==0 || !Objects.equals(items.get(position).getPinyin(), items.get(position -1).getPinyin());
-    binding.letterText.setVisibility(letterTagVisible?View.VISIBLE:View.GONE);
-    binding.letterText.setText(bean.getPinyin());
+    binding.pinyinText.setVisibility(letterTagVisible?View.VISIBLE:View.GONE);
+    binding.pinyinText.setText(bean.getPinyin());
     binding.nameText.setText(bean.getName());
     // Shows the dialing code with a leading plus, for example code "44" becomes "+44".
     binding.codeText.setText(String.format("+%s", bean.getCode()));
@@ -45,7 +45,7 @@ public class CountryCodeAdapter extends BaseAdapter<CountryCodeBean, RecyclerVie
       super(bind.rootView);
       binding = bind;
 
-      bind.itemLayout.setOnClickListener(new ActivityClickListener() {
+      bind.itemButton.setOnClickListener(new ActivityClickListener() {
         @Override
         public void onSingleClick(View v) {
           // The listener and position are read at click time, so a listener set after the holder

@@ -1,7 +1,5 @@
 package com.quaravan.quaravan.ui.login;
 
-import a0.e_2;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Canvas;
@@ -30,6 +28,7 @@ import com.quaravan.quaravan.databinding.ActivityCountryCodePickBinding;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.NoSuchElementException;
+import java.util.Objects;
 
 import utils.DimenUtils;
 
@@ -78,7 +77,7 @@ public class CountryCodePickActivity extends BaseActivity {
     // 索引栏字母：热门地区以外各区号拼音的首字母（去重）
     HashSet<String> indexes = new HashSet<>();
     for (CountryCodeBean bean : items) {
-      if (!e_2.c(DimenUtils.getString(R.string.popular_areas), bean.getPinyin())) {
+      if (!Objects.equals(DimenUtils.getString(R.string.popular_areas), bean.getPinyin())) {
         char[] chars = bean.getPinyin().toCharArray();
         // An empty pinyin outside the popular-areas group throws here, so every such entry needs
         // at least one character.
@@ -89,15 +88,15 @@ public class CountryCodePickActivity extends BaseActivity {
       }
     }
     ArrayList<String> letters = new ArrayList<String>(indexes);
-    binding.letterIndexBar.setLetterList(letters);
+    binding.letterIndexView.setLetterList(letters);
 
     // 区号点击事件
     countryAdapter.itemClickListener = new CountryPickCallback(this);
     binding.recyclerView.addItemDecoration(new LetterIndexDecoration());
     binding.recyclerView.addOnScrollListener(new ScrollCallback(this));
-    binding.letterIndexBar.setCallback(new LetterSelectCallback(this));
-    binding.backButton.setOnClickListener(new BackClickCallback(this));
-    binding.searchButton.setOnClickListener(new SearchClickListener(this));
+    binding.letterIndexView.setCallback(new LetterSelectCallback(this));
+    binding.ivBack.setOnClickListener(new BackClickCallback(this));
+    binding.ivSearch.setOnClickListener(new SearchClickListener(this));
   }
 
   /**

@@ -27,9 +27,9 @@ class CountryCodeSearchActivity : BaseActivity() {
         intent.getSerializableExtra("data") as ArrayList<CountryCodeBean>
     }
 
-    private val adapter = CountryCodeSearchAdapter()
+    val adapter = CountryCodeSearchAdapter()
 
-    private val gestureDetector by lazy { GestureDetector(appContext, SearchGestureListener(this)) }
+    val gestureDetector by lazy { GestureDetector(appContext, SearchGestureListener(this)) }
 
 
     /**
@@ -51,7 +51,7 @@ class CountryCodeSearchActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.rootLayout)
+        setContentView(binding.root)
 
         //search
         binding.searchEd.setOnEditorActionListener(SearchEditorActionListener(this))
