@@ -5,6 +5,10 @@ import android.text.Spanned
 import android.util.AttributeSet
 import android.view.MotionEvent
 import app.depend.UndoRedoManager
+import app.note.action.CopySelectionAction
+import app.note.action.PasteTextAction
+import app.note.action.TextCutActionListener
+import com.milevio.norberen.R
 import com.milevio.norberen.span.NoteURLSpan
 import editor.EditorSpan
 import text.selection.EditToolbarController
@@ -22,7 +26,18 @@ class NorbeRenEditText : com.milevio.norberen.widget.Expired.NorbeRenEditText {
      */
     var interceptTouch = true
 
-    val selectTextHelper = EditToolbarController(this)
+    /** The selection toolbar: select all, cut, copy, paste. */
+    val selectTextHelper = EditToolbarController(this).also { helper ->
+        helper.menuTitles.addAll(listOf(context.getString(R.string.all_select), context.getString(R.string.cut),
+            context.getString(R.string.copy), context.getString(R.string.paste)))
+        helper.menuActions.add(EditToolbarController.EditorDismissCallback {
+            helper.selectRange(0, text!!.length)
+            helper.updateHandle(helper.startHandle ?: helper.SelectionHandle(true).also { helper.startHandle = it })
+            helper.updateHandle(helper.endHandle ?: helper.SelectionHandle(false).also { helper.endHandle = it })
+            helper.updateToolbar()
+        })
+        helper.menuActions.addAll(listOf(TextCutActionListener(this), CopySelectionAction(this), PasteTextAction(this)))
+    }
 
     /** Group of the last record; records of one group undo together. */
     override var editSequence = -1

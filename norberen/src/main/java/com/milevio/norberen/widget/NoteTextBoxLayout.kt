@@ -18,6 +18,7 @@ import app.depend.UndoRedoManager
 import app.dialog.OperateMenuPopup
 import app.callback.ItemClickListener
 import callback.OnSelectionChangedListener
+import app.note.action.HideSelectionFocusListener
 import app.note.action.TextBoxChainFocusListener
 import app.note.action.TextBoxFocusListener
 import app.note.action.TextBoxLockListener
@@ -114,7 +115,7 @@ class NoteTextBoxLayout : LinearLayout, BoxTouchable {
         addView(editText, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         editText.gravity = Gravity.START or Gravity.TOP
         editText.setBackgroundColor(Color.TRANSPARENT)
-        editText.onFocusChangeListener = TextBoxFocusListener(this)
+        editText.onFocusChangeListener = HideSelectionFocusListener(TextBoxFocusListener(this), editText)
         // Same handle bitmaps as the image box; createBitmap throws if a drawable is smaller than
         // iconSize.
         delBitmap = Bitmap.createBitmap(
@@ -240,7 +241,7 @@ class NoteTextBoxLayout : LinearLayout, BoxTouchable {
     }
 
     fun setOnTextBoxFocusChangeListener(listener: OnFocusChangeListener?) {
-        editText.onFocusChangeListener = TextBoxChainFocusListener(this, listener)
+        editText.onFocusChangeListener = HideSelectionFocusListener(TextBoxChainFocusListener(this, listener), editText)
     }
 
     /**

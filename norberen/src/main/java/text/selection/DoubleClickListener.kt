@@ -3,16 +3,16 @@ package text.selection
 import android.text.Spannable
 import android.view.View
 import android.widget.EditText
-import reflection.support.IntRef
-import reflection.support.RecordDuration
+import kotlin.jvm.internal.Ref.IntRef
+import kotlin.jvm.internal.Ref.LongRef
 
 internal class DoubleClickListener(
     private val targetView: EditToolbarController,
     private val clickCount: IntRef,
     private val firstClickLocation: IntRef,
-    private val firstClickTime: RecordDuration,
+    private val firstClickTime: LongRef,
     private val secondClickLocation: IntRef,
-    private val secondClickTime: RecordDuration
+    private val secondClickTime: LongRef
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
@@ -20,17 +20,17 @@ internal class DoubleClickListener(
         val location = (targetView.editText as EditText).selectionEnd
         // The counter stays within 0 to 2: a completed double click resets it to 0, and a failed
         // pair sets it to 1.
-        when (++clickCount.value) {
+        when (++clickCount.element) {
             1 -> {
-                firstClickLocation.value = location
-                firstClickTime.value = System.currentTimeMillis()
+                firstClickLocation.element = location
+                firstClickTime.element = System.currentTimeMillis()
             }
             2 -> {
-                secondClickLocation.value = location
-                secondClickTime.value = System.currentTimeMillis()
+                secondClickLocation.element = location
+                secondClickTime.element = System.currentTimeMillis()
                 // A double click needs two clicks under 800 ms apart at the same cursor offset,
                 // e.g. 300 ms apart, both at offset 5.
-                if (secondClickTime.value - firstClickTime.value < 800 && firstClickLocation.value == secondClickLocation.value) {
+                if (secondClickTime.element - firstClickTime.element < 800 && firstClickLocation.element == secondClickLocation.element) {
                     // double clicked -> single selection
                     targetView.wordSelecting = false
                     if (targetView.startHandle == null) {
@@ -49,17 +49,17 @@ internal class DoubleClickListener(
                     targetView.updateHandle(targetView.endHandle!!)
                     targetView.updateToolbar()
 
-                    clickCount.value = 0
-                    firstClickTime.value = 0
+                    clickCount.element = 0
+                    firstClickTime.element = 0
                 } else {
                     // On a failed pair the second click becomes the new first, so a third quick
                     // click can still complete a double click.
-                    firstClickLocation.value = secondClickLocation.value
-                    firstClickTime.value = secondClickTime.value
-                    clickCount.value = 1
+                    firstClickLocation.element = secondClickLocation.element
+                    firstClickTime.element = secondClickTime.element
+                    clickCount.element = 1
                 }
-                secondClickTime.value = 0
-                secondClickLocation.value = -1
+                secondClickTime.element = 0
+                secondClickLocation.element = -1
             }
         }
         // Dismiss is reported only while no toolbar popup is showing. onClick is reported in every

@@ -2,10 +2,10 @@ package app.note.action
 
 import app.utils.ClipboardUtil
 import com.milevio.norberen.widget.NorbeRenEditText
-import text.selection.EditToolbarController.SelectTextHelperBuilder.EditorDismissCallback
+import text.selection.EditToolbarController.EditorDismissCallback
 
 class PasteTextAction(private val editText: NorbeRenEditText) : EditorDismissCallback {
-    override fun run() {
+    override fun onDismiss() {
         val selectionStart = editText!!.selectionStart
         val selectionEnd = editText!!.selectionEnd
         val text: CharSequence = ClipboardUtil.getClipboardText(editText!!.context)

@@ -4,7 +4,7 @@ import app.utils.ClipboardUtil
 import com.milevio.norberen.widget.NorbeRenEditText
 import text.selection.EditToolbarController
 
-class TextCutActionListener(private val editText: NorbeRenEditText) : EditToolbarController.Companion.EditorDismissCallback {
+class TextCutActionListener(private val editText: NorbeRenEditText) : EditToolbarController.EditorDismissCallback {
 
     override fun onDismiss() {
         val startIndex = editText.selectionStart
@@ -12,7 +12,8 @@ class TextCutActionListener(private val editText: NorbeRenEditText) : EditToolba
 
         // An empty selection (start equals end) leaves the text and clipboard unchanged.
         if (startIndex != endIndex) {
-            val cutString = editText.editableText.delete(startIndex, endIndex).toString()
+            val cutString = editText.editableText.subSequence(startIndex, endIndex).toString()
+            editText.editableText.delete(startIndex, endIndex)
             ClipboardUtil.copyToClipboard(editText.context, cutString)
         }
     }
