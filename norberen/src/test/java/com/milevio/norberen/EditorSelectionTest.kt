@@ -1,0 +1,86 @@
+package com.milevio.norberen
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.MotionEvent
+import android.view.ViewGroup
+import android.widget.TextView
+import com.milevio.norberen.widget.NorbeRenEditText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Selection in a text box and its toolbar: select all, cut, copy, paste. */
+@RunWith(RobolectricTestRunner::class)
+class EditorSelectionTest : EditorTestBase() {
+    private fun typed(): NorbeRenEditText {
+        val text = addTextBox(newNote(), 0, 100f, 300f).editText
+        text.editableText.append("milk bread")
+        idle()
+        return text
+    }
+
+    private fun at(text: NorbeRenEditText, offset: Int) =
+        floatArrayOf(text.totalPaddingLeft + text.layout.getPrimaryHorizontal(offset), text.totalPaddingTop + text.layout.getLineTop(0) + 2f)
+
+    // Robolectric's text has no glyph widths, so a press on the line lands at its end, on "bread".
+    private fun at(text: NorbeRenEditText) = at(text, 3).let { it[0] + 10f to it[1] }
+
+    /** A finger held for a second on the line: the edit text's own long press. */
+    private fun longPress(text: NorbeRenEditText) {
+        val (x, y) = at(text)
+        touch(text, MotionEvent.ACTION_DOWN, x, y)
+        Thread.sleep(1050)
+        touch(text, MotionEvent.ACTION_UP, x, y)
+        idle()
+    }
+
+    private fun toolbarItem(text: NorbeRenEditText, title: Int): android.view.View {
+        val popup = text.selectTextHelper.actionCallback!!.popupWindow!!
+        assertTrue(popup.isShowing)
+        val row = popup.contentView as ViewGroup
+        val titles = (0 until row.childCount).map { row.getChildAt(it).findViewById<TextView>(R.id.tv_pop_func)!!.text.toString() }
+        assertEquals(listOf(R.string.all_select, R.string.cut, R.string.copy, R.string.paste).map { text.context.getString(it) }, titles)
+        return row.getChildAt(titles.indexOf(text.context.getString(title)))
+    }
+
+    private fun clipboard(text: NorbeRenEditText) =
+        text.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+
+    @Test
+    fun aLongPressSelectsTheWordAndCopyPutsItOnTheClipboard() {
+        val text = typed()
+        val before = text.text.toString()
+        longPress(text)
+        assertEquals("bread", text.text!!.subSequence(text.selectionStart, text.selectionEnd).toString())
+        toolbarItem(text, R.string.copy).performClick()
+        assertEquals("bread", clipboard(text).primaryClip!!.getItemAt(0).text.toString())
+        assertEquals(before, text.text.toString())
+    }
+
+    @Test
+    fun selectAllThenCutEmptiesTheBoxIntoTheClipboard() {
+        val text = typed()
+        longPress(text)
+        toolbarItem(text, R.string.all_select).performClick()
+        assertEquals(0 to text.length(), text.selectionStart to text.selectionEnd)
+        toolbarItem(text, R.string.cut).performClick()
+        assertEquals("", text.text.toString())
+        assertEquals("milk bread", clipboard(text).primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun aDoubleTapShowsTheToolbarAndPastePutsTheClipboardAtTheCursor() {
+        val text = typed()
+        clipboard(text).setPrimaryClip(ClipData.newPlainText("Label", " fresh"))
+        val (x, y) = at(text)
+        tap(text, x, y)
+        tap(text, x, y)
+        idle()
+        toolbarItem(text, R.string.paste).performClick()
+        assertEquals("milk bread fresh", text.text.toString().trimStart('\u200B'))
+    }
+}
