@@ -92,11 +92,11 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
             int resultSize = searchDatas.size();
             if(resultSize == 0) {
-                note2Activity.getBinding().searchLayout.emptyView.setVisibility(View.GONE);
-                note2Activity.getBinding().searchLayout.resultList.setVisibility(View.VISIBLE);
-            } else {
                 note2Activity.getBinding().searchLayout.emptyView.setVisibility(View.VISIBLE);
                 note2Activity.getBinding().searchLayout.resultList.setVisibility(View.GONE);
+            } else {
+                note2Activity.getBinding().searchLayout.emptyView.setVisibility(View.GONE);
+                note2Activity.getBinding().searchLayout.resultList.setVisibility(View.VISIBLE);
                 // The adapter is updated only when there are results, and it must be set by then;
                 // a null one never returns normally.
                 NotePageThumbnailAdapter adapter = note2Activity.notePageThumbnailAdapter;
