@@ -23,11 +23,8 @@ class EditorSelectionTest : EditorTestBase() {
         return text
     }
 
-    private fun at(text: NorbeRenEditText, offset: Int) =
-        floatArrayOf(text.totalPaddingLeft + text.layout.getPrimaryHorizontal(offset), text.totalPaddingTop + text.layout.getLineTop(0) + 2f)
-
     // Robolectric's text has no glyph widths, so a press on the line lands at its end, on "bread".
-    private fun at(text: NorbeRenEditText) = at(text, 3).let { it[0] + 10f to it[1] }
+    private fun at(text: NorbeRenEditText) = text.totalPaddingLeft + 10f to text.totalPaddingTop + text.layout.getLineTop(0) + 2f
 
     /** A finger held for a second on the line: the edit text's own long press. */
     private fun longPress(text: NorbeRenEditText) {
