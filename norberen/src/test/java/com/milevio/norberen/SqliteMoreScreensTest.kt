@@ -1,0 +1,170 @@
+package com.milevio.norberen
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.cardview.widget.CardView
+import androidx.recyclerview.widget.RecyclerView
+import app.utils.PreferenceStore
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.milevio.norberen.activity.FavoritesActivity
+import com.milevio.norberen.activity.ManuscriptActivity
+import com.milevio.norberen.activity.PageSelectActivity
+import com.milevio.norberen.activity.PrivatePolicyActivity
+import com.milevio.norberen.activity.RadioManageActivity
+import com.milevio.norberen.activity.ShareTypeSelectActivity
+import com.milevio.norberen.activity.WebActivity
+import com.milevio.norberen.been.Note
+import com.milevio.norberen.been.RecordBeen
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The SQLite notes' smaller screens (pages, share type, recordings, policy, web, paper), started as their callers start them. */
+@RunWith(RobolectricTestRunner::class)
+class SqliteMoreScreensTest : LoadedAppTest() {
+
+    private val db get() = NoteApplication.getDataBaseUtil()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Each test has its own app files; the app holds its database for the life of the process. */
+    @Before
+    fun freshDatabase() = NoteApplication::class.java.getDeclaredField("dataBaseUtil").run {
+        isAccessible = true
+        set(null, null)
+    }
+
+    /** A screen of the SQLite notes as the calling screen (their callers, ShareActivity and SettingFragment, are not in the build). */
+    private fun host(): AppCompatActivity = Robolectric.buildActivity(FavoritesActivity::class.java).setup().get()
+
+    /** Starts the activity the host asked for, with the host's intent. */
+    private fun <T : Activity> started(host: Activity, cls: Class<T>): T {
+        val intent = shadowOf(host).nextStartedActivity!!
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun <T : View> Activity.view(id: Int): T = findViewById<T>(id)!!
+
+    /** ButterKnife lets one click through per frame. */
+    private fun click(view: View) {
+        view.performClick()
+        idle()
+    }
+
+    /** Lays the list out and returns the row at pos. */
+    private fun row(recycler: RecyclerView, pos: Int): View {
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 1080, 1920)
+        return recycler.findViewHolderForAdapterPosition(pos)!!.itemView
+    }
+
+    @Test
+    fun pageSelectUnselectsTheTappedPageInTheCallersPages() {
+        val pages = (0 until 3).map {
+            mutableMapOf<String, Any>("isSelect" to true, "bitmap" to Bitmap.createBitmap(210, 297, Bitmap.Config.ARGB_8888))
+        }
+        val host = host()
+        PageSelectActivity.startPageSelectActivity(host, pages, 1)
+        val select = started(host, PageSelectActivity::class.java)
+        val grid = select.view<RecyclerView>(R.id.select_list)
+        assertEquals(3, grid.adapter!!.itemCount)
+
+        click(row(grid, 1).findViewById<View>(R.id.content_view)!!)
+        assertEquals(listOf(true, false, true), pages.map { it["isSelect"] })
+        click(select.view(R.id.cancel_btn))
+        assertTrue(select.isFinishing)
+    }
+
+    @Test
+    fun shareTypeSelectShowsTheCurrentTypeAndReturnsTheChosenOne() {
+        val host = host()
+        ShareTypeSelectActivity.startShareTypeSelectActivity(host, 0, "PDF")
+        val select = started(host, ShareTypeSelectActivity::class.java)
+        val chosen = app.getColor(R.color.share_type_select)
+        assertEquals(chosen, (select.view<View>(R.id.pdf_btn).background as android.graphics.drawable.ColorDrawable).color)
+
+        click(select.view(R.id.rtf_btn))
+        assertTrue(select.isFinishing)
+        assertEquals("RTF", shadowOf(select).resultIntent.getStringExtra("type"))
+    }
+
+    @Test
+    fun recordingsOfAStoredNoteAreListedAndTheCheckedOneDeleted() {
+        db.createNewNote(-1, 0, System.currentTimeMillis(), "talk")
+        val id = db.newInsertNote.noteId
+        val note = Note().apply { records = mutableListOf(RecordBeen(3000, "/rec/a.wav", 1L), RecordBeen(5000, "/rec/b.wav", 2L)) }
+        db.updateNoteById(id, note, "talk", null)
+
+        val host = host()
+        RadioManageActivity.startRadioActivityForResult(host, db.selectNoteById(id).note.records)
+        val manage = started(host, RadioManageActivity::class.java)
+        val list = manage.view<RecyclerView>(R.id.record_recycler)
+        assertEquals(2, list.adapter!!.itemCount)
+
+        click(manage.view(R.id.ed_btn))
+        click(row(list, 0).findViewById<View>(R.id.content_view)!!)
+        click(manage.view(R.id.del_btn))
+        click(manage.view(R.id.cancel_btn))
+        val result = shadowOf(manage)
+        assertEquals(RadioManageActivity.RESULT_CODE, result.resultCode)
+        val left: List<RecordBeen> = Gson().fromJson(result.resultIntent.getStringExtra("records"),
+            object : TypeToken<List<RecordBeen>>() {}.type)
+        assertEquals(listOf("/rec/b.wav"), left.map { it.filePath })
+    }
+
+    @Test
+    fun privacyPolicyOpensThePolicyAndSwitchesToTheTerms() {
+        val host = host()
+        PrivatePolicyActivity.startPrivatePolicyActivity(host)
+        val policy = started(host, PrivatePolicyActivity::class.java)
+        val web = shadowOf(policy.view<WebView>(R.id.web_view))
+        assertEquals("file:///android_asset/privacypolicy.html", web.lastLoadedUrl)
+
+        click(policy.view(R.id.use_text))
+        assertEquals("file:///android_asset/termsofservice.html", web.lastLoadedUrl)
+    }
+
+    @Test
+    fun webPageLoadsTheGivenAddressAndKeepsLinksInside() {
+        val host = host()
+        WebActivity.startWebActivity(host, "http://help.app.example/?language=en")
+        val page = started(host, WebActivity::class.java)
+        val webView = page.view<WebView>(R.id.web_view)
+        assertEquals("http://help.app.example/?language=en", shadowOf(webView).lastLoadedUrl)
+
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "http://help.app.example/faq"))
+        assertEquals("http://help.app.example/faq", shadowOf(webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun manuscriptSavesTheChosenPaperAndTheDefaultNoteName() {
+        val host = host()
+        ManuscriptActivity.startManuscriptActivity(host)
+        val paper = started(host, ManuscriptActivity::class.java)
+        val card = paper.view<CardView>(R.id.page_3_btn)
+
+        click(card)
+        assertEquals(card.cardBackgroundColor.defaultColor, PreferenceStore.getInt(paper, "note_bg", Color.WHITE))
+        assertEquals(View.VISIBLE, paper.view<View>(R.id.page_3_img).visibility)
+        assertEquals(View.GONE, paper.view<View>(R.id.page_0_img).visibility)
+
+        click(paper.view(R.id.ed_btn))
+        paper.view<EditText>(R.id.desc_ed).setText("Meeting")
+        click(paper.view(R.id.ed_btn))
+        assertEquals("Meeting", PreferenceStore.getString(paper, "default_note_desc", null))
+    }
+}
