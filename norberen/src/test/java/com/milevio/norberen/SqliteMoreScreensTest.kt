@@ -19,6 +19,7 @@ import com.milevio.norberen.activity.PageSelectActivity
 import com.milevio.norberen.activity.PrivatePolicyActivity
 import com.milevio.norberen.activity.RadioManageActivity
 import com.milevio.norberen.activity.ShareTypeSelectActivity
+import com.milevio.norberen.activity.UpProActivity
 import com.milevio.norberen.activity.WebActivity
 import com.milevio.norberen.been.Note
 import com.milevio.norberen.been.RecordBeen
@@ -32,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The SQLite notes' smaller screens (pages, share type, recordings, policy, web, paper), started as their callers start them. */
+/** The SQLite notes' smaller screens (pages, share type, recordings, policy, web, paper, Pro), started as their callers start them. */
 @RunWith(RobolectricTestRunner::class)
 class SqliteMoreScreensTest : LoadedAppTest() {
 
@@ -166,5 +167,17 @@ class SqliteMoreScreensTest : LoadedAppTest() {
         paper.view<EditText>(R.id.desc_ed).setText("Meeting")
         click(paper.view(R.id.ed_btn))
         assertEquals("Meeting", PreferenceStore.getString(paper, "default_note_desc", null))
+    }
+
+    @Test
+    fun proScreenMarksTheChosenPackage() {
+        val host = host()
+        UpProActivity.startUpProActivity(host)
+        val pro = started(host, UpProActivity::class.java)
+
+        click(pro.view(R.id.package_2))
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.VISIBLE),
+            listOf(R.id.package_1_in, R.id.package_2_in, R.id.package_3_in).map { pro.view<View>(it).visibility })
+        assertEquals(Color.WHITE, pro.view<android.widget.TextView>(R.id.price_2_text).currentTextColor)
     }
 }
