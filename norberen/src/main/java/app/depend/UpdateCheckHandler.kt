@@ -44,7 +44,7 @@ fun handleVersionUpdate(context: Context, versionBean: VersionBean) {
             updateDialog.show()
             val title =
                 "v" + versionBean.version + context.getString(R.string.update_title_nanme)
-            updateDialog.binding.title.setText(title)
+            updateDialog.title.setText(title)
             val content = versionBean.content
             val it = context.getString(R.string.i18nlan)
             var contenttxt = ""
@@ -59,7 +59,7 @@ fun handleVersionUpdate(context: Context, versionBean: VersionBean) {
                 "es" ->
                     contenttxt = content.spanish //西班牙文
             }
-            updateDialog.binding.content.setText(contenttxt)
+            updateDialog.content.setText(contenttxt)
         }
     }
 }

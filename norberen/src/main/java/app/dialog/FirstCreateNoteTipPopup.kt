@@ -17,7 +17,7 @@ class FirstCreateNoteTipPopup(context: Context) : PopupWindow(context) {
 
     init {
         val binding = DialogFirstCreateNoteTipBinding.inflate(LayoutInflater.from(context))
-        contentView = binding.rootLayout
+        contentView = binding.rootView
         // 外部可点击
         isOutsideTouchable = true
         // 背景透明
@@ -26,7 +26,7 @@ class FirstCreateNoteTipPopup(context: Context) : PopupWindow(context) {
         height = AutoSizeUtils.dp2px(context,112f)
         width = AutoSizeUtils.dp2px(context,200f)
         // 弹窗点击
-        binding.rootLayout.setOnClickListener { dismiss() }
+        binding.rootView.setOnClickListener { dismiss() }
     }
 
 }
