@@ -8,7 +8,7 @@ import android.widget.PopupWindow;
 import com.milevio.norberen.NoteApplication;
 import com.milevio.norberen.databinding.PopupTextPaintAddBinding;
 
-import app.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 import app.utils.DensityUtil;
 
 /**

@@ -15,7 +15,7 @@ import com.milevio.norberen.R;
 
 import java.util.List;
 
-import listener.ItemClickListener;
+import app.callback.ItemClickListener;
 
 /**
  * Selection is tracked by color value, not position, so every row holding the selected color is

@@ -11,7 +11,7 @@ import app.utils.DensityUtil;
 import com.milevio.norberen.NoteApplication;
 import com.milevio.norberen.databinding.PopupRecordMenuBinding;
 
-import listener.ItemClickListener;
+import app.callback.ItemClickListener;
 
 public class RecordMenuPopup extends PopupWindow {
 

@@ -16,7 +16,7 @@ import com.milevio.norberen.R;
 import java.util.List;
 import java.util.Map;
 
-import listener.ItemClickListener;
+import app.callback.ItemClickListener;
 
 /**
  * Text size options. Each option is a map whose "size" entry is the label shown.

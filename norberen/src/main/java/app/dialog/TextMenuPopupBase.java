@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.milevio.norberen.bean.TextStyle;
 
-import app.listener.ItemClickListener;
+import app.callback.ItemClickListener;
 
 /**
  * Shared contract for text menus, so callers can style, select, place and show any of them.
