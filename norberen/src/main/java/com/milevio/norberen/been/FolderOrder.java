@@ -2,7 +2,7 @@ package com.milevio.norberen.been;
 
 import android.content.Context;
 
-import com.milevio.norberen.utils.SPUtil;
+import app.utils.PreferenceStore;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public class FolderOrder {
         }
         if (hasRemove) {
             String json = new Gson().toJson(this);
-            SPUtil.putString(context, "folder_order", json);
+            PreferenceStore.putString(context, "folder_order", json);
         }
         return folderBeens;
     }
@@ -52,6 +52,6 @@ public class FolderOrder {
             orderIds.add(folder.getFolderId());
         }
         String json = new Gson().toJson(this);
-        SPUtil.putString(context, "folder_order", json);
+        PreferenceStore.putString(context, "folder_order", json);
     }
 }

@@ -17,7 +17,7 @@ import com.milevio.norberen.NoteApplication;
 import com.milevio.norberen.R;
 import com.milevio.norberen.been.ThemeBeen;
 import com.milevio.norberen.utils.InputUtil;
-import com.milevio.norberen.utils.SPUtil;
+import app.utils.PreferenceStore;
 import com.milevio.norberen.widget.dialog.AlertDialog;
 import com.milevio.norberen.widget.widgetInterface.OnItemClickListener;
 
@@ -56,8 +56,8 @@ public class UnFolderThemeAdapter extends RecyclerView.Adapter<UnFolderThemeAdap
         holder.noteCountText.setText(""+themeBeen.getNoteCount());
         // Highlighted only when main_refresh_mode is 1 and this is the current theme. Otherwise
         // the selector background is restored for recycled rows.
-        if(SPUtil.getInt(context,"main_refresh_mode",0) == 1
-                && themeBeen.getThemeId() == SPUtil.getInt(context,"current_theme_id",-1)){
+        if(PreferenceStore.getInt(context,"main_refresh_mode",0) == 1
+                && themeBeen.getThemeId() == PreferenceStore.getInt(context,"current_theme_id",-1)){
             holder.contentView.setBackgroundColor(context.getResources().getColor(R.color.select_type_show_note));
         }else {
             holder.contentView.setBackgroundResource(R.drawable.item_theme_sl);

@@ -2,7 +2,7 @@ package com.milevio.norberen.been;
 
 import android.content.Context;
 
-import com.milevio.norberen.utils.SPUtil;
+import app.utils.PreferenceStore;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public class ThemeOrder {
         for (ThemeBeen themeBeen : themeBeens) {
             orderIds.add(themeBeen.getThemeId());
         }
-        SPUtil.putString(context, "theme_order_" + folderId, new Gson().toJson(this));
+        PreferenceStore.putString(context, "theme_order_" + folderId, new Gson().toJson(this));
     }
 
     /**
@@ -64,7 +64,7 @@ public class ThemeOrder {
             needSave = true;
         }
         if (needSave)
-            SPUtil.putString(context, "theme_order_" + folderId, new Gson().toJson(this));
+            PreferenceStore.putString(context, "theme_order_" + folderId, new Gson().toJson(this));
         return themeBeens;
     }
 }
