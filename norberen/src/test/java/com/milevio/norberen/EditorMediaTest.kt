@@ -107,6 +107,21 @@ class EditorMediaTest : EditorTestBase() {
     }
 
     @Test
+    fun aScreenshotOfAnAreaIsSavedToTheAlbum() {
+        val editor = newNote()
+        insertMenu(editor).binding.optionOne.performClick()
+        stroke(editor.binding.screenshotView, 40f, 60f, 120f, 140f, 200f, 220f)
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as ScreenMenuPopup
+        menu.binding.thirdFrame.performClick()
+        val resolver = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+        waitFor { resolver.insertStatements.isNotEmpty() }
+        val saved = resolver.insertStatements.single()
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
+        assertTrue(saved.contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME).startsWith("NORBEREN_SCREEN_"))
+        assertTrue(editor.pageViews[0].imageLayouts.isEmpty())
+    }
+
+    @Test
     fun aRecordingIsWrittenAsWavAndPlaysBack() {
         val editor = newNote()
         editor.binding.btnRecord.performClick()
