@@ -120,6 +120,7 @@ fun Uri?.isMediaContentUri(): Boolean {
     return this != null && "content".equals(this.scheme) && "media".equals(this.authority)
 }
 
+@Throws(java.io.IOException::class)
 fun writeRtfFile(text: String, path: String): File {
     val file = File(path)
     val stringBuilder: java.lang.StringBuilder = StringBuilder(

@@ -31,11 +31,12 @@ import com.milevio.norberen.been.ImageBeen;
 import com.milevio.norberen.been.Note;
 import com.milevio.norberen.been.TextBox;
 import com.milevio.norberen.utils.CacheUtil;
-import com.milevio.norberen.utils.RtfUtil;
 import com.milevio.norberen.utils.TransUtil;
-import com.milevio.norberen.utils.WindowUtil;
 import com.milevio.norberen.utils.ZipUtil;
 import com.milevio.norberen.widget.banner.BannerLayout;
+
+import app.gl.GlUtilKt;
+import app.utils.LogTag;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -96,7 +97,7 @@ public class ShareActivity extends BaseActivity {
    * startShareActivity never puts "id", so on that path id is -1. recordPaths is null when the
    * "record" extra is absent.
    */
-  private void initData() {
+  public void initData() {
     recordPaths = getIntent().getStringArrayListExtra("record");
     desc = getIntent().getStringExtra("desc");
     id = getIntent().getIntExtra("id", -1);
@@ -216,7 +217,7 @@ public class ShareActivity extends BaseActivity {
         break;
       case R.id.share_type_btn:
         // Request code 0 is the one onActivityResult handles.
-        ShareTypeSelectActivity.startShareTypeSelectActivity(context, 0, typeText.getText().toString());
+        ShareTypeSelectActivity.startShareTypeSelectActivity(this, 0, typeText.getText().toString());
         break;
       case R.id.page_select_btn:
         // onActivityResult ignores request code 1. On return, onResume rebuilds pages from data.
@@ -322,7 +323,7 @@ public class ShareActivity extends BaseActivity {
    * zip, or the PDF alone.
    */
   private void sharePdf() {
-    showProgress(getString(R.string.ziping));
+    showLoadingDialog(getString(R.string.ziping));
     new Thread(new Runnable() {
       @Override
       public void run() {
@@ -350,7 +351,7 @@ public class ShareActivity extends BaseActivity {
         runOnUiThread(new Runnable() {
           @Override
           public void run() {
-            dismissProgressDialog();
+            dismissLoadingDialog();
             Uri uri;
             if (recordSwitch.isChecked() && recordPaths.size() > 0) {
               uri = FileProvider.getUriForFile(context, "com.milevio.norberen.fileprovider", shareZip);
@@ -374,16 +375,16 @@ public class ShareActivity extends BaseActivity {
    * main text, boxes, images, recordings. Exceptions are only printed.
    */
   private void shareRtf() {
-    showProgress(getString(R.string.ziping));
+    showLoadingDialog(getString(R.string.ziping));
     new Thread(new Runnable() {
       @Override
       public void run() {
         CacheUtil.deleteDir(new File(CacheUtil.getAudioPath(context)));
         try {
-          File noteZip = RtfUtil.strToRtfFile(note.getText().toString(), CacheUtil.getSharePath(context) + "/" + getString(R.string.main_text) + ".rtf");
+          File noteZip = GlUtilKt.writeRtfFile(note.getText().toString(), CacheUtil.getSharePath(context) + "/" + getString(R.string.main_text) + ".rtf");
           List<File> textZips = new ArrayList<>();
           for (int i = 0; i < note.getTextBoxes().size(); i++) {
-            textZips.add(RtfUtil.strToRtfFile(((TextBox) note.getTextBoxes().get(i)).getText().toString(), CacheUtil.getSharePath(context) + "/" + getString(R.string.item_text) + (i + 1) + ".rtf"));
+            textZips.add(GlUtilKt.writeRtfFile(((TextBox) note.getTextBoxes().get(i)).getText().toString(), CacheUtil.getSharePath(context) + "/" + getString(R.string.item_text) + (i + 1) + ".rtf"));
           }
 
           File imgZip = null;
@@ -421,7 +422,7 @@ public class ShareActivity extends BaseActivity {
           runOnUiThread(new Runnable() {
             @Override
             public void run() {
-              dismissProgressDialog();
+              dismissLoadingDialog();
               Uri uri = FileProvider.getUriForFile(context, "com.milevio.norberen.fileprovider", shareZip);
               Intent i = new Intent(Intent.ACTION_SEND);
               i.setType("application/zip");
@@ -439,7 +440,7 @@ public class ShareActivity extends BaseActivity {
   }
 
   private void shareNative() {
-    showProgress(getString(R.string.packing));
+    showLoadingDialog(getString(R.string.packing));
     // The cover crop is 1.3 × width tall, e.g. width 1000 → 1300 rows. createBitmap throws if the
     // bitmap is shorter than that.
     TransUtil.localTransToStandard(context, id + "", note, desc,
@@ -451,7 +452,7 @@ public class ShareActivity extends BaseActivity {
 
       @Override
       public void onNext(File zip) {
-        dismissProgressDialog();
+        dismissLoadingDialog();
         Uri uri = FileProvider.getUriForFile(context, "com.milevio.norberen.fileprovider", zip);
         Intent i = new Intent(Intent.ACTION_SEND);
         i.setType("application/zip");
@@ -463,7 +464,7 @@ public class ShareActivity extends BaseActivity {
 
       @Override
       public void onError(Throwable e) {
-        dismissProgressDialog();
+        dismissLoadingDialog();
         showToast(getString(R.string.packing_fail) + e.getMessage());
       }
 
@@ -489,14 +490,14 @@ public class ShareActivity extends BaseActivity {
     canvas.save();
     // Shifting left by a third of the screen width and tilting −10° makes the three text columns
     // cover the page diagonally.
-    canvas.translate(-WindowUtil.WINDOWS_WIDTH / 3, 0);
+    canvas.translate(-LogTag.levelVerbose / 3, 0);
     canvas.rotate(-10);
     // Rows every 400 px up to 1.5 × height. For height 1527 (limit 2290), rows fall at 0 through
     // 2000: 6 rows × 3 columns = 18 marks.
     for (int i = 0; i < (height * 3 / 2); i += 400) {
       canvas.drawText("NORBEREN", 0, i, paint);
-      canvas.drawText("NORBEREN", WindowUtil.WINDOWS_WIDTH / 2, i, paint);
-      canvas.drawText("NORBEREN", WindowUtil.WINDOWS_WIDTH, i, paint);
+      canvas.drawText("NORBEREN", LogTag.levelVerbose / 2, i, paint);
+      canvas.drawText("NORBEREN", LogTag.levelVerbose, i, paint);
     }
     canvas.restore();
   }
