@@ -1,6 +1,10 @@
 package com.milevio.norberen
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
 import app.depend.ConfigCache
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
@@ -22,4 +26,22 @@ abstract class LoadedAppTest {
 
     @Before
     fun treeLoaded() = waitFor { ConfigCache.instance.dirty }
+
+    /** The pattern-lock view in a screen's view tree (the view itself when it is one). */
+    protected fun patternView(root: View): View? =
+        if (root is com.itsxtt.patternlock.PatternLockView) root
+        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { patternView(g.getChildAt(it)) } }
+
+    /** Draws through the given cells (0..8, row by row) of the 300x300 pattern view in [root]. */
+    protected fun draw(root: View, cells: List<Int>) {
+        val view = patternView(root)!!
+        view.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 300, 300)
+        val t = SystemClock.uptimeMillis()
+        fun at(cell: Int, action: Int) = MotionEvent.obtain(t, t, action, 50f + 100 * (cell % 3), 50f + 100 * (cell / 3), 0)
+        view.dispatchTouchEvent(at(cells.first(), MotionEvent.ACTION_DOWN))
+        cells.forEach { view.dispatchTouchEvent(at(it, MotionEvent.ACTION_MOVE)) }
+        view.dispatchTouchEvent(at(cells.last(), MotionEvent.ACTION_UP))
+        idle()
+    }
 }

@@ -23,22 +23,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PrivateSpaceEntryTest : HomeTestBase() {
 
-    /** Draws through the given cells (0..8, row by row) of a 300x300 pattern view. */
-    private fun draw(view: View, cells: List<Int>) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 300, 300)
-        val t = SystemClock.uptimeMillis()
-        fun at(cell: Int, action: Int) = MotionEvent.obtain(t, t, action, 50f + 100 * (cell % 3), 50f + 100 * (cell / 3), 0)
-        view.dispatchTouchEvent(at(cells.first(), MotionEvent.ACTION_DOWN))
-        cells.forEach { view.dispatchTouchEvent(at(it, MotionEvent.ACTION_MOVE)) }
-        view.dispatchTouchEvent(at(cells.last(), MotionEvent.ACTION_UP))
-        idle()
-    }
-
-    private fun patternView(root: View): View? =
-        if (root is com.itsxtt.patternlock.PatternLockView) root
-        else (root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { patternView(g.getChildAt(it)) } }
-
     @Test
     fun aNewUserSetsAPatternAndEntersWithIt() {
         val main = home()

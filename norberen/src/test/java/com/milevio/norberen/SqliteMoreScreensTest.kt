@@ -35,17 +35,9 @@ import org.robolectric.Shadows.shadowOf
 
 /** The SQLite notes' smaller screens (pages, share type, recordings, policy, web, paper, Pro), started as their callers start them. */
 @RunWith(RobolectricTestRunner::class)
-class SqliteMoreScreensTest : LoadedAppTest() {
+class SqliteMoreScreensTest : SqliteTestBase() {
 
-    private val db get() = NoteApplication.getDataBaseUtil()
     private val app get() = RuntimeEnvironment.getApplication()
-
-    /** Each test has its own app files; the app holds its database for the life of the process. */
-    @Before
-    fun freshDatabase() = NoteApplication::class.java.getDeclaredField("dataBaseUtil").run {
-        isAccessible = true
-        set(null, null)
-    }
 
     /** A screen of the SQLite notes as the calling screen (their callers, ShareActivity and SettingFragment, are not in the build). */
     private fun host(): AppCompatActivity = Robolectric.buildActivity(FavoritesActivity::class.java).setup().get()

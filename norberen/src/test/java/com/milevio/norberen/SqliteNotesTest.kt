@@ -18,16 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The SQLite notes' rules (DataBaseUtil) that the favourites, locked, recycle, search and move screens rest on. */
 @RunWith(RobolectricTestRunner::class)
-class SqliteNotesTest {
-
-    private val db get() = NoteApplication.getDataBaseUtil()
-
-    /** Each test has its own app files; the app holds its database for the life of the process. */
-    @Before
-    fun freshDatabase() = NoteApplication::class.java.getDeclaredField("dataBaseUtil").run {
-        isAccessible = true
-        set(null, null)
-    }
+class SqliteNotesTest : SqliteTestBase() {
 
     private fun newNote(title: String, text: String = "", themeId: Int = -1, status: Int = 0): Int {
         db.createNewNote(themeId, status, System.currentTimeMillis(), title)

@@ -34,17 +34,9 @@ import org.robolectric.Shadows.shadowOf
 
 /** The SQLite notes' screens, started with the intents their callers send, on a database filled through DataBaseUtil. */
 @RunWith(RobolectricTestRunner::class)
-class SqliteScreensTest : LoadedAppTest() {
+class SqliteScreensTest : SqliteTestBase() {
 
-    private val db get() = NoteApplication.getDataBaseUtil()
     private val app get() = RuntimeEnvironment.getApplication()
-
-    /** Each test has its own app files; the app holds its database for the life of the process. */
-    @Before
-    fun freshDatabase() = NoteApplication::class.java.getDeclaredField("dataBaseUtil").run {
-        isAccessible = true
-        set(null, null)
-    }
 
     private fun note(title: String, status: Int = 0, favorite: Boolean = false): Int {
         db.createNewNote(-1, status, System.currentTimeMillis(), title)
@@ -160,22 +152,6 @@ class SqliteScreensTest : LoadedAppTest() {
         draw(pattern, listOf(0, 1, 2, 5))
         assertEquals(1, db.selectNoteById(chosen).status)
     }
-
-    /** Draws through the given cells (0..8, row by row) of a 300x300 pattern view. */
-    private fun draw(view: View, cells: List<Int>) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 300, 300)
-        val t = SystemClock.uptimeMillis()
-        fun at(cell: Int, action: Int) = MotionEvent.obtain(t, t, action, 50f + 100 * (cell % 3), 50f + 100 * (cell / 3), 0)
-        view.dispatchTouchEvent(at(cells.first(), MotionEvent.ACTION_DOWN))
-        cells.forEach { view.dispatchTouchEvent(at(it, MotionEvent.ACTION_MOVE)) }
-        view.dispatchTouchEvent(at(cells.last(), MotionEvent.ACTION_UP))
-        idle()
-    }
-
-    private fun patternView(root: View): View? =
-        if (root is com.itsxtt.patternlock.PatternLockView) root
-        else (root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { patternView(g.getChildAt(it)) } }
 
     @Test
     fun lockedNotesScreenMakesANotePublicAgain() {
