@@ -38,6 +38,19 @@ private suspend fun <T : Any> Call<T>.result(): T = await()
 private fun target(email: String?, areaCode: String?, phone: String?): Pair<String, String> =
     if (!email.isNullOrEmpty()) "email" to email else "phone" to "${areaCode ?: "86"} $phone"
 
+/** runs a call with the loading state shown; an error shows its message, then [onError] */
+private suspend fun LoginViewModel.withLoading(onError: () -> Unit = {}, call: suspend () -> Unit) {
+    loading.postValue(true)
+    try {
+        call()
+    } catch (e: Exception) {
+        fail(e.message)
+        onError()
+    } finally {
+        loading.postValue(false)
+    }
+}
+
 private fun signedIn(token: String, user: UserInfoBean) {
     SpUtils.putString("AUTHORIZATION", token)
     UserInfoHolder.userInfoLiveData.postValue(UserInfoResponse(user))
@@ -48,8 +61,7 @@ fun SendCodeTask(
     phone: String?, vm: LoginViewModel, type: String?, email: String?, areaCode: String?
 ): suspend CoroutineScope.() -> Unit = {
     val (codeType, target) = target(email, areaCode, phone)
-    vm.loading.postValue(true)
-    try {
+    vm.withLoading {
         val response = vm.getApi().sendCode(SendCodeBody(codeType, type ?: "Login", target)).result()
         if (response.isSuccess) {
             vm.sendCodeResult.postValue(SendCodeResult().apply {
@@ -62,10 +74,6 @@ fun SendCodeTask(
         } else {
             vm.fail(response.message)
         }
-    } catch (e: Exception) {
-        vm.fail(e.message)
-    } finally {
-        vm.loading.postValue(false)
     }
 }
 
@@ -73,16 +81,10 @@ fun VerifyCodeTask(
     areaCode: String?, phone: String?, code: String, vm: LoginViewModel, account: String?, type: String
 ): suspend CoroutineScope.() -> Unit = {
     val (codeType, target) = target(account, areaCode, phone)
-    vm.loading.postValue(true)
-    try {
+    vm.withLoading(onError = { vm.verifyCodeResult.postValue(BaseResult(false, null)) }) {
         val response = vm.getApi().verifyCode(VerifyCodeBody(codeType, type, target, code)).result()
         if (!response.isSuccess) vm.fail(response.message)
         vm.verifyCodeResult.postValue(BaseResult(response.isSuccess, response.data))
-    } catch (e: Exception) {
-        vm.fail(e.message)
-        vm.verifyCodeResult.postValue(BaseResult(false, null))
-    } finally {
-        vm.loading.postValue(false)
     }
 }
 
@@ -91,19 +93,13 @@ fun LoginTask(
     account: String?, code: String?
 ): suspend CoroutineScope.() -> Unit = {
     val (codeType, target) = target(email ?: account, areaCode, phone)
-    vm.loading.postValue(true)
-    try {
+    vm.withLoading(onError = { vm.loginResult.postValue(BaseResult(false, null)) }) {
         val response = vm.getApi().login(
             LoginBody(password, VerifyCodeBody(codeType, "Login", target, code ?: ""))
         ).result()
         if (response.isSuccess) signedIn(response.data.token, response.data.userInfo)
         else vm.fail(response.message)
         vm.loginResult.postValue(BaseResult(response.isSuccess, response))
-    } catch (e: Exception) {
-        vm.fail(e.message)
-        vm.loginResult.postValue(BaseResult(false, null))
-    } finally {
-        vm.loading.postValue(false)
     }
 }
 
@@ -112,19 +108,13 @@ fun RegisterTask(
     account: String?, code: String?
 ): suspend CoroutineScope.() -> Unit = {
     val (codeType, target) = target(email ?: account, areaCode, phone)
-    vm.loading.postValue(true)
-    try {
+    vm.withLoading(onError = { vm.registerResult.postValue(BaseResult(false, null)) }) {
         val response = vm.getApi().register(
             RegisterBody(password, VerifyCodeBody(codeType, "Login", target, code ?: ""))
         ).result()
         if (response.isSuccess) signedIn(response.data.token, response.data.userInfo)
         else vm.fail(response.message)
         vm.registerResult.postValue(BaseResult(response.isSuccess, response))
-    } catch (e: Exception) {
-        vm.fail(e.message)
-        vm.registerResult.postValue(BaseResult(false, null))
-    } finally {
-        vm.loading.postValue(false)
     }
 }
 
@@ -133,8 +123,7 @@ fun CheckAccountTask(
     account: String?, vm: LoginViewModel, areaCode: String?, phone: String?, isRegister: Boolean
 ): suspend CoroutineScope.() -> Unit = {
     val (_, target) = target(account, areaCode, phone)
-    vm.loading.postValue(true)
-    try {
+    vm.withLoading {
         val response = vm.getApi().checkAccount(target).result()
         val found = response.data
         if (!response.isSuccess) {
@@ -146,10 +135,6 @@ fun CheckAccountTask(
         } else {
             vm.boolResult1.postValue(false)
         }
-    } catch (e: Exception) {
-        vm.fail(e.message)
-    } finally {
-        vm.loading.postValue(false)
     }
 }
 
@@ -158,18 +143,13 @@ fun VerifyAccountTask(
     account: String?, vm: LoginViewModel, areaCode: String?, phone: String?
 ): suspend CoroutineScope.() -> Unit = {
     val (_, target) = target(account, areaCode, phone)
-    vm.loading.postValue(true)
-    try {
+    vm.withLoading {
         val response = vm.getApi().checkAccount(target).result()
         if (response.isSuccess && response.data != null) {
             vm.verifyAccountResult.postValue(VerifyAccountResultBean(account, phone, areaCode))
         } else {
             vm.fail(response.message ?: "no such account")
         }
-    } catch (e: Exception) {
-        vm.fail(e.message)
-    } finally {
-        vm.loading.postValue(false)
     }
 }
 
@@ -178,18 +158,12 @@ fun BindAccountTask(
     phone: String?, vm: LoginViewModel, type: String?, email: String?, code: String, areaCode: String?
 ): suspend CoroutineScope.() -> Unit = {
     val (codeType, target) = target(email, areaCode, phone)
-    vm.loading.postValue(true)
-    try {
+    vm.withLoading(onError = { vm.boolResult2.postValue(false) }) {
         val response = vm.getApi().bind(
             com.quaravan.quaravan.bean.BindPhoneOrEmailBody(VerifyCodeBody(codeType, type ?: "", target, code))
         ).result()
         if (response.isSuccess) UserInfoHolder.refreshUserInfo() else vm.fail(response.message)
         vm.boolResult2.postValue(response.isSuccess)
-    } catch (e: Exception) {
-        vm.fail(e.message)
-        vm.boolResult2.postValue(false)
-    } finally {
-        vm.loading.postValue(false)
     }
 }
 
@@ -198,24 +172,17 @@ fun ResetPasswordTask(
     areaCode: String?, phone: String?, password: String?, code: String?, vm: LoginViewModel, account: String?
 ): suspend CoroutineScope.() -> Unit = {
     val (codeType, target) = target(account, areaCode, phone)
-    vm.loading.postValue(true)
-    try {
+    vm.withLoading(onError = { vm.boolResult3.postValue(false) }) {
         val response = vm.getApi().resetPassword(
             com.quaravan.quaravan.bean.ResetPwdBody(password ?: "", VerifyCodeBody(codeType, "ChangePassword", target, code ?: ""))
         ).result()
         if (!response.isSuccess) vm.fail(response.message)
         vm.boolResult3.postValue(response.isSuccess)
-    } catch (e: Exception) {
-        vm.fail(e.message)
-        vm.boolResult3.postValue(false)
-    } finally {
-        vm.loading.postValue(false)
     }
 }
 
 fun DeleteAccountTask(vm: LoginViewModel): suspend CoroutineScope.() -> Unit = {
-    vm.loading.postValue(true)
-    try {
+    vm.withLoading {
         val response = vm.getApi().deleteAccount().result()
         if (response.isSuccess) {
             SpUtils.putString("AUTHORIZATION", "")
@@ -224,9 +191,5 @@ fun DeleteAccountTask(vm: LoginViewModel): suspend CoroutineScope.() -> Unit = {
         } else {
             vm.fail(response.message)
         }
-    } catch (e: Exception) {
-        vm.fail(e.message)
-    } finally {
-        vm.loading.postValue(false)
     }
 }
