@@ -59,9 +59,6 @@ interface ApiService {
     @GET("api/user/info")
     fun userInfo(): Call<UserInfoResponse>
 
-    @GET("api/config")
-    fun config(): Call<ConfigResponse>
-
     /** sends a verification code to the e-mail or phone (codePurpose: Login, ChangePassword, ...) */
     @POST("api/user/send-code")
     fun sendCode(@Body body: SendCodeBody): Call<BaseResponse>
