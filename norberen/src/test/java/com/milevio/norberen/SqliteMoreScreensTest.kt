@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.utils.PreferenceStore
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
+import com.milevio.norberen.activity.BaseActivity
 import com.milevio.norberen.activity.FavoritesActivity
 import com.milevio.norberen.activity.ManuscriptActivity
 import com.milevio.norberen.activity.PageSelectActivity
@@ -23,7 +25,11 @@ import com.milevio.norberen.activity.UpProActivity
 import com.milevio.norberen.activity.WebActivity
 import com.milevio.norberen.been.Note
 import com.milevio.norberen.been.RecordBeen
+import com.milevio.norberen.utils.DriveServiceHelper
+import com.milevio.norberen.widget.dialog.GoogleDriveDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -32,8 +38,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
-/** The SQLite notes' smaller screens (pages, share type, recordings, policy, web, paper, Pro), started as their callers start them. */
+/** The SQLite notes' smaller screens (pages, share type, recordings, policy, web, paper, Pro) and the Drive backup dialog, started as their callers start them. */
 @RunWith(RobolectricTestRunner::class)
 class SqliteMoreScreensTest : SqliteTestBase() {
 
@@ -171,5 +178,26 @@ class SqliteMoreScreensTest : SqliteTestBase() {
         assertEquals(listOf(View.VISIBLE, View.GONE, View.VISIBLE),
             listOf(R.id.package_1_in, R.id.package_2_in, R.id.package_3_in).map { pro.view<View>(it).visibility })
         assertEquals(Color.WHITE, pro.view<android.widget.TextView>(R.id.price_2_text).currentTextColor)
+    }
+
+    @Test
+    fun driveBackupWithNoGoogleAccountShowsTheFailedSignInAndStaysSignedOut() {
+        val host = host() as BaseActivity
+        val drive = GoogleDriveDialog(host, R.style.dialog_bottom_full)
+        drive.googleDriveDialogShow()
+        val signIn = shadowOf(host).nextStartedActivityForResult!!
+        assertEquals(2, signIn.requestCode)
+        val hub = Robolectric.buildActivity(SignInHubActivity::class.java, signIn.intent).setup().get()
+        drive.onActivityResult(2, shadowOf(hub).resultCode, shadowOf(hub).resultIntent)
+        idle()
+        assertEquals(app.getString(R.string.fail_login), ShadowToast.getTextOfLatestToast())
+        assertFalse(drive.isShowing)
+
+        // a result that says OK still holds no account: the sign-in fails, nobody is signed in
+        drive.onActivityResult(2, Activity.RESULT_OK, Intent())
+        idle()
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(app.getString(R.string.fail_login)))
+        assertNull(DriveServiceHelper.mDriveServiceHelper)
+        assertFalse(drive.isShowing)
     }
 }

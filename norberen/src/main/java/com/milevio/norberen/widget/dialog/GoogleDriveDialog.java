@@ -31,7 +31,7 @@ import com.milevio.norberen.been.GoogleDriveNote;
 import com.milevio.norberen.utils.DimeUtil;
 import com.milevio.norberen.utils.DriveServiceHelper;
 import com.milevio.norberen.utils.InputUtil;
-import com.milevio.norberen.utils.SPUtil;
+import app.utils.PreferenceStore;
 import com.milevio.norberen.widget.SynViewPager;
 import com.milevio.norberen.widget.widgetInterface.OnDownloadFinishListener;
 import com.milevio.norberen.widget.widgetInterface.OnLoginSuccessListener;
@@ -161,7 +161,7 @@ public class GoogleDriveDialog extends Dialog {
         // only comes back if the activity forwards it to onActivityResult here. The progress shown
         // here is dismissed there on every outcome.
         if (DriveServiceHelper.mDriveServiceHelper == null) {
-            mainActivity.showProgress(getContext().getString(R.string.logging));
+            mainActivity.showLoadingDialog(getContext().getString(R.string.logging));
             DriveServiceHelper.requestSignInForResult(mainActivity, 2);
         } else {
             show();
@@ -181,7 +181,7 @@ public class GoogleDriveDialog extends Dialog {
                         @Override
                         public void onSuccess(DriveServiceHelper driveServiceHelper) {
                             show();
-                            mainActivity.dismissProgressDialog();
+                            mainActivity.dismissLoadingDialog();
                             // queryNote dereferences the static helper, so it must be non-null by
                             // the time this success callback runs.
                             queryNote();
@@ -189,12 +189,12 @@ public class GoogleDriveDialog extends Dialog {
 
                         @Override
                         public void onFail(Exception e) {
-                            mainActivity.dismissProgressDialog();
+                            mainActivity.dismissLoadingDialog();
                             mainActivity.showToast(mainActivity.getString(R.string.fail_login) + e.getMessage());
                         }
                     });
                 } else {
-                    mainActivity.dismissProgressDialog();
+                    mainActivity.dismissLoadingDialog();
                     mainActivity.showToast(mainActivity.getString(R.string.fail_login));
                     dismiss();
                 }
@@ -399,7 +399,7 @@ public class GoogleDriveDialog extends Dialog {
                                         syningAdapter.notifyDataSetChanged();
                                         synAdapter.getData().clear();
                                         synAdapter.notifyDataSetChanged();
-                                        SPUtil.putString(getContext(), "account_id", "");
+                                        PreferenceStore.putString(getContext(), "account_id", "");
                                         dismiss();
                                     }
                                 })
@@ -410,7 +410,7 @@ public class GoogleDriveDialog extends Dialog {
                                         // Both outcomes clear the stored account id and close the
                                         // dialog, but only the success path clears the helper and
                                         // the lists.
-                                        SPUtil.putString(getContext(), "account_id", "");
+                                        PreferenceStore.putString(getContext(), "account_id", "");
                                         dismiss();
                                     }
                                 });
