@@ -16,7 +16,7 @@ data class WriteTypeResponse(
          * when fail to compile.
          */
         fun get(): String {
-            return when (AppSettings.currentLanguage()) {
+            return when (AppSettings.getLanguage()) {
                 LanguageEnum.HANS -> zh_Hans
                 LanguageEnum.HANT -> zh_Hant
                 LanguageEnum.EN -> en

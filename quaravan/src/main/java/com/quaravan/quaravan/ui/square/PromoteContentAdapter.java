@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quaravan.quaravan.base.BaseAdapter;
 import com.quaravan.quaravan.databinding.ItemPromoteContentBinding;
 
-public final class PromoteContentAdapter extends BaseAdapter {
+public final class PromoteContentAdapter extends BaseAdapter<String, RecyclerView.ViewHolder> {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {

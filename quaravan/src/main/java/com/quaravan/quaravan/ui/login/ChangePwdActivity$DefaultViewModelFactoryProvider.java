@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's default ViewModel factory to ViewModelLazy. It is asked for only when
  * LoginViewModel is first created.
  */
-public final class ChangePwdActivity$DefaultViewModelFactoryProvider extends Lambda implements a_2 {
+public final class ChangePwdActivity$DefaultViewModelFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ChangePwdActivity$DefaultViewModelFactoryProvider(ComponentActivity componentActivity) {

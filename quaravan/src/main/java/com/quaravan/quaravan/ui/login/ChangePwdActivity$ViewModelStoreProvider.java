@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's ViewModelStore, so LoginViewModel lives as long as this activity's
  * store, across configuration changes.
  */
-public final class ChangePwdActivity$ViewModelStoreProvider extends Lambda implements a_2 {
+public final class ChangePwdActivity$ViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ChangePwdActivity$ViewModelStoreProvider(ComponentActivity componentActivity) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's default creation extras, such as its intent extras, for the factory that
  * builds LoginViewModel.
  */
-public final class ChangePwdActivity$CreationExtrasProvider extends Lambda implements a_2 {
+public final class ChangePwdActivity$CreationExtrasProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ChangePwdActivity$CreationExtrasProvider(ComponentActivity componentActivity) {
