@@ -9,7 +9,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
 
 import bind.EmailTextWatcher;
 import bind.ErrorMessageObserver;
@@ -64,7 +65,7 @@ public final class BindActivity extends BaseActivity implements View.OnClickList
         super();
         // The lazy resolves on the first getViewModel call, so the constructor never touches the
         // activity's store.
-        this.viewModel = LazyKt.lazy(() -> new ViewModelProvider(this).get(LoginViewModel.class));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new CreationExtrasProvider(this));
     }
 
     @Override

@@ -4,7 +4,8 @@ package com.quaravan.quaravan.ui.login;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
 
 
 import callback.LoginStateCallback;
@@ -50,7 +51,7 @@ public final class ChangePwdActivity extends BaseActivity implements View.OnClic
     public ChangePwdActivity() {
         // The view model is created on the first getViewModel() call and scoped to this activity's
         // ViewModelStore, using the activity's default factory and creation extras.
-        this.viewModel = LazyKt.lazy(() -> new ViewModelProvider(this).get(LoginViewModel.class));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ChangePwdActivity$ViewModelStoreProvider(this), new ChangePwdActivity$DefaultViewModelFactoryProvider(this), new ChangePwdActivity$CreationExtrasProvider(this));
         this.loginStateObserver = new StringResolver(this, 0);
     }
 

@@ -7,7 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
 
 import callbacks.ErrorMessageObserver;
 import callbacks.EmailTextWatcher;
@@ -226,7 +227,7 @@ public final class ForgetPwdActivity extends BaseActivity implements View.OnClic
         this.binding$delegate = (Lazy) LazyKt.lazy(new BindingInflater());
         // The LoginViewModel is scoped to this activity's ViewModelStore and is created on first
         // getViewModel().
-        this.viewModelLazy = LazyKt.lazy(() -> new ViewModelProvider(this).get(LoginViewModel.class));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this), new CreationExtrasProvider(this));
         // Phone mode with code 86 is the starting state until onCreate or the picker result
         // changes it.
         this.isPhoneMode = true;

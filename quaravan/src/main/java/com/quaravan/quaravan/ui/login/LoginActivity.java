@@ -13,7 +13,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
 
 import loginparts.ConfigChangeObserver;
 import loginparts.EmailTextWatcher2;
@@ -73,7 +74,7 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
      * Scoped to this activity's ViewModelStore, so every getViewModel call returns the same
      * LoginViewModel.
      */
-    public final Lazy viewModelLazy = LazyKt.lazy(() -> new ViewModelProvider(this).get(LoginViewModel.class));
+    public final Lazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new CreationExtrasProvider(this));
     public boolean isPhoneMode = true;
     public boolean isCodeLogin = true;
 

@@ -9,7 +9,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
 
 import callbacks.ErrorMessageObserver;
 import callbacks.SendCodeResultObserver;
@@ -48,7 +49,7 @@ public final class LoginPwdActivity extends BaseActivity implements View.OnClick
      * Scoped to this activity's ViewModelStore, so the same LoginViewModel and its LiveData
      * survive a configuration change.
      */
-    public final Lazy viewModel$delegate = LazyKt.lazy(() -> new ViewModelProvider(this).get(LoginViewModel.class));
+    public final Lazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelStoreGetter(this), new DefaultFactoryGetter(this), new CreationExtrasGetter(this));
 
     /**
      * Each intent extra is read once and cached; a later setIntent call is not seen by these

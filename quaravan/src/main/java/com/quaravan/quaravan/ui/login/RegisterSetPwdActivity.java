@@ -7,7 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
 
 import callbacks.LoginStateCallback;
 import callbacks.PwdTextWatcher;
@@ -58,7 +59,7 @@ public final class RegisterSetPwdActivity extends BaseActivity implements View.O
     public RegisterSetPwdActivity() {
         Lazy lazy = LazyKt.lazy(new BindingInflater());
         this.binding$delegate = lazy;
-        Lazy viewModelLazy = LazyKt.lazy(() -> new ViewModelProvider(this).get(LoginViewModel.class));
+        Lazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginViewModel.class), new RegisterViewModelStoreGetter(this), new RegisterDefaultFactoryGetter(this), new RegisterCreationExtrasGetter(this));
         this.viewModel$delegate = viewModelLazy;
         this.email$delegate = LazyKt.lazy(new EmailGetter());
         this.code$delegate = LazyKt.lazy(new CodeGetter());

@@ -7,7 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
 
 import logincallbacks.ConfigChangeObserver;
 import logincallbacks.ConfirmPwdTextWatcher;
@@ -51,7 +52,7 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
         bindingLazy = LazyKt.lazy(new BindingProvider());
         // Each provider is only invoked on first getValue(), after onCreate, when the activity's
         // ViewModelStore and default factory exist.
-        this.viewModelLazy = LazyKt.lazy(() -> new ViewModelProvider(this).get(LoginViewModel.class));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new CreationExtrasProvider(this));
         this.emailLazy = LazyKt.lazy(new EmailProvider());
         this.phoneLazy = LazyKt.lazy(new PhoneProvider());
         // Falls back to "86" when the launching intent carries no "countryCode" extra.

@@ -6,7 +6,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
 
 import callbacks.StringResolver;
 import callbacks.UserInfoCallback;
@@ -73,7 +74,7 @@ public final class FeedbackActivity extends BaseActivity implements View.OnClick
     }
 
     public final FeedbackViewModel getViewModel() {
-        if (viewModel == null) viewModel = new ViewModelProvider(this).get(FeedbackViewModel.class);
+        if (viewModel == null) viewModel = (FeedbackViewModel) new ViewModelLazy(Reflection.getOrCreateKotlinClass(FeedbackViewModel.class), new StoreProvider(this), new FactoryProvider(this), new CreationExtrasProvider(this)).getValue();
         return viewModel;
     }
 
