@@ -51,7 +51,7 @@ public class StrawView extends FrameLayout {
 
         // The first and third buttons both report colour 0. The listener is read at click time, so
         // it can be set after init().
-        binding.firstButton.setOnClickListener(new OnClickListener() {
+        binding.ok.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (colorPickListener != null) {
@@ -59,7 +59,7 @@ public class StrawView extends FrameLayout {
                 }
             }
         });
-        binding.thirdButton.setOnClickListener(new OnClickListener() {
+        binding.popup1.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (colorPickListener != null) {
@@ -70,7 +70,7 @@ public class StrawView extends FrameLayout {
     }
 
     public void setColor(int color) {
-        binding.cardView.setCardBackgroundColor(color);
+        binding.frame.setCardBackgroundColor(color);
     }
 
     public void setOnColorPickListener(ColorPickListener colorPickListener) {
@@ -81,7 +81,7 @@ public class StrawView extends FrameLayout {
      * The second and fourth buttons share this listener. Calling again replaces it on both.
      */
     public void setOnNoneClickListener(OnClickListener clickListener) {
-        binding.secondButton.setOnClickListener(clickListener);
-        binding.fourthButton.setOnClickListener(clickListener);
+        binding.popup0.setOnClickListener(clickListener);
+        binding.popup2.setOnClickListener(clickListener);
     }
 }
