@@ -4,12 +4,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
 /**
- * Pairs a possibly null account with a non-null status. b() returns that status.
+ * Pairs a possibly null account with a non-null status. getStatus() returns that status.
  */
-public class SignInResult implements j3.i_2 {
+public class SignInResult implements Result {
 
     @Nullable
     public GoogleSignInAccount account;
@@ -22,7 +23,7 @@ public class SignInResult implements j3.i_2 {
 
     @NonNull
     @Override
-    public Status b() {
+    public Status getStatus() {
         return this.status;
     }
 }

@@ -10,6 +10,6 @@ public final class ScopeIdComparator implements Comparator{
     public final int compare(Object left, Object right) {
         Scope leftScope = (Scope)left;
         Scope rightScope = (Scope)right;
-        return leftScope.b.compareTo(rightScope.b);
+        return leftScope.getScopeUri().compareTo(rightScope.getScopeUri());
     }
 }

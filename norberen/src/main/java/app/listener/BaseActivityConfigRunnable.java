@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 import com.milevio.norberen.activity.BaseActivity;
 
 /**
- * Runs handleConfigurationChanged later, using the Configuration object that was passed in at
+ * Runs onConfigurationChanged2 later, using the Configuration object that was passed in at
  * construction.
  */
 public final class BaseActivityConfigRunnable implements Runnable {
@@ -21,6 +21,6 @@ public final class BaseActivityConfigRunnable implements Runnable {
     public final void run() {
         BaseActivity activity = this.activity;
         Configuration newConfig = this.newConfig;
-        activity.handleConfigurationChanged(newConfig);
+        activity.onConfigurationChanged2(newConfig);
     }
 }

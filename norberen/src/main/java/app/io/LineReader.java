@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Reads lines ending in LF through an 8192-byte buffer, dropping a CR just before the LF. Bytes
@@ -20,13 +21,13 @@ public class LineReader implements Closeable {
     public int pos;
 
     /**
-     * Only Charsets.LINE_CHARSET is accepted. A null charset throws NullPointerException and any
+     * Only US-ASCII is accepted. A null charset throws NullPointerException and any
      * other charset throws IllegalArgumentException.
      */
     public LineReader(InputStream in, Charset charset) {
         if (charset == null) {
             throw null;
-        } else if (charset.equals(Charsets.LINE_CHARSET)) {
+        } else if (charset.equals(StandardCharsets.US_ASCII)) {
             this.in = in;
             this.charset = charset;
             this.buf = new byte[8192];
