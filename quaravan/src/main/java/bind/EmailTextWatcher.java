@@ -1,13 +1,12 @@
 package bind;
 
-import android.text.Editable;
-import android.text.TextWatcher;
+import android.view.View;
 
-import com.milevio.norberen.R;
+import callbacks.ErrorBorderWatcher;
 import com.quaravan.quaravan.ui.login.BindActivity;
 
 /** typing in the e-mail field clears its error border */
-public final class EmailTextWatcher implements TextWatcher {
+public final class EmailTextWatcher extends ErrorBorderWatcher {
     private final BindActivity activity;
 
     public EmailTextWatcher(BindActivity activity) {
@@ -15,15 +14,7 @@ public final class EmailTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
-    }
-
-    @Override
-    public void afterTextChanged(Editable s) {
-        activity.getBinding().etEmail.setBackgroundResource(R.drawable.border_1pt_radius_25pt_bg);
+    protected View field() {
+        return activity.getBinding().etEmail;
     }
 }

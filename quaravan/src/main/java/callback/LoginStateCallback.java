@@ -1,6 +1,5 @@
 package callback;
 
-import android.content.Intent;
 
 import androidx.lifecycle.Observer;
 
@@ -18,11 +17,6 @@ public final class LoginStateCallback implements Observer<SendCodeResult> {
 
     @Override
     public void onChanged(SendCodeResult result) {
-        Intent intent = new Intent(activity, VerifyCodeActivity.class);
-        intent.putExtra("email", result.getEmail());
-        intent.putExtra("phone", result.getPhone());
-        intent.putExtra("countryCode", result.getCountryCode());
-        intent.putExtra("type", result.getType());
-        activity.startActivity(intent);
+        VerifyCodeActivity.start(activity, result);
     }
 }

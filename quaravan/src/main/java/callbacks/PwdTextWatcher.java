@@ -1,13 +1,11 @@
 package callbacks;
 
-import android.text.Editable;
-import android.text.TextWatcher;
+import android.view.View;
 
-import com.milevio.norberen.R;
 import com.quaravan.quaravan.ui.login.RegisterSetPwdActivity;
 
 /** typing a password clears the field's error border */
-public final class PwdTextWatcher implements TextWatcher {
+public final class PwdTextWatcher extends ErrorBorderWatcher {
     private final RegisterSetPwdActivity activity;
 
     public PwdTextWatcher(RegisterSetPwdActivity activity) {
@@ -15,15 +13,7 @@ public final class PwdTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
-    }
-
-    @Override
-    public void afterTextChanged(Editable s) {
-        activity.getBinding().layoutPwd.setBackgroundResource(R.drawable.border_1pt_radius_25pt_bg);
+    protected View field() {
+        return activity.getBinding().layoutPwd;
     }
 }

@@ -1,6 +1,5 @@
 package callbacks;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -51,11 +50,6 @@ public final class UserInfoCallback implements Observer<Object> {
             return;
         }
         SendCodeResult result = (SendCodeResult) value;
-        Intent intent = new Intent(forgetPwd, VerifyCodeActivity.class);
-        intent.putExtra("email", result.getEmail());
-        intent.putExtra("phone", result.getPhone());
-        intent.putExtra("countryCode", result.getCountryCode());
-        intent.putExtra("type", result.getType());
-        forgetPwd.startActivity(intent);
+        VerifyCodeActivity.start(forgetPwd, result);
     }
 }

@@ -1,13 +1,12 @@
 package logincallbacks;
 
-import android.text.Editable;
-import android.text.TextWatcher;
+import android.view.View;
 
-import com.milevio.norberen.R;
+import callbacks.ErrorBorderWatcher;
 import com.quaravan.quaravan.ui.login.ResetPwdActivity;
 
 /** typing the repeated password clears its field's error border */
-public final class ConfirmPwdTextWatcher implements TextWatcher {
+public final class ConfirmPwdTextWatcher extends ErrorBorderWatcher {
     private final ResetPwdActivity activity;
 
     public ConfirmPwdTextWatcher(ResetPwdActivity activity) {
@@ -15,15 +14,7 @@ public final class ConfirmPwdTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
-    }
-
-    @Override
-    public void afterTextChanged(Editable s) {
-        activity.getBinding().confirmPwdLayout.setBackgroundResource(R.drawable.border_1pt_radius_25pt_bg);
+    protected View field() {
+        return activity.getBinding().confirmPwdLayout;
     }
 }

@@ -1,13 +1,12 @@
 package loginparts;
 
-import android.text.Editable;
-import android.text.TextWatcher;
+import android.view.View;
 
-import com.milevio.norberen.R;
+import callbacks.ErrorBorderWatcher;
 import com.quaravan.quaravan.ui.login.LoginActivity;
 
 /** typing in the phone field clears its error border */
-public final class PhoneTextWatcher2 implements TextWatcher {
+public final class PhoneTextWatcher2 extends ErrorBorderWatcher {
     private final LoginActivity activity;
 
     public PhoneTextWatcher2(LoginActivity activity) {
@@ -15,15 +14,7 @@ public final class PhoneTextWatcher2 implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
-    }
-
-    @Override
-    public void afterTextChanged(Editable s) {
-        activity.getBinding().layoutPhone.setBackgroundResource(R.drawable.border_1pt_radius_25pt_bg);
+    protected View field() {
+        return activity.getBinding().layoutPhone;
     }
 }

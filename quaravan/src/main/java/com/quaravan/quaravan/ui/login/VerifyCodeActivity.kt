@@ -1,5 +1,6 @@
 package com.quaravan.quaravan.ui.login
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -8,6 +9,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.milevio.norberen.R
 import com.quaravan.quaravan.base.BaseActivity
+import com.quaravan.quaravan.bean.SendCodeResult
 import com.quaravan.quaravan.databinding.ActivityVerifyCodeBinding
 
 /**
@@ -91,6 +93,18 @@ class VerifyCodeActivity : BaseActivity(), View.OnClickListener {
         when (v) {
             binding.ivBack -> finish()
             binding.tvSendAgain -> viewModel.sendCode(type, countryCode, phone, email)
+        }
+    }
+
+    companion object {
+        /** Opens the code screen for a code the server has sent (the extras this screen reads). */
+        @JvmStatic
+        fun start(context: Context, result: SendCodeResult) {
+            context.startActivity(Intent(context, VerifyCodeActivity::class.java)
+                .putExtra("email", result.email)
+                .putExtra("phone", result.phone)
+                .putExtra("countryCode", result.countryCode)
+                .putExtra("type", result.type))
         }
     }
 }
