@@ -1,17 +1,17 @@
 package service;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
-import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -48,10 +48,15 @@ public final class AiWriterServer {
 
     private void edit(HttpExchange exchange) throws IOException {
         Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
-        String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
-        String text = jsonString(body, "selected_text");
-        if (text == null) text = jsonString(body, "input_text");
-        if (text == null) text = jsonString(body, "text");
+        JsonObject body;
+        try {
+            body = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (RuntimeException notAnObject) {
+            body = new JsonObject();
+        }
+        String text = string(body, "selected_text");
+        if (text == null) text = string(body, "input_text");
+        if (text == null) text = string(body, "text");
         if (!"POST".equals(exchange.getRequestMethod()) || text == null || text.trim().isEmpty()) {
             byte[] error = "{\"message\":\"no text\"}".getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(400, error.length);
@@ -66,10 +71,18 @@ public final class AiWriterServer {
             String[] words = answer.split("(?<= )");
             int i = 0;
             for (String word : words) {
-                send(out, "{\"t\":1,\"i\":" + i++ + ",\"v\":" + quote(word) + "}");
+                send(out, event(1, i++, word));
             }
-            send(out, "{\"t\":2,\"i\":" + i + ",\"v\":\"\"}");
+            send(out, event(2, i, ""));
         }
+    }
+
+    private static String event(int t, int i, String v) {
+        JsonObject event = new JsonObject();
+        event.addProperty("t", t);
+        event.addProperty("i", i);
+        event.addProperty("v", v);
+        return event.toString();
     }
 
     private static void send(OutputStream out, String json) throws IOException {
@@ -124,51 +137,10 @@ public final class AiWriterServer {
         return map;
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        int n;
-        while ((n = in.read(buffer)) > 0) out.write(buffer, 0, n);
-        return out.toByteArray();
-    }
-
-    /** the string value of a top-level key of a JSON object, or null */
-    static String jsonString(String json, String key) {
-        int at = json.indexOf("\"" + key + "\"");
-        if (at < 0) return null;
-        int i = json.indexOf(':', at) + 1;
-        while (i < json.length() && Character.isWhitespace(json.charAt(i))) i++;
-        if (i >= json.length() || json.charAt(i) != '"') return null;
-        StringBuilder sb = new StringBuilder();
-        for (i++; i < json.length(); i++) {
-            char c = json.charAt(i);
-            if (c == '"') return sb.toString();
-            if (c == '\\') {
-                char e = json.charAt(++i);
-                switch (e) {
-                    case 'n': sb.append('\n'); break;
-                    case 't': sb.append('\t'); break;
-                    case 'r': sb.append('\r'); break;
-                    case 'b': sb.append('\b'); break;
-                    case 'f': sb.append('\f'); break;
-                    case 'u': sb.append((char) Integer.parseInt(json.substring(i + 1, i + 5), 16)); i += 4; break;
-                    default: sb.append(e);
-                }
-            } else {
-                sb.append(c);
-            }
-        }
-        return null;
-    }
-
-    private static String quote(String s) {
-        StringBuilder sb = new StringBuilder("\"");
-        for (char c : s.toCharArray()) {
-            if (c == '"' || c == '\\') sb.append('\\').append(c);
-            else if (c < 0x20) sb.append(String.format(Locale.ROOT, "\\u%04x", (int) c));
-            else sb.append(c);
-        }
-        return sb.append('"').toString();
+    /** the string value of a top-level key, or null */
+    private static String string(JsonObject json, String key) {
+        JsonElement value = json.get(key);
+        return value != null && value.isJsonPrimitive() && value.getAsJsonPrimitive().isString() ? value.getAsString() : null;
     }
 
     public static void main(String[] args) throws IOException {

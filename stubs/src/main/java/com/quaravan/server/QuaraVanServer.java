@@ -15,6 +15,8 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import service.MultipartForm;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -22,7 +24,6 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -296,34 +297,25 @@ public final class QuaraVanServer {
             data = in.readAllBytes();
         }
         JsonObject answer = new JsonObject();
-        int b = type == null ? -1 : type.indexOf("boundary=");
-        if (b < 0) {
+        List<MultipartForm.Part> parts = MultipartForm.parse(type, data);
+        if (parts == null) {
             answer.addProperty("code", 400);
             answer.addProperty("msg", "Not a form");
             send(ex, answer);
             return;
         }
-        byte[] boundary = ("--" + type.substring(b + 9).replace("\"", "")).getBytes(StandardCharsets.ISO_8859_1);
         Feedback feedback = new Feedback();
-        int at = indexOf(data, boundary, 0);
-        while (at >= 0) {
-            int headStart = at + boundary.length + 2;
-            int headEnd = indexOf(data, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), headStart);
-            int next = indexOf(data, boundary, headStart);
-            if (headEnd < 0 || next < 0) break;
-            String head = new String(data, headStart, headEnd - headStart, StandardCharsets.UTF_8);
-            byte[] part = Arrays.copyOfRange(data, headEnd + 4, next - 2);
-            if (head.contains("name=\"body\"")) {
-                feedback.body = JsonParser.parseString(new String(part, StandardCharsets.UTF_8)).getAsJsonObject();
-            } else if (head.contains("name=\"files\"")) {
+        for (MultipartForm.Part part : parts) {
+            if (part.headers.contains("name=\"body\"")) {
+                feedback.body = JsonParser.parseString(new String(part.content, StandardCharsets.UTF_8)).getAsJsonObject();
+            } else if (part.headers.contains("name=\"files\"")) {
                 String partType = "application/octet-stream";
-                for (String line : head.split("\r\n")) {
+                for (String line : part.headers.split("\r\n")) {
                     if (line.toLowerCase().startsWith("content-type:")) partType = line.substring(13).trim();
                 }
                 feedback.fileTypes.add(partType);
-                feedback.files.add(part);
+                feedback.files.add(part.content);
             }
-            at = next;
         }
         if (feedback.body == null || !feedback.body.has("content")) {
             answer.addProperty("code", 400);
@@ -334,17 +326,6 @@ public final class QuaraVanServer {
             answer.addProperty("msg", "Thank you for your feedback");
         }
         send(ex, answer);
-    }
-
-    private static int indexOf(byte[] data, byte[] what, int from) {
-        outer:
-        for (int i = from; i <= data.length - what.length; i++) {
-            for (int j = 0; j < what.length; j++) {
-                if (data[i + j] != what[j]) continue outer;
-            }
-            return i;
-        }
-        return -1;
     }
 
     private static String user(HttpExchange ex) {

@@ -9,6 +9,8 @@ package example.service.api;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import service.MultipartForm;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -17,6 +19,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.concurrent.Executors;
 
 public final class ServiceServer {
@@ -46,14 +49,12 @@ public final class ServiceServer {
     }
 
     private void feedback(HttpExchange exchange) throws IOException {
-        String type = exchange.getRequestHeaders().getFirst("Content-Type");
-        int at = type == null ? -1 : type.indexOf("boundary=");
-        if (!"POST".equals(exchange.getRequestMethod()) || at < 0) {
+        List<MultipartForm.Part> parts = MultipartForm.parse(exchange.getRequestHeaders().getFirst("Content-Type"),
+                exchange.getRequestBody().readAllBytes());
+        if (!"POST".equals(exchange.getRequestMethod()) || parts == null) {
             answer(exchange, 400, "{\"code\":4000,\"msg\":\"multipart form expected\"}");
             return;
         }
-        byte[] body = exchange.getRequestBody().readAllBytes();
-        byte[] delimiter = ("--" + type.substring(at + 9).replace("\"", "")).getBytes(StandardCharsets.ISO_8859_1);
         File dir;
         synchronized (this) {
             File all = new File(dataDir, "feedback");
@@ -62,22 +63,11 @@ public final class ServiceServer {
             dir = new File(all, String.valueOf(taken == null ? 0 : taken.length));
             dir.mkdirs();
         }
-        // parts lie between delimiters: headers, a blank line, the content, CRLF
-        int start = indexOf(body, delimiter, 0);
-        while (start >= 0) {
-            int from = start + delimiter.length + 2;
-            int next = indexOf(body, delimiter, from);
-            if (next < 0) break;
-            int headerEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), from);
-            String headers = new String(body, from, headerEnd - from, StandardCharsets.UTF_8);
-            String name = param(headers, "name");
-            String fileName = param(headers, "filename");
-            File target = fileName == null ? new File(dir, name) : new File(new File(dir, "files"), new File(fileName).getName());
+        for (MultipartForm.Part part : parts) {
+            String fileName = part.param("filename");
+            File target = fileName == null ? new File(dir, part.param("name")) : new File(new File(dir, "files"), new File(fileName).getName());
             target.getParentFile().mkdirs();
-            byte[] content = new byte[next - 2 - (headerEnd + 4)];
-            System.arraycopy(body, headerEnd + 4, content, 0, content.length);
-            Files.write(target.toPath(), content);
-            start = next;
+            Files.write(target.toPath(), part.content);
         }
         answer(exchange, 200, "{\"code\":2000,\"msg\":\"ok\"}");
     }
@@ -91,25 +81,6 @@ public final class ServiceServer {
         File list = new File(dataDir, "videos-" + new File(type).getName() + ".json");
         String data = list.isFile() ? new String(Files.readAllBytes(list.toPath()), StandardCharsets.UTF_8) : "[]";
         answer(exchange, 200, "{\"code\":2000,\"data\":" + data + ",\"msg\":\"ok\"}");
-    }
-
-    private static String param(String headers, String key) {
-        int at = headers.indexOf(" " + key + "=\"");
-        if (at < 0) at = headers.indexOf(";" + key + "=\"");
-        if (at < 0) return null;
-        int from = at + key.length() + 3;
-        return headers.substring(from, headers.indexOf('"', from));
-    }
-
-    private static int indexOf(byte[] data, byte[] part, int from) {
-        outer:
-        for (int i = Math.max(from, 0); i <= data.length - part.length; i++) {
-            for (int j = 0; j < part.length; j++) {
-                if (data[i + j] != part[j]) continue outer;
-            }
-            return i;
-        }
-        return -1;
     }
 
     private static void answer(HttpExchange exchange, int status, String json) throws IOException {
