@@ -20,6 +20,7 @@ import com.quaravan.quaravan.ui.main.HomeTestBase;
 import com.quaravan.quaravan.ui.main.MainActivity;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -71,6 +72,35 @@ public class NoteEditTest extends HomeTestBase {
         return note;
     }
 
+    private AiWriterServer aiServer;
+
+    /** A new note, the AI writer stand-in as its AI service, and `selected` handed to its AI entry as the editor's selection. */
+    private NoteActivity aiOnSelection(String selected) throws Exception {
+        aiServer = new AiWriterServer(0);
+        aiServer.start();
+        SpUtils.putString("AI_BASE_URL", aiServer.baseUrl());
+        EditorPage[] page = new EditorPage[1];
+        NoteActivity note = newNote(page);
+        click(note.findViewById(R.id.noteMenuView).findViewById(R.id.ivAi));   // the AI entry asks for the selection
+        page[0].answer(page[0].last("getSelectedContent").getInt("callbackId"),
+                new JSONObject().put("selectedContent", selected).toString());
+        idle();
+        return note;
+    }
+
+    /** taps the action at index in the AI menu shown for a selection */
+    private static void tapAiAction(View menu, int index) {
+        RecyclerView actions = menu.findViewById(R.id.rvSelectedMenu);
+        actions.measure(0, 0);
+        actions.layout(0, 0, 1000, 2000);
+        click(actions.getChildAt(index));
+    }
+
+    @After
+    public void stopAiServer() {
+        if (aiServer != null) aiServer.stop();
+    }
+
     @Test
     public void newNoteIsTypedSavedAndReopened() throws Exception {
         EditorPage[] page = new EditorPage[1];
@@ -97,37 +127,16 @@ public class NoteEditTest extends HomeTestBase {
 
     @Test
     public void aiPolishOfTheSelectionIsStreamedIntoTheWritingPanel() throws Exception {
-        AiWriterServer server = new AiWriterServer(0);
-        server.start();
-        try {
-            SpUtils.putString("AI_BASE_URL", server.baseUrl());
-            EditorPage[] page = new EditorPage[1];
-            NoteActivity note = newNote(page);
-            View menu = note.findViewById(R.id.noteMenuView);
+        View menu = aiOnSelection("hello   world. second part").findViewById(R.id.noteMenuView);
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.layoutSelected).getVisibility());
+        tapAiAction(menu, 0);                                              // "Polish"
 
-            click(menu.findViewById(R.id.ivAi));                           // the AI entry asks for the selection
-            page[0].answer(page[0].last("getSelectedContent").getInt("callbackId"),
-                    "{\"selectedContent\":\"hello   world. second part\"}");
-            idle();
-            assertEquals(View.VISIBLE, menu.findViewById(R.id.layoutSelected).getVisibility());
-
-            RecyclerView actions = menu.findViewById(R.id.rvSelectedMenu);
-            actions.measure(0, 0);
-            actions.layout(0, 0, 1000, 2000);
-            click(actions.getChildAt(0));                                  // "Polish"
-
-            TextView writing = menu.findViewById(R.id.tvWriting);
-            String expected = "Hello world. Second part.";
-            for (int i = 0; i < 100 && !expected.contentEquals(writing.getText()); i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            }
-            assertEquals(expected, writing.getText().toString());
-            assertEquals(View.VISIBLE, menu.findViewById(R.id.layoutWriting).getVisibility());
-            assertEquals(1, SpUtils.getInt("USAGE_TIMES", 0));
-        } finally {
-            server.stop();
-        }
+        TextView writing = menu.findViewById(R.id.tvWriting);
+        String expected = "Hello world. Second part.";
+        waitFor(() -> expected.contentEquals(writing.getText()));
+        assertEquals(expected, writing.getText().toString());
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.layoutWriting).getVisibility());
+        assertEquals(1, SpUtils.getInt("USAGE_TIMES", 0));
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -184,56 +193,31 @@ public class NoteEditTest extends HomeTestBase {
 
     @Test
     public void toneChosenInTheSecondaryMenuGoesWithTheRequest() throws Exception {
-        AiWriterServer server = new AiWriterServer(0);
-        server.start();
-        try {
-            SpUtils.putString("AI_BASE_URL", server.baseUrl());
-            EditorPage[] page = new EditorPage[1];
-            NoteActivity note = newNote(page);
-            View menu = note.findViewById(R.id.noteMenuView);
-            click(menu.findViewById(R.id.ivAi));
-            page[0].answer(page[0].last("getSelectedContent").getInt("callbackId"), "{\"selectedContent\":\"see you soon\"}");
-            idle();
-            RecyclerView actions = menu.findViewById(R.id.rvSelectedMenu);
-            actions.measure(0, 0);
-            actions.layout(0, 0, 1000, 2000);
-            click(actions.getChildAt(4));                                  // "Change tone"
+        NoteActivity note = aiOnSelection("see you soon");
+        View menu = note.findViewById(R.id.noteMenuView);
+        tapAiAction(menu, 4);                                              // "Change tone"
 
-            Intent request = started(note, NoteSecondaryMenuActivity.class);
-            NoteSecondaryMenuActivity tones = Robolectric.buildActivity(NoteSecondaryMenuActivity.class, request).setup().get();
-            RecyclerView list = tones.findViewById(R.id.recyclerView);
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 2000);
-            click(list.getChildAt(0));                                     // "Professional"
-            assertTrue(tones.isFinishing());
-            shadowOf(note).receiveResult(request, shadowOf(tones).getResultCode(), shadowOf(tones).getResultIntent());
+        Intent request = started(note, NoteSecondaryMenuActivity.class);
+        NoteSecondaryMenuActivity tones = Robolectric.buildActivity(NoteSecondaryMenuActivity.class, request).setup().get();
+        RecyclerView list = tones.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        click(list.getChildAt(0));                                     // "Professional"
+        assertTrue(tones.isFinishing());
+        shadowOf(note).receiveResult(request, shadowOf(tones).getResultCode(), shadowOf(tones).getResultIntent());
 
-            TextView writing = menu.findViewById(R.id.tvWriting);
-            waitFor(() -> writing.getText().toString().startsWith("[专业的]"));
-            assertEquals("[专业的] see you soon", writing.getText().toString());
-        } finally {
-            server.stop();
-        }
+        TextView writing = menu.findViewById(R.id.tvWriting);
+        waitFor(() -> writing.getText().toString().startsWith("[专业的]"));
+        assertEquals("[专业的] see you soon", writing.getText().toString());
     }
 
     @Test
     public void ratingPromptFollowsAnAnswerAndFiveStarsOpenTheStore() throws Exception {
         com.quaravan.quaravan.App.config = new com.google.gson.Gson().fromJson("{\"data\":{\"otherInfo\":"
                 + "{\"scoreSwitch\":true,\"scoreBaseValue\":1,\"scoreMaxPopCount\":3}}}", com.quaravan.quaravan.bean.ConfigResponse.class);
-        AiWriterServer server = new AiWriterServer(0);
-        server.start();
         try {
-            SpUtils.putString("AI_BASE_URL", server.baseUrl());
-            EditorPage[] page = new EditorPage[1];
-            NoteActivity note = newNote(page);
-            View menu = note.findViewById(R.id.noteMenuView);
-            click(menu.findViewById(R.id.ivAi));
-            page[0].answer(page[0].last("getSelectedContent").getInt("callbackId"), "{\"selectedContent\":\"a short note. more\"}");
-            idle();
-            RecyclerView actions = menu.findViewById(R.id.rvSelectedMenu);
-            actions.measure(0, 0);
-            actions.layout(0, 0, 1000, 2000);
-            click(actions.getChildAt(3));                                  // "Make shorter"
+            NoteActivity note = aiOnSelection("a short note. more");
+            tapAiAction(note.findViewById(R.id.noteMenuView), 3);          // "Make shorter"
 
             waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof dialog.GradeDialog);
             dialog.GradeDialog grade = (dialog.GradeDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -243,7 +227,6 @@ public class NoteEditTest extends HomeTestBase {
             Intent store = shadowOf(note.getApplication()).getNextStartedActivity();
             assertEquals("market", store.getData().getScheme());
         } finally {
-            server.stop();
             com.quaravan.quaravan.App.config = null;
         }
     }
