@@ -106,7 +106,7 @@ import app.utils.launchMain
 
 class MainActivity : BaseActivity(), View.OnClickListener {
 
-    val binding by lazy { ActivityMainBinding.inflate(layoutInflater) }
+    val binding by lazy(BindingInflater(this))
     lateinit var leftBinding: LayoutMainLeftBinding
     lateinit var rightBinding: LayoutMaintRightBinding
     var viewMode = "icon"
