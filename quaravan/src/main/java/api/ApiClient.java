@@ -1,5 +1,8 @@
 package api;
 
+import com.google.gson.GsonBuilder;
+import com.quaravan.quaravan.net.SerializableAsNullConverter;
+
 import java.util.function.Supplier;
 
 import okhttp3.OkHttpClient;
@@ -8,8 +11,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import util.SpUtils;
 
 /**
- * Gives the view models their ApiService: Retrofit over OkHttp with the Gson converter, at the
- * server address of the API_BASE_URL setting.
+ * Gives the view models their ApiService: Retrofit over OkHttp with the Gson converter (the
+ * request fields marked NullableField are sent even when null), at the server address of the
+ * API_BASE_URL setting.
  */
 public final class ApiClient {
     public static final String DEFAULT_BASE_URL = "https://api.quaravan.example/";
@@ -29,7 +33,8 @@ public final class ApiClient {
             service = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .client(client)
-                    .addConverterFactory(GsonConverterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
+                            .registerTypeAdapterFactory(new SerializableAsNullConverter()).create()))
                     .build()
                     .create(ApiService.class);
             serviceBaseUrl = baseUrl;

@@ -2,6 +2,8 @@ package api
 
 import com.quaravan.quaravan.bean.AiSquareGenerateBody
 import com.quaravan.quaravan.bean.AiSquareResponse
+import com.quaravan.quaravan.bean.AllFolderResponse
+import com.quaravan.quaravan.bean.AllNoteResponse
 import com.quaravan.quaravan.bean.ConfigResponse
 import com.quaravan.quaravan.bean.FeedbackBody
 import com.quaravan.quaravan.bean.FeedbackResponse
@@ -19,17 +21,24 @@ import com.quaravan.quaravan.bean.VerifyCodeResponse
 import com.quaravan.quaravan.bean.PaymentBody
 import com.quaravan.quaravan.bean.PaymentResponse
 import com.quaravan.quaravan.bean.PaymentStateResponse
+import com.quaravan.quaravan.bean.UpdateFolderBody
+import com.quaravan.quaravan.bean.UpdateFolderResponse
+import com.quaravan.quaravan.bean.UpdateNoteBody
+import com.quaravan.quaravan.bean.UpdateNoteResponse
 import com.quaravan.quaravan.bean.UserInfoResponse
 import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Part
 import retrofit2.http.Query
 import retrofit2.http.Streaming
+import retrofit2.http.Url
 
 /**
  * The server API of QuaraVan. Its calls are declared together with the screens that make them.
@@ -90,4 +99,32 @@ interface ApiService {
     @Multipart
     @POST("api/feedback")
     fun feedback(@Part("body") body: FeedbackBody, @Part files: List<MultipartBody.Part>): Call<FeedbackResponse>
+
+    /** the signed-in user's cloud folders (the sync, data.SyncManager) */
+    @GET("api/folder/all")
+    fun getAllFolders(): Call<AllFolderResponse>
+
+    /** creates the cloud folder of the body's localId, or updates it */
+    @POST("api/folder/update")
+    fun updateFolder(@Body body: UpdateFolderBody): Call<UpdateFolderResponse>
+
+    @POST("api/folder/delete")
+    fun deleteFolder(@Query("id") id: Int): Call<BaseResponse>
+
+    @GET("api/note/all")
+    fun getAllNotes(): Call<AllNoteResponse>
+
+    /** creates or updates the cloud note of the body's localId; its content goes to the answer's url */
+    @POST("api/note/update")
+    fun updateNote(@Body body: UpdateNoteBody): Call<UpdateNoteResponse>
+
+    @POST("api/note/delete")
+    fun deleteNote(@Query("id") id: Int): Call<BaseResponse>
+
+    /** a note's Markdown to the url its update answered */
+    @PUT
+    fun uploadNote(@Url url: String, @Body content: RequestBody): Call<BaseResponse>
+
+    @GET
+    fun downloadNote(@Url url: String): Call<ResponseBody>
 }

@@ -62,7 +62,7 @@ public final class NoteRepository {
         return index;
     }
 
-    private synchronized void save(String changedId) {
+    synchronized void save(String changedId) {
         NoteFileBean bean = getIndex();
         bean.setUpdateTime(String.valueOf(System.currentTimeMillis()));
         File dir = getRootDir();
@@ -89,7 +89,7 @@ public final class NoteRepository {
     }
 
     /** the folder holding the file, null for a folder or an unclassified note */
-    public String getParentId(String id) {
+    public synchronized String getParentId(String id) {
         for (Map.Entry<String, RelationDependBean> entry : getIndex().getRelationDepend().entrySet()) {
             if (entry.getValue().containsKey(id)) return entry.getKey();
         }
@@ -106,7 +106,7 @@ public final class NoteRepository {
     }
 
     /** the folders (parentId null) or the notes of a folder, newest first, without recycled ones */
-    public List<NoteFileInfoBean> getFiles(String parentId) {
+    public synchronized List<NoteFileInfoBean> getFiles(String parentId) {
         List<NoteFileInfoBean> files = new ArrayList<>();
         if (parentId == null) {
             for (String id : getIndex().getRelationDepend().keySet()) {
@@ -126,7 +126,7 @@ public final class NoteRepository {
     }
 
     /** the notes outside any folder, newest first, without recycled ones */
-    public List<NoteFileInfoBean> getUnclassifiedNotes() {
+    public synchronized List<NoteFileInfoBean> getUnclassifiedNotes() {
         List<NoteFileInfoBean> files = new ArrayList<>();
         for (String id : getIndex().getRelationDepend().keySet()) {
             NoteFileInfoBean file = findFile(id);
@@ -136,7 +136,7 @@ public final class NoteRepository {
     }
 
     /** the recycled notes not yet deleted, newest first */
-    public List<NoteFileInfoBean> getRecycledNotes() {
+    public synchronized List<NoteFileInfoBean> getRecycledNotes() {
         List<NoteFileInfoBean> files = new ArrayList<>();
         for (NoteFileInfoBean file : getFileMap().values()) {
             if (file.isNote() && file.isRecycled() && !file.isDeleted()) files.add(file);
@@ -158,8 +158,13 @@ public final class NoteRepository {
 
     private NoteFileInfoBean create(String name, String type, String parentId) {
         String now = String.valueOf(System.currentTimeMillis());
-        NoteFileInfoBean file = new NoteFileInfoBean(UUID.randomUUID().toString(), null, null, name, type,
-                now, now, null, null, null, true);
+        return create(UUID.randomUUID().toString(), name, type, now, parentId);
+    }
+
+    /** a new file entry of that id (the sync brings files in under their own ids) */
+    NoteFileInfoBean create(String id, String name, String type, String createTime, String parentId) {
+        NoteFileInfoBean file = new NoteFileInfoBean(id, null, null, name, type,
+                createTime, createTime, null, null, null, true);
         getFileMap().put(file.getId(), file);
         RelationDependBean tree = getIndex().getRelationDepend();
         if (parentId == null || !tree.containsKey(parentId)) tree.put(file.getId(), new RelationDependBean());
@@ -215,12 +220,17 @@ public final class NoteRepository {
     public synchronized void move(String id, String folderId) {
         NoteFileInfoBean file = findFile(id);
         if (file == null || !file.isNote()) return;
+        place(id, folderId);
+        touch(file);
+        save(id);
+    }
+
+    /** puts the file into the folder (null or no folder: unclassified), changing nothing else */
+    void place(String id, String folderId) {
         NoteFileInfoBean folder = findFile(folderId);
         RelationDependBean node = removeFromTree(id);
         if (folder != null && folder.isFolder()) getIndex().getRelationDepend().get(folderId).put(id, node);
         else getIndex().getRelationDepend().put(id, node);
-        touch(file);
-        save(id);
     }
 
     /** to the recycle bin; a folder takes its notes with it */
@@ -260,7 +270,7 @@ public final class NoteRepository {
         save(id);
     }
 
-    private void markDeleted(NoteFileInfoBean file, String now) {
+    void markDeleted(NoteFileInfoBean file, String now) {
         if (file.isFolder()) {
             RelationDependBean children = getIndex().getRelationDepend().get(file.getId());
             if (children != null) {
@@ -314,7 +324,19 @@ public final class NoteRepository {
         return new File(getRootDir(), id);
     }
 
-    public void writeContent(String id, String content) {
+    /** stores the note's Markdown; a changed text marks the note changed */
+    public synchronized void writeContent(String id, String content) {
+        NoteFileInfoBean file = findFile(id);
+        boolean changed = file != null && !content.equals(readContent(id));
+        putContent(id, content);
+        if (changed) {
+            touch(file);
+            save(id);
+        }
+    }
+
+    /** stores the note's Markdown as it is (the sync's copy of the cloud's text) */
+    void putContent(String id, String content) {
         try {
             File dir = getNoteDir(id);
             dir.mkdirs();

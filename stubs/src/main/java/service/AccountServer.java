@@ -1,6 +1,9 @@
 package service;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -10,9 +13,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 
@@ -21,9 +28,12 @@ import java.util.UUID;
  * (e-mail or phone, password, bound e-mail/phone) in memory, sends 4-digit verification codes by
  * recording them (lastCode shows the code a user would receive), and answers the app's calls:
  * send-code, verify-code, check-account, register, bind, reset-password, delete, login (password or code), user info (by the X-Client-Token
- * header) and the config. Answers are {"statusCode": 200, "data": ...} or an error status with a
- * message. The app's API_BASE_URL setting points at it; run
- * `java -cp stubs.jar:gson.jar service.AccountServer 8091`.
+ * header) and the config. It keeps each signed-in user's cloud folders and notes (the app's sync):
+ * folder/note all, update (created or updated by the app's localId; a note field sent as null is
+ * cleared, one left out keeps its value), delete, and each note's Markdown, put to and got from
+ * the url its update answers (accepted only when its MD5 is the note's hash). Answers are
+ * {"statusCode": 200, "data": ...} or an error status with a message. The app's API_BASE_URL
+ * setting points at it; run `java -cp stubs.jar:gson.jar service.AccountServer 8091`.
  */
 public final class AccountServer {
     private static final class Account {
@@ -31,6 +41,11 @@ public final class AccountServer {
         String email;
         String mobile;
         String password;
+        /** cloud id -> folder / note record, as the app lists them */
+        final Map<Integer, JsonObject> folders = new LinkedHashMap<>();
+        final Map<Integer, JsonObject> notes = new LinkedHashMap<>();
+        /** note cloud id -> its Markdown */
+        final Map<Integer, byte[]> contents = new HashMap<>();
     }
 
     private final HttpServer server;
@@ -40,6 +55,8 @@ public final class AccountServer {
     private final Map<String, Account> accounts = new HashMap<>();
     private final Map<String, Account> tokens = new HashMap<>();
     private int nextId = 1000;
+    private int nextCloudId = 1;
+    private long lastUpdateTime;
     /** the config served to the app (its otherInfo opens sign-in) */
     public String configJson = "{\"otherInfo\":{\"is_open_login\":true,\"is_show_phone\":true}}";
 
@@ -84,6 +101,11 @@ public final class AccountServer {
         String path = exchange.getRequestURI().getPath();
         JsonObject body = "POST".equals(exchange.getRequestMethod()) ? readJson(exchange.getRequestBody()) : new JsonObject();
         Account user = tokens.get(String.valueOf(exchange.getRequestHeaders().getFirst("X-Client-Token")));
+        if (path.startsWith("/api/folder/") || path.startsWith("/api/note/")) {
+            if (user == null) answer(exchange, 200, error(401, "not signed in"));
+            else cloud(exchange, path, body, user);
+            return;
+        }
         switch (path) {
             case "/api/config":
                 answer(exchange, 200, "{\"statusCode\":200,\"data\":" + configJson + "}");
@@ -198,6 +220,129 @@ public final class AccountServer {
         }
     }
 
+    /** the sync's calls on the signed-in user's folders and notes */
+    private void cloud(HttpExchange exchange, String path, JsonObject body, Account user) throws IOException {
+        String query = exchange.getRequestURI().getQuery();
+        int id = query != null && query.startsWith("id=") ? Integer.parseInt(query.substring(3)) : -1;
+        switch (path) {
+            case "/api/folder/all":
+                answer(exchange, 200, ok(list(user.folders)));
+                return;
+            case "/api/note/all":
+                answer(exchange, 200, ok(list(user.notes)));
+                return;
+            case "/api/folder/update": {
+                JsonObject folder = record(user.folders, user, body);
+                folder.addProperty("name", str(body, "name"));
+                folder.addProperty("localUpdateTime", str(body, "localUpdateTime"));
+                folder.addProperty("updateTime", String.valueOf(nextUpdateTime()));
+                folder.addProperty("uploadStatus", "uploaded");
+                answer(exchange, 200, ok(folder));
+                return;
+            }
+            case "/api/note/update": {
+                JsonElement category = body.get("categoryId");
+                if (category != null && !category.isJsonNull() && !user.folders.containsKey(category.getAsInt())) {
+                    answer(exchange, 200, error(400, "no such folder: " + category));
+                    return;
+                }
+                JsonObject note = record(user.notes, user, body);
+                int noteId = note.get("id").getAsInt();
+                note.addProperty("name", str(body, "name"));
+                note.addProperty("localUpdateTime", str(body, "localUpdateTime"));
+                note.addProperty("hash", str(body, "hash"));
+                for (String key : new String[]{"localRecycleTime", "categoryId"}) {
+                    if (body.has(key)) note.add(key, body.get(key));
+                    else if (!note.has(key)) note.add(key, JsonNull.INSTANCE);
+                }
+                note.addProperty("url", baseUrl() + "api/note/content/" + noteId);
+                byte[] content = user.contents.get(noteId);
+                note.addProperty("uploadStatus", content != null && md5(content).equals(str(body, "hash")) ? "uploaded" : "pending");
+                note.addProperty("updateTime", String.valueOf(nextUpdateTime()));
+                answer(exchange, 200, ok(note));
+                return;
+            }
+            case "/api/folder/delete":
+                if (user.folders.remove(id) != null) {
+                    user.notes.values().removeIf(note -> {
+                        boolean inFolder = note.get("categoryId").isJsonPrimitive() && note.get("categoryId").getAsInt() == id;
+                        if (inFolder) user.contents.remove(note.get("id").getAsInt());
+                        return inFolder;
+                    });
+                }
+                answer(exchange, 200, "{\"statusCode\":200,\"data\":null}");
+                return;
+            case "/api/note/delete":
+                user.notes.remove(id);
+                user.contents.remove(id);
+                answer(exchange, 200, "{\"statusCode\":200,\"data\":null}");
+                return;
+            default:
+                break;
+        }
+        JsonObject note = path.startsWith("/api/note/content/") ? user.notes.get(Integer.parseInt(path.substring(18))) : null;
+        if (note == null) {
+            answer(exchange, 404, error(404, "no such note: " + path));
+        } else if ("PUT".equals(exchange.getRequestMethod())) {
+            byte[] content;
+            try (InputStream in = exchange.getRequestBody()) {
+                content = in.readAllBytes();
+            }
+            if (!md5(content).equals(str(note, "hash"))) {
+                answer(exchange, 200, error(400, "the content does not match the note's hash"));
+                return;
+            }
+            user.contents.put(note.get("id").getAsInt(), content);
+            note.addProperty("uploadStatus", "uploaded");
+            answer(exchange, 200, "{\"statusCode\":200,\"data\":null}");
+        } else {
+            byte[] content = user.contents.get(note.get("id").getAsInt());
+            if (content == null) {
+                answer(exchange, 404, error(404, "the note's content is not uploaded"));
+                return;
+            }
+            exchange.getResponseHeaders().set("Content-Type", "text/markdown; charset=utf-8");
+            exchange.sendResponseHeaders(200, content.length == 0 ? -1 : content.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                if (content.length > 0) out.write(content);
+            }
+        }
+    }
+
+    /** the user's record of the body's localId, new if there is none */
+    private JsonObject record(Map<Integer, JsonObject> records, Account user, JsonObject body) {
+        for (JsonObject record : records.values()) {
+            if (record.get("localId").getAsString().equals(str(body, "localId"))) return record;
+        }
+        JsonObject record = new JsonObject();
+        record.addProperty("id", nextCloudId);
+        record.addProperty("userId", user.id);
+        record.addProperty("localId", str(body, "localId"));
+        record.addProperty("localCreateTime", str(body, "localCreateTime"));
+        records.put(nextCloudId++, record);
+        return record;
+    }
+
+    private static JsonArray list(Map<Integer, JsonObject> records) {
+        JsonArray array = new JsonArray();
+        records.values().forEach(array::add);
+        return array;
+    }
+
+    /** the server's update time (ms), later than every one before */
+    private long nextUpdateTime() {
+        lastUpdateTime = Math.max(System.currentTimeMillis(), lastUpdateTime + 1);
+        return lastUpdateTime;
+    }
+
+    private static String md5(byte[] data) {
+        try {
+            return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(data)));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private boolean codeMatches(JsonObject verify) {
         String expected = codes.get(str(verify, "codePurpose") + ":" + str(verify, "target"));
         return expected != null && expected.equals(str(verify, "code"));
@@ -226,7 +371,7 @@ public final class AccountServer {
         return user;
     }
 
-    private String ok(JsonObject data) {
+    private String ok(JsonElement data) {
         JsonObject json = new JsonObject();
         json.addProperty("statusCode", 200);
         json.add("data", data);

@@ -1,8 +1,6 @@
 package com.quaravan.quaravan.net;
 
-import a0.e_2;
-
-import annotation.SerializableAsNull;
+import annotations.NullableField;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -10,46 +8,47 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-import j7.h_2;
-import j7.l_2;
-
+import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import v3.b_2;
-
-import y3.a_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Gson factory for types that have fields marked SerializableAsNull. Those fields are written even
+ * Gson factory for types that have fields marked NullableField. Those fields are written even
  * when null, while null values of every other field are dropped. Types without the marker get no
  * adapter from here.
  */
 public final class SerializableAsNullConverter implements TypeAdapterFactory {
 
     /**
-     * Returns the non-null value of a b_2 annotation on the field if there is one, otherwise the
-     * Java field name.
+     * Returns the non-null value of a SerializedName annotation on the field if there is one,
+     * otherwise the Java field name.
      */
     public static final String getSerializedName(Field field) {
         Annotation[] declaredAnnotations = field.getDeclaredAnnotations();
-        e_2.g(declaredAnnotations, "declaredAnnotations");
+        Intrinsics.checkNotNullExpressionValue(declaredAnnotations, "declaredAnnotations");
         ArrayList nameAnnotations = new ArrayList();
         int length = declaredAnnotations.length;
 
         int i = 0;
         while (i < length) {
             Annotation annotation = declaredAnnotations[i];
-            if (annotation instanceof b_2) {
+            if (annotation instanceof SerializedName) {
                 nameAnnotations.add(annotation);
             }
             i++;
         }
-        b_2 serializedName = (b_2) l_2.H(nameAnnotations);
+        SerializedName serializedName = (SerializedName) CollectionsKt.firstOrNull(nameAnnotations);
         if (serializedName != null) {
             String value = serializedName.value();
             if (value != null) {
@@ -60,22 +59,22 @@ public final class SerializableAsNullConverter implements TypeAdapterFactory {
     }
 
     @Override
-    public final <T> TypeAdapter<T> create(final Gson gson, a_2<T> type) {
-        e_2.h(gson, "gson");
-        e_2.h(type, "type");
+    public final <T> TypeAdapter<T> create(final Gson gson, TypeToken<T> type) {
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(type, "type");
         // Only fields declared on the class itself are inspected, so markers on inherited fields
         // have no effect.
-        Field[] declaredFields = type.a.getDeclaredFields();
-        e_2.g(declaredFields, "declaredFields");
+        Field[] declaredFields = type.getRawType().getDeclaredFields();
+        Intrinsics.checkNotNullExpressionValue(declaredFields, "declaredFields");
         ArrayList annotatedFields = new ArrayList();
 
         for (Field field : declaredFields) {
             Annotation[] declaredAnnotations = field.getDeclaredAnnotations();
-            e_2.g(declaredAnnotations, "it.declaredAnnotations");
+            Intrinsics.checkNotNullExpressionValue(declaredAnnotations, "it.declaredAnnotations");
             ArrayList markers = new ArrayList();
 
             for (Annotation annotation : declaredAnnotations) {
-                if (annotation instanceof SerializableAsNull) {
+                if (annotation instanceof NullableField) {
                     markers.add(annotation);
                 }
             }
@@ -83,12 +82,12 @@ public final class SerializableAsNullConverter implements TypeAdapterFactory {
                 annotatedFields.add(field);
             }
         }
-        final ArrayList nullableNames = new ArrayList(h_2.B(annotatedFields));
+        final ArrayList nullableNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(annotatedFields, 10));
         Iterator iterator = annotatedFields.iterator();
 
         while (iterator.hasNext()) {
             Field field = (Field) iterator.next();
-            e_2.g(field, "it");
+            Intrinsics.checkNotNullExpressionValue(field, "it");
             nullableNames.add(getSerializedName(field));
         }
         // Marked and unmarked fields are compared by their JSON names, so the marker still works
@@ -96,13 +95,13 @@ public final class SerializableAsNullConverter implements TypeAdapterFactory {
         ArrayList allNames = new ArrayList(declaredFields.length);
 
         for (Field field : declaredFields) {
-            e_2.g(field, "it");
+            Intrinsics.checkNotNullExpressionValue(field, "it");
             allNames.add(getSerializedName(field));
         }
         // names of the fields whose null values are dropped when writing
         final List list;
         if (nullableNames.isEmpty()) {
-            list = l_2.S(allNames);
+            list = CollectionsKt.toList(allNames);
         } else {
             ArrayList otherNames = new ArrayList();
 
@@ -124,38 +123,38 @@ public final class SerializableAsNullConverter implements TypeAdapterFactory {
                 // into this adapter.
                 final TypeAdapter delegateAdapter = gson.getDelegateAdapter(SerializableAsNullConverter.this, type);
 
-                final TypeAdapter jsonElementAdapter = gson.getAdapter(new a_2(JsonElement.class));
+                final TypeAdapter jsonElementAdapter = gson.getAdapter(TypeToken.get(JsonElement.class));
 
                 @Override
-                public final Object read(z3.a_2 reader) {
-                    e_2.h(reader, "reader");
+                public final Object read(JsonReader reader) throws IOException {
+                    Intrinsics.checkNotNullParameter(reader, "reader");
                     // Reading is unchanged; the marker affects writing only.
                     return delegateAdapter.read(reader);
                 }
 
                 @Override
-                public final void write(z3.b_2 writer, Object obj) {
-                    e_2.h(writer, "writer");
+                public final void write(JsonWriter writer, Object obj) throws IOException {
+                    Intrinsics.checkNotNullParameter(writer, "writer");
                     // Expects obj to serialize to a JSON object.
                     JsonObject jsonObject = delegateAdapter.toJsonTree(obj).getAsJsonObject();
 
                     // Only names from list are removed, so marked fields keep their null entries.
                     ArrayList nullNames = new ArrayList();
                     for (Object name : list) {
-                        if (jsonObject.a.get(name) instanceof JsonNull) {
+                        if (jsonObject.get((String) name) instanceof JsonNull) {
                             nullNames.add(name);
                         }
                     }
                     for (String name : (ArrayList<String>) nullNames) {
-                        jsonObject.a.remove(name);
+                        jsonObject.remove(name);
                     }
                     // the remaining nulls belong to annotated fields and are written out
-                    boolean wasSerializeNulls = writer.i;
+                    boolean wasSerializeNulls = writer.getSerializeNulls();
                     // The earlier setting is put back after this write so that it does not affect
                     // the rest of the writer's output.
-                    writer.i = true;
+                    writer.setSerializeNulls(true);
                     jsonElementAdapter.write(writer, jsonObject);
-                    writer.i = wasSerializeNulls;
+                    writer.setSerializeNulls(wasSerializeNulls);
                 }
             };
         }
