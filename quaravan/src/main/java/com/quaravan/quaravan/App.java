@@ -39,7 +39,7 @@ public final class App {
     /** the chosen theme (night mode); each new value recreates the open screens */
     public static final MutableLiveData<Integer> themeLiveData = new MutableLiveData<>();
     public static final MutableLiveData<Boolean> vipLiveData = new MutableLiveData<>(false);
-    /** true after an opened file could not be imported */
+    /** true after an opened file could not be imported, until the screen that is up has told it */
     public static final MutableLiveData<Boolean> importFailed = new MutableLiveData<>();
 
     /** the number of AI answers written so far */

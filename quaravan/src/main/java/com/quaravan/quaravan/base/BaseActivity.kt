@@ -93,6 +93,13 @@ open class BaseActivity : AppCompatActivity() {
         App.themeLiveData.observe(this, Observer { theme ->
             recreate()
         })
+        // a failed import is told once, by the screen that is up
+        App.importFailed.observe(this, Observer { failed ->
+            if (failed == true) {
+                App.importFailed.value = false
+                showToast(getString(R.string.import_failed))
+            }
+        })
     }
 
     fun showSoftInput(view: View) {

@@ -332,12 +332,12 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
                 getViewModel().sendCode("Login", null, null, obj2);
                 return;
             } else if (!this.isCodeLogin && this.isPhoneMode) {
-                getViewModel().checkAccount(null, this.countryCode, obj, false);
+                getViewModel().verifyAccount(null, this.countryCode, obj);
                 return;
             } else if (this.isCodeLogin || this.isPhoneMode) {
                 return;
             } else {
-                getViewModel().checkAccount(obj2, null, null, false);
+                getViewModel().verifyAccount(obj2, null, null);
                 return;
             }
         }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.blankj.utilcode.util.KeyboardUtils
 import com.quaravan.quaravan.bean.NoteMenuBean
 import com.quaravan.quaravan.bean.NoteMenuEnum
 import com.quaravan.quaravan.bean.NoteSecondaryMenuEnum
@@ -12,6 +13,7 @@ import com.quaravan.quaravan.bean.ToolbarItemStateResult
 import com.quaravan.quaravan.bean.WriteResult
 import com.quaravan.quaravan.databinding.ActivityNoteBinding
 import com.quaravan.quaravan.ui.common.CameraActivity
+import com.quaravan.quaravan.ui.main.NoteFileMoveActivity
 import com.quaravan.quaravan.widget.ActivityClickListener
 import com.quaravan.quaravan.widget.NoteMenuView
 import com.quaravan.quaravan.widget.NoteView
@@ -74,6 +76,8 @@ class NoteActivity : BaseNoteActivity(), NoteMenuView.MenuListener, View.OnClick
         window.decorView.viewTreeObserver.addOnGlobalFocusChangeListener { _, _ ->
             binding.noteMenuView.refreshState()
         }
+        // and the keyboard: the format toolbar rides on it, a tab chosen takes its place
+        KeyboardUtils.registerSoftInputChangedListener(this) { binding.noteMenuView.refreshState() }
 
         binding.ivBack.setOnClickListener(ActivityClickListener(this))
         binding.ivUndo.setOnClickListener(ActivityClickListener(this))
@@ -184,6 +188,26 @@ class NoteActivity : BaseNoteActivity(), NoteMenuView.MenuListener, View.OnClick
         }
     }
 
+    // NotePopup.Listener
+
+    /** the host's share sheet with the note's Markdown */
+    override fun onShare() {
+        noteView.getMarkdown {
+            val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, it)
+            startActivity(Intent.createChooser(send, null))
+        }
+    }
+
+    override fun onMove() {
+        NoteFileMoveActivity.launcher.start(this, noteId, REQUEST_MOVE)
+    }
+
+    /** to the recycle bin, as the home list's delete does */
+    override fun onDelete() {
+        NoteRepository.instance.recycle(noteId)
+        finish()
+    }
+
     // NoteMenuView.MenuListener
 
     /** the toolbar states apply while the note itself is being edited */
@@ -265,7 +289,8 @@ class NoteActivity : BaseNoteActivity(), NoteMenuView.MenuListener, View.OnClick
         }
     }
 
-    override fun isToolbarActive(): Boolean = false
+    /** the keyboard is up (the toolbar shows collapsed over it) */
+    override fun isToolbarActive(): Boolean = KeyboardUtils.isSoftInputVisible(this)
 
     // NoteView.NoteViewListener
 
@@ -309,5 +334,6 @@ class NoteActivity : BaseNoteActivity(), NoteMenuView.MenuListener, View.OnClick
         const val REQUEST_SECONDARY = 1000
         const val REQUEST_CAMERA = 1001
         const val REQUEST_ALBUM = 1002
+        const val REQUEST_MOVE = 1003
     }
 }

@@ -9,12 +9,15 @@ import android.net.Uri;
 
 import com.quaravan.quaravan.bean.NoteFileInfoBean;
 import com.quaravan.quaravan.ui.main.LauncherActivity;
+import com.quaravan.quaravan.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -63,5 +66,24 @@ public class ImportTest {
         String trip = notes.get(0).getId();
         assertTrue(store.readContent(trip).startsWith("# Trip"));
         assertTrue(new File(store.getNoteDir(trip), "assets/map.png").exists());
+    }
+
+    @Test
+    public void aZipWithoutNoteTextIsToldByTheScreenThatOpens() throws Exception {
+        store.reload();
+        ActivityStack.activities.clear();
+        File zip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pictures.zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("assets/map.png"));
+            out.write(new byte[]{1, 2, 3});
+        }
+        ImportActivity importer = open(zip, "application/zip");
+        Intent launch = shadowOf(importer).getNextStartedActivity();       // nothing else open: the start
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, launch).setup().get();
+        Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("This file could not be imported", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, store.getUnclassifiedNotes().size());
     }
 }

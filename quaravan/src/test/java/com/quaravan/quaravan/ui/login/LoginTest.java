@@ -82,14 +82,14 @@ public class LoginTest extends HomeTestBase {
 
     private SettingActivity settings() throws InterruptedException {
         MainActivity home = startHome();
-        click(home.getBinding().ivSetting);
+        tap(home.getBinding().ivSetting);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, next(home, SettingActivity.class)).setup().get();
         idle();
         return settings;
     }
 
     private LoginActivity signInScreen(SettingActivity settings) throws InterruptedException {
-        click(settings.getBinding().accountLayout);
+        tap(settings.getBinding().accountLayout);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next(settings, LoginActivity.class)).setup().get();
         idle();
         return login;
@@ -139,6 +139,17 @@ public class LoginTest extends HomeTestBase {
         Thread.sleep(200);
         idle();
         assertNull(server.lastCode("ann@mail.example", "Login"));
+    }
+
+    @Test
+    public void passwordSignInWithAnUnknownEmailIsAnswered() throws Exception {
+        LoginActivity login = signInScreen(settings());
+        tap(login.getBinding().tvPwdLogin);
+        login.getBinding().etEmail.setText("nobody@mail.example");
+        tap(login.getBinding().civAgreement);
+        tap(login.getBinding().tvLogin);
+        waitFor(() -> "no such account".equals(toast()));
+        assertNull(shadowOf(login).getNextStartedActivity());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.quaravan.quaravan.ui.main;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -43,6 +44,12 @@ public abstract class HomeTestBase {
     protected static void click(View view) {
         view.performClick();
         idle();
+    }
+
+    /** taps a view the window shows: attached, visible and laid out with a size */
+    public static void tap(View view) {
+        assertTrue(view + " is not shown", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        click(view);
     }
 
     /** the list row whose name is the given text, null if none is shown */

@@ -1,5 +1,8 @@
 package com.quaravan.quaravan.ui.note;
 
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
@@ -12,6 +15,10 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +39,39 @@ public final class EditorPage {
             scripts.add(script);
             super.evaluateJavascript(script, callback);
         }
+
+        // What the web engine does for the view (the shadow's engine is a blank proxy): it takes
+        // the frame the page is laid out in and the focus asked for, and finds it.
+
+        @Implementation
+        protected boolean setFrame(int left, int top, int right, int bottom) {
+            return reflector(AsView.class, realView).setFrame(left, top, right, bottom);
+        }
+
+        @Implementation
+        public boolean requestFocus(int direction, Rect previouslyFocused) {
+            return reflector(AsViewGroup.class, realView).requestFocus(direction, previouslyFocused);
+        }
+
+        @Implementation
+        public View findFocus() {
+            return reflector(AsViewGroup.class, realView).findFocus();
+        }
+    }
+
+    @ForType(View.class)
+    interface AsView {
+        @Direct
+        boolean setFrame(int left, int top, int right, int bottom);
+    }
+
+    @ForType(ViewGroup.class)
+    interface AsViewGroup {
+        @Direct
+        boolean requestFocus(int direction, Rect previouslyFocused);
+
+        @Direct
+        View findFocus();
     }
 
     private final DWebView webView;

@@ -2,6 +2,7 @@ package com.quaravan.quaravan.ui.note;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.Display;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +30,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDisplay;
 
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraView;
@@ -64,7 +70,7 @@ public class NoteEditTest extends HomeTestBase {
 
     private NoteActivity newNote(EditorPage[] page) {
         MainActivity home = startHome();
-        click(home.getBinding().ivNewFile);
+        tap(home.getBinding().ivNewFile);
         NoteActivity note = open(started(home, NoteActivity.class));
         page[0] = new EditorPage(note.getNoteView());
         page[0].ready();
@@ -99,6 +105,72 @@ public class NoteEditTest extends HomeTestBase {
     @After
     public void stopAiServer() {
         if (aiServer != null) aiServer.stop();
+    }
+
+    /**
+     * What Robolectric's host lacks here: the activity's current focus follows the window's, and a
+     * keyboard comes and goes as the app asks the input method, covering the lowest 300 px of the
+     * window's visible frame (the window is laid out again).
+     */
+    private static void host(Activity activity) {
+        activity.getWindow().getDecorView().getViewTreeObserver()
+                .addOnGlobalFocusChangeListener((old, now) -> shadowOf(activity).setCurrentFocus(now));
+        Display display = ShadowDisplay.getDefaultDisplay();
+        int height = display.getHeight();
+        shadowOf(activity.getSystemService(InputMethodManager.class)).setSoftInputVisibilityHandler(shown -> {
+            shadowOf(display).setHeight(shown ? height - 300 : height);
+            activity.getWindow().getDecorView().requestLayout();
+        });
+    }
+
+    /** a finger taps the middle of a view the window shows */
+    private static void touch(View view) {
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        long time = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    @Test
+    public void formatToolbarComesWithTheKeyboardAndATabOpensItsPanel() throws Exception {
+        EditorPage[] page = new EditorPage[1];
+        NoteActivity note = newNote(page);
+        host(note);
+        View menu = note.findViewById(R.id.noteMenuView);
+        assertFalse(menu.findViewById(R.id.layoutToolbar).isShown());
+
+        touch(note.getNoteView());                              // the page asks for the keyboard
+        assertTrue(menu.findViewById(R.id.layoutToolbar).isShown());
+        tap(menu.findViewById(R.id.civTabText));                // the text panel takes the keyboard's place
+        tap(menu.findViewById(R.id.ctvH1));
+        assertEquals("h1", page[0].last("clickToolbarItem").getJSONObject("data").getString("itemName"));
+    }
+
+    @Test
+    public void moreMenuSharesMovesAndDeletesTheNote() throws Exception {
+        EditorPage[] page = new EditorPage[1];
+        NoteActivity note = newNote(page);
+        View popup = note.getPopup().getContentView();
+        tap(note.findViewById(R.id.ivMore));
+        tap(popup.findViewById(R.id.layoutShare));
+        page[0].answer(page[0].last("getMarkdown").getInt("callbackId"), "{\"markdown\":\"# Plans\"}");
+        idle();
+        Intent chooser = shadowOf(note).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("# Plans", send.getStringExtra(Intent.EXTRA_TEXT));
+
+        tap(note.findViewById(R.id.ivMore));
+        tap(popup.findViewById(R.id.layoutMove));
+        assertEquals(note.getNoteId(), started(note, com.quaravan.quaravan.ui.main.NoteFileMoveActivity.class).getStringExtra("id"));
+
+        tap(note.findViewById(R.id.ivMore));
+        tap(popup.findViewById(R.id.layoutDelete));
+        assertTrue(store.findFile(note.getNoteId()).isRecycled());
+        assertTrue(note.isFinishing());
     }
 
     @Test

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.quaravan.quaravan.ui.main.HomeTestBase.tap;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -14,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
 import com.milevio.norberen.R;
+import com.quaravan.quaravan.App;
 import com.quaravan.quaravan.ServerTestBase;
+import com.quaravan.quaravan.ui.main.LauncherActivity;
 import com.quaravan.quaravan.ui.main.MainActivity;
 import com.quaravan.quaravan.widget.CheckedImageView;
 
@@ -36,6 +40,35 @@ public class SubscribeTest extends ServerTestBase {
         SubscribeActivity page = Robolectric.buildActivity(SubscribeActivity.class, intent).setup().get();
         idle();
         return page;
+    }
+
+    /** a start of the app (a new process) up to the subscription page the home screen opens by itself */
+    private SubscribeActivity autoOpenedAtStart() {
+        if (App.config == null) App.loadConfig();
+        waitFor(() -> App.config != null);
+        MainActivity.autoSubscribeShown = false;
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        home = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        idle();
+        Intent intent = started(home, SubscribeActivity.class);
+        assertTrue(intent.getBooleanExtra("isAutoOpen", false));
+        SubscribeActivity page = Robolectric.buildActivity(SubscribeActivity.class, intent).setup().get();
+        idle();
+        return page;
+    }
+
+    @Test
+    public void theFirstStartClosesItsOwnPageWithoutAnOffer() {
+        SubscribeActivity page = autoOpenedAtStart();
+        Dialog before = ShadowDialog.getLatestDialog();
+        tap(page.findViewById(R.id.ivClose));
+        assertTrue(page.isFinishing());
+        assertEquals(before, ShadowDialog.getLatestDialog());
+
+        page = autoOpenedAtStart();                          // the second start offers the promotion
+        tap(page.findViewById(R.id.ivClose));
+        assertEquals("Wait a moment", title(ShadowDialog.getLatestDialog()));
+        assertFalse(page.isFinishing());
     }
 
     private static View plan(SubscribeActivity page, String name) {
