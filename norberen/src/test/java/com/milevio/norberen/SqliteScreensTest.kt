@@ -166,9 +166,20 @@ class SqliteScreensTest : SqliteTestBase() {
         assertEquals(0, db.selectNoteById(locked).status)
     }
 
+    /** A finger's tap on the middle of the view, through its window. */
+    private fun tap(view: View) {
+        assertTrue(view.isAttachedToWindow && view.isShown && view.width > 0 && view.height > 0)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        idle()
+    }
+
     @Test
-    fun searchFromTheLockedNotesFindsLockedNotesOnly() {
+    fun searchFromTheLockedNotesShowsLockedHitsOnlyAndOpensOne() {
         val locked = note("Diary 2024", 1)
+        db.updateNoteById(locked, Note().apply { text = StringBuilder("Met Anna") }, "Diary 2024", null)
         note("Diary public")
 
         val personal = start(PersonalActivity::class.java, Intent())
@@ -182,6 +193,15 @@ class SqliteScreensTest : SqliteTestBase() {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val results = search.view<RecyclerView>(R.id.search_recycle)
         assertEquals(listOf(locked), rows(results).map { it.noteId })
+
+        // the window lays the list out: the hit's row shows its title and text, and a tap opens the note
+        idle()
+        val hit = results.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Diary 2024", hit.view<android.widget.TextView>(R.id.desc_text).text.toString())
+        assertEquals("Met Anna", hit.view<android.widget.TextView>(R.id.content_text).text.toString())
+        tap(hit)
+        val editor = start(NoteEditActivity::class.java, nextStarted(search))
+        assertEquals("Met Anna", editor.binding.hotEditText.text.toString())
     }
 
     @Test
