@@ -17,6 +17,7 @@ import com.milevio.norberen.graphics.PathPoint
 import com.milevio.norberen.graphics.PenInfo
 import com.milevio.norberen.widget.Expired.NoteImageLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -77,6 +78,16 @@ class OldEditorTest : HomeTestBase() {
         assertEquals("Cake: flour, eggs", again.binding.hotEditText.text.toString())
         assertEquals(1, pictures(again).size)
         assertEquals(1, again.binding.editFrame.paths.size)
+    }
+
+    @Test
+    fun backLeavesANoteWhoseNoteInfoIsMissing() {
+        val note = oldNote()
+        File(FileCacheUtil.getNorbeRenDir() + "/" + note.id + "/noteinfo.nh").delete()
+        val editor = open(note)
+        assertEquals("", editor.binding.hotEditText.text.toString())
+        editor.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertTrue(editor.isFinishing)
     }
 
     @Test

@@ -6,11 +6,17 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
+import androidx.core.content.FileProvider
+import com.milevio.norberen.activity.NoteEditActivity
 import com.milevio.norberen.activity.ShareActivity
+import com.milevio.norberen.activity.ShareTypeSelectActivity
 import com.milevio.norberen.been.Note
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,16 +24,23 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.util.zip.ZipInputStream
 
-/** The SQLite notes' share screen (ShareActivity) sharing a note's pages as a PDF. */
+/** The SQLite notes' share screen (ShareActivity) sharing a note's pages as a PDF, and a note as a .norberen file. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowPdfDocument::class])
-class SqliteShareTest {
+class SqliteShareTest : SqliteTestBase() {
+
+    /** Each test has its own app files; FileProvider keeps the roots it first read in the process. */
+    @Before
+    fun freshFileProviderRoots() = FileProvider::class.java.getDeclaredField("sCache").run {
+        isAccessible = true
+        (get(null) as HashMap<*, *>).clear()
+    }
 
     @Test
     fun sharesTheNotePagesAsPdf() {
         val app = RuntimeEnvironment.getApplication()
-        val db = NoteApplication.getDataBaseUtil()
         db.createNewNote(-1, 0, System.currentTimeMillis(), "Trip")
         val id = db.newInsertNote.noteId
         db.updateNoteById(id, Note(false).apply { text = StringBuilder("Packing list") }, "Trip", null)
@@ -40,8 +53,14 @@ class SqliteShareTest {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         ShareActivity.startShareActivity(caller, bitmap, ArrayList<String>(), "Trip", note)
         val activity = Robolectric.buildActivity(ShareActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
-        activity.findViewById<View>(R.id.share_btn)!!.performClick()
+        val uri = share(activity)
+        assertEquals("Trip.pdf", uri.lastPathSegment)
+        assertTrue(String(app.contentResolver.openInputStream(uri)!!.readBytes()).startsWith("%PDF"))
+    }
 
+    /** Taps Share and returns the file the chooser is handed. */
+    private fun share(activity: Activity): Uri {
+        activity.findViewById<View>(R.id.share_btn)!!.performClick()
         var chooser: Intent? = null
         repeat(300) {
             if (chooser == null) {
@@ -51,8 +70,37 @@ class SqliteShareTest {
             }
         }
         assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
-        val uri = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        assertEquals("Trip.pdf", uri.lastPathSegment)
-        assertTrue(String(app.contentResolver.openInputStream(uri)!!.readBytes()).startsWith("%PDF"))
+        return chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+    }
+
+    @Test
+    fun aNoteSavedByTheEditorSharesAsANorberenFile() {
+        val app = RuntimeEnvironment.getApplication()
+        db.createNewNote(-1, 0, System.currentTimeMillis(), "Trip")
+        val id = db.newInsertNote.noteId
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+        NoteEditActivity.startNoteEditActivity(caller, id)
+        val editor = Robolectric.buildActivity(NoteEditActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        editor.binding.hotEditText.setText("Packing list")
+        editor.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertTrue(editor.isFinishing)
+
+        ShareActivity.startShareActivity(caller, Bitmap.createBitmap(210, 594, Bitmap.Config.ARGB_8888), ArrayList<String>(), "Trip",
+            db.selectNoteById(id).note)
+        val activity = Robolectric.buildActivity(ShareActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        activity.findViewById<View>(R.id.share_type_btn)!!.performClick()
+        val types = Robolectric.buildActivity(ShareTypeSelectActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        types.findViewById<View>(R.id.note_btn)!!.performClick()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, shadowOf(types).resultCode, shadowOf(types).resultIntent)
+        idle() // ButterKnife lets one click through per frame
+
+        val uri = share(activity)
+        assertEquals("Trip.norberen", uri.lastPathSegment)
+        val zip = ZipInputStream(app.contentResolver.openInputStream(uri)!!)
+        while (zip.nextEntry!!.name != "content.txt") continue
+        val text = JSONObject(String(zip.readBytes())).getJSONObject("data").getJSONObject("TextData")
+        assertEquals("Packing list", text.getString("text"))
     }
 }

@@ -112,18 +112,24 @@ class NoteEditActivity : BaseActivity(), View.OnClickListener {
 
     /**
      * Writes the text, strokes and boxes back into noteinfo.nh; boxes of other kinds are kept as
-     * they were read.
+     * they were read. A note that had no noteinfo.nh is left unwritten.
      */
     fun saveNote(finishOnSuccess: Boolean) {
         dbNote?.let {
             val note = it.note ?: Note()
-            note.text = StringBuilder(binding.hotEditText.text.toString())
+            val text = binding.hotEditText.text.toString()
+            // One style a character (TransUtil reads them so): the unchanged start keeps its styles,
+            // the rest takes a new note's style.
+            val kept = minOf(note.text.toString().commonPrefixWith(text).length, note.styles.size)
+            val plain = Note().styles[0]
+            note.styles = (note.styles.take(kept) + List(text.length - kept) { plain }).toMutableList()
+            note.text = StringBuilder(text)
             NoteApplication.getDataBaseUtil().updateNoteById(it.noteId, note, it.noteDesc, it.iconPath)
             EventBus.getDefault().post(RefreshEvent(RefreshEvent.REFRESH_MAIN))
             FinishCallback(finishOnSuccess, this).onSuccess()
             return
         }
-        val info = noteInfo ?: return
+        val info = noteInfo ?: return FinishCallback(finishOnSuccess, this).onSuccess()
         val boxes = info.boxsInfo.filter { it.type != "image" }.toMutableList()
         for (i in 0 until binding.editFrame.childCount) {
             val child = binding.editFrame.getChildAt(i)
