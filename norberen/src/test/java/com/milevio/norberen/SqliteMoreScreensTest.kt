@@ -46,7 +46,7 @@ class SqliteMoreScreensTest : SqliteTestBase() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** A screen of the SQLite notes as the calling screen (their callers, ShareActivity and SettingFragment, are not in the build). */
+    /** A screen of the SQLite notes as the calling screen (SettingFragment is not in the build; nothing starts RadioManage, PrivatePolicy or UpPro). */
     private fun host(): AppCompatActivity = Robolectric.buildActivity(FavoritesActivity::class.java).setup().get()
 
     /** Starts the activity the host asked for, with the host's intent. */
