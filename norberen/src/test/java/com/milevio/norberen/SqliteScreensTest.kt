@@ -93,7 +93,7 @@ class SqliteScreensTest : SqliteTestBase() {
         assertNull(db.selectNoteById(old))
 
         click(bin.view(R.id.ed_btn))
-        click(restoredRow.view(R.id.main_layout))
+        tap(restoredRow.view(R.id.main_layout))
         click(bin.view(R.id.restore_btn))
         assertEquals(0, db.selectNoteById(restored).status)
         assertEquals(2, db.selectNoteById(kept).status)
@@ -125,7 +125,7 @@ class SqliteScreensTest : SqliteTestBase() {
         db.updateNoteById(id, Note().apply { text = StringBuilder("Milk, bread") }, "shopping", null)
 
         val favorites = start(FavoritesActivity::class.java, Intent())
-        click(row(favorites.view(R.id.theme_note_recycler), 0, 1).view(R.id.main_layout))
+        tap(row(favorites.view(R.id.theme_note_recycler), 0, 1).view(R.id.content_text)) // its text, inside the row
         val opened = nextStarted(favorites)
         assertEquals(NoteEditActivity::class.java.name, opened.component!!.className)
         val editor = start(NoteEditActivity::class.java, opened)
@@ -221,7 +221,7 @@ class SqliteScreensTest : SqliteTestBase() {
         click(folders.view(R.id.ok_btn))
 
         val themes = start(MoveToChildFolderActivity::class.java, nextStarted(folders))
-        click(row(themes.view(R.id.fol_recycle), 0, 1).view(R.id.main_layout))
+        tap(row(themes.view(R.id.fol_recycle), 0, 1).view(R.id.main_layout))
         click(themes.view(R.id.ok_btn))
 
         assertEquals(reports, db.selectNoteById(moved).themeId)

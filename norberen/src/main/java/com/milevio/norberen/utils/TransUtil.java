@@ -491,10 +491,10 @@ public class TransUtil {
         while (pos < data.getText().length()) {
             String c = data.getText().substring(pos, pos + 1);
             style_now = data.getStyles().get(pos);
+            if (pos == 0) {
+                style_pre = style_now;
+            }
             if (c.equals("\n") || !(style_pre.equalsTextStyle(style_now)) || pos == data.getText().length() - 1) {
-                if (pos == 0) {
-                    style_pre = style_now;
-                }
                 //新的分段起始
                 int end = (c.equals("\n") || pos == data.getText().length() - 1) ? pos + 1 : pos;
                 JSONObject attribute = new JSONObject();
