@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Ref.IntRef
 import kotlin.jvm.internal.Ref.LongRef
 
 /**
- * The text-selection toolbar of the note editor. hasChanges marks the note as edited;
- * hideSelectView takes the selection away (its handles and toolbar go with it), leaving the cursor
- * at the selection's end. Until released, its pending tasks can be run again after the toolbar is
- * hidden.
+ * The text-selection toolbar of the note editor. hasChanges marks the note as edited; hide takes
+ * the selection away (its handles and toolbar go with it), leaving the cursor at the selection's
+ * end, and hideSelectView only its handles and toolbar. Until released, its pending tasks can be run
+ * again after the toolbar is hidden.
  *
  * A long click selects the word at the cursor, a double click keeps the cursor; both show the
  * toolbar with menuTitles, whose menuActions run on a tap.
@@ -76,13 +76,17 @@ class EditToolbarController(val editText: EditText) {
         editText.viewTreeObserver.addOnPreDrawListener(preDrawListener)
     }
 
-    fun hideSelectView() {
+    /** Takes the selection away (focus left the text), with its handles and toolbar. */
+    fun hide() {
         val text = editText
         if (text.hasSelection()) {
             text.setSelection(text.selectionEnd)
         }
         hideToolbar()
     }
+
+    /** Takes the handles and the toolbar away while the page moves; the selection stays. */
+    fun hideSelectView() = hideToolbar()
 
     fun hideToolbar() {
         toolbarView?.visibility = View.GONE

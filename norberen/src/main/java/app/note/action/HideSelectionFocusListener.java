@@ -28,7 +28,7 @@ public final class HideSelectionFocusListener implements View.OnFocusChangeListe
         }
 
         if (!focused) {
-            editText.getSelectTextHelper().hideSelectView();
+            editText.getSelectTextHelper().hide();
         }
 
     }

@@ -15,7 +15,8 @@ class EditorSearchTest : EditorTestBase() {
         val editor = newNote()
         addTextBox(editor, 0, 100f, 300f).editText.editableText.append("milk")
         editor.binding.btnThumbnail.performClick()
-        idle(600)
+        // the panel draws its page thumbnails in the background and then lists them; a search waits for that list
+        waitFor { editor.notePageThumbnailAdapter.itemCount == 3 }
         val panel = editor.binding.noteThumbnail
         panel.etSearch.setText("milk")
         panel.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)

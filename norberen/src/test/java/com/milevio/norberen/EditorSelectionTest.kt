@@ -16,9 +16,9 @@ import org.robolectric.RobolectricTestRunner
 /** Selection in a text box and its toolbar: select all, cut, copy, paste. */
 @RunWith(RobolectricTestRunner::class)
 class EditorSelectionTest : EditorTestBase() {
-    private fun typed(): NorbeRenEditText {
-        val text = addTextBox(newNote(), 0, 100f, 300f).editText
-        text.editableText.append("milk bread")
+    private fun typed(words: String = "milk bread", y: Float = 300f): NorbeRenEditText {
+        val text = addTextBox(newNote(), 0, 100f, y).editText
+        text.editableText.append(words)
         idle()
         return text
     }
@@ -30,7 +30,7 @@ class EditorSelectionTest : EditorTestBase() {
     private fun longPress(text: NorbeRenEditText) {
         val (x, y) = at(text)
         touch(text, MotionEvent.ACTION_DOWN, x, y)
-        Thread.sleep(1050)
+        idle(1050)
         touch(text, MotionEvent.ACTION_UP, x, y)
         idle()
     }
@@ -79,5 +79,17 @@ class EditorSelectionTest : EditorTestBase() {
         idle()
         toolbarItem(text, R.string.paste).performClick()
         assertEquals("milk bread fresh", text.text.toString().trimStart('\u200B'))
+    }
+
+    @Test
+    fun aWordSelectedLowOnTheScreenStaysSelectedWhileThePageMovesItUp() {
+        // the box sits low on the screen, where the format bar would cover its line: the editor moves the page up to it
+        val text = typed("milk and bread", 1135f)
+        val editor = text.context as com.milevio.norberen.activity.NoteEditActivity2
+        val panY = editor.binding.zoomLayout.panY
+        longPress(text)
+        idle(1000)
+        assertTrue(editor.binding.zoomLayout.panY < panY)
+        assertEquals("bread", text.text!!.subSequence(text.selectionStart, text.selectionEnd).toString())
     }
 }

@@ -256,4 +256,26 @@ class EditorTest : EditorTestBase() {
         // "buy " keeps none of them
         assertTrue(e.getSpans(0, start - 1, com.milevio.norberen.span.NoteUnderlineSpan::class.java).isEmpty())
     }
+
+    @Test
+    fun theFirstSwatchOfTheColourRowColoursTheSelectedWordRed() {
+        val editor = newNote()
+        val text = addTextBox(editor, 0, 100f, 300f).editText
+        text.editableText.append("buy milk")
+        text.setSelection(4, 8)
+        val bar = editor.bottomBarHelper!!.binding
+        tapShown(bar.imageView9)   // the colour row
+        tapShown(bar.cardView2)
+        val e = text.editableText
+        val colours = e.getSpans(4, 8, com.milevio.norberen.span.NoteForegroundColorSpan::class.java).filter { e.getSpanStart(it) <= 4 && e.getSpanEnd(it) >= 8 }
+        assertTrue(colours.any { it.foregroundColor == com.milevio.norberen.bean.ColorBean().colors[0] })
+    }
+
+    @Test
+    fun theMoreMenusBackgroundItemIsShownAndOpensThePaperColours() {
+        val editor = newNote()
+        tapShown(editor.binding.btnMore)
+        tapShown(editor.noteMoreMenuDialog.findViewById(R.id.bg_btn)!!)
+        assertTrue(editor.noteBackGroupSelectMenu.isShowing)
+    }
 }

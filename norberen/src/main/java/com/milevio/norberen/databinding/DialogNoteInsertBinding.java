@@ -51,8 +51,10 @@ public final class DialogNoteInsertBinding implements ViewBinding {
     this.llInsertPhoto = llInsertPhoto;
     this.llInsertTodo = llInsertTodo;
     this.llTakePhoto = llTakePhoto;
-    this.optionFour = llInsertTodo;
-    this.optionThree = llTakePhoto;
+    // The dialog reports optionFour as 0 (the text-recognition camera) and optionThree as 1 (a
+    // photo): btn_text_extraction and btn_take_photo.
+    this.optionFour = llTakePhoto;
+    this.optionThree = llInsertTodo;
     this.optionTwo = llInsertPhoto;
     this.optionOne = llInsertAudio;
   }
