@@ -68,11 +68,11 @@ class FileMoreActionsPopup(@JvmField val activity: Activity) : PopupWindow(activ
      * 设置第一个选项文字
      */
     fun setFirstActionLabel(useFirst: Boolean) {
-        // Only the label changes; the click still reports index 0 whichever text is shown.
+        // firstText is the private row (index 2): the private space moves the item out of it.
         binding.firstText.text = if (useFirst) {
-            activity.getString(R.string.share)
+            activity.getString(R.string.re_private)
         } else {
-            activity.getString(R.string.collect)
+            activity.getString(R.string.set_private)
         }
     }
 
@@ -80,10 +80,11 @@ class FileMoreActionsPopup(@JvmField val activity: Activity) : PopupWindow(activ
      * 设置第二个选项文字
      */
     fun setSecondActionLabel(useFirst: Boolean) {
+        // secondText is the star row (index 0); useFirst is the item's star state.
         binding.secondText.text = if (useFirst) {
-            activity.getString(R.string.recycle)
+            activity.getString(R.string.remove_star)
         } else {
-            activity.getString(R.string.unarchive_recycle)
+            activity.getString(R.string.add_star)
         }
     }
 

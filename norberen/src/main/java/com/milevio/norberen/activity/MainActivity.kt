@@ -241,6 +241,8 @@ class MainActivity : BaseActivity(), View.OnClickListener {
 
         rightBinding.sortView.setOnClickListener(this)
         rightBinding.detailView.setOnClickListener(this)
+        rightBinding.thirdMenuLayout.setOnClickListener(this)
+        rightBinding.sortButton.setOnClickListener(this)
 
         rightBinding.fifthIcon.setOnClickListener(this)
         rightBinding.pathView.setOnClickListener(this)
@@ -250,6 +252,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         rightBinding.extraView?.setOnClickListener(this)
 
         rightBinding.headerLayout.setOnClickListener(this)
+        rightBinding.headerDivider.setOnClickListener(this)
         rightBinding.footerView.setOnClickListener(this)
         rightBinding.titleView.setOnClickListener(this)
         rightBinding.countView.setOnClickListener(this)
@@ -992,6 +995,8 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                 }
                 refreshNoteList()
                 showToast(this, getString(R.string.set_pwd_and_private_success))
+                noteFileAdapter.selectedItems.clear()
+                setSelectionMode(false)
             }
 
             R.id.ll_bulk_operations_recover_all -> {
@@ -1119,6 +1124,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             // Back first leaves multi-select, then walks up the folder stack. Only at a root does
             // it start the exit check.
             if (selectionMode) {
+                noteFileAdapter.selectedItems.clear()
                 setSelectionMode(false)
                 return true
             } else if (uidStack.size != 1) {
@@ -1305,8 +1311,8 @@ class MainActivity : BaseActivity(), View.OnClickListener {
     }
 
     /**
-     * Switches the toolbars between browsing and multi-select. In the recycle bin, multi-select
-     * shows statusView instead of the bulk menu.
+     * Switches the toolbars between browsing and multi-select. In the recycle bin the bulk menu
+     * offers Restore and Remove completely; elsewhere its delete, move, private and star actions.
      */
     fun setSelectionMode(isSelectionMode: Boolean) {
         selectionMode = isSelectionMode
@@ -1318,12 +1324,13 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             rightBinding.searchView.visibility = View.GONE
             rightBinding.firstIcon.visibility = View.GONE
             rightBinding.llBulkOperationsTop.visibility = View.VISIBLE
-            if (uidStack.peek() == "pub_recycle") {
-                rightBinding.statusView.visibility = View.VISIBLE
-                rightBinding.bulkMenuLayout.visibility = View.GONE
-            } else {
-                rightBinding.statusView.visibility = View.GONE
-                rightBinding.bulkMenuLayout.visibility = View.VISIBLE
+            rightBinding.bulkMenuLayout.visibility = View.VISIBLE
+            val inBin = if (uidStack.peek() == "pub_recycle") View.VISIBLE else View.GONE
+            val outsideBin = if (inBin == View.VISIBLE) View.GONE else View.VISIBLE
+            rightBinding.fourthMenuLayout.visibility = inBin
+            rightBinding.tenthMenuLayout.visibility = inBin
+            for (action in listOf(rightBinding.secondMenuLayout, rightBinding.fifthMenuLayout, rightBinding.sixthMenuLayout, rightBinding.seventhMenuLayout)) {
+                action.visibility = outsideBin
             }
             rightBinding.countView.text = getString(R.string.all_select)
             // 完全禁用ItemTouchHelper

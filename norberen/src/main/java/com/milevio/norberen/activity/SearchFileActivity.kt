@@ -211,6 +211,8 @@ class SearchFileActivity : BaseActivity(), View.OnClickListener {
     //返回
     @SuppressLint("SetTextI18n")
     fun navigateBack() {
+        // The top of backStack is the folder on show: it is left first.
+        if (!backStack.isEmpty()) backStack.pop()
         //检查 backStack 是否为空
         if (backStack.isEmpty()) {
             //我们在根目录，没有什么可返回的
@@ -223,13 +225,8 @@ class SearchFileActivity : BaseActivity(), View.OnClickListener {
             //显示原始搜索结果
             searchFileAdapter.setConfigs(searchResults)
         } else {
-            //弹出当前文件夹 ID
-            var folderId = backStack.pop()
-
-            //栈中仍有上层文件夹时，取出上层文件夹 ID
-            if (!backStack.isEmpty()) {
-                folderId = backStack.pop()
-            }
+            // The parent folder is taken off while its own parent's name is read, then put back on top.
+            val folderId = backStack.pop()
 
             //加载目标文件夹的内容
             loadFolder(folderId)
@@ -253,6 +250,7 @@ class SearchFileActivity : BaseActivity(), View.OnClickListener {
                 }.name
             }
 
+            backStack.push(folderId)
             setFolderViewsVisible(true)
             binding.emptyText.text = folderName
             binding.pathText.text = "$parentPath/"

@@ -86,19 +86,20 @@ public final class DialogRenameFileBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131231772;
+            // The title is tv_title, the cancel button tv_cancel, the ok button tv_ok.
+            id = 2131231836;
             TextView titleText = ViewBindings.findChildViewById(root, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131231811;
+            id = 2131231772;
             TextView messageText = ViewBindings.findChildViewById(root, id);
             if (messageText == null) {
                 break missingId;
             }
 
-            id = 2131231836;
+            id = 2131231811;
             TextView hintText = ViewBindings.findChildViewById(root, id);
             if (hintText == null) {
                 break missingId;
