@@ -140,7 +140,7 @@ class CameraOcrTest : HomeTestBase() {
     /** The editor's insert menu, its camera row; the host then hands over the preview surface. */
     private fun cameraFromEditor(): CameraActivity {
         val main = home()
-        openAddMenu(main).findViewById<View>(R.id.ll_create_note)!!.performClick()
+        tap(openAddMenu(main).findViewById(R.id.ll_create_note))
         val editor = Robolectric.buildActivity(NoteEditActivity2::class.java, shadowOf(main).nextStartedActivity).setup().get()
         idle()
         editor.binding.btnInsert.performClick()

@@ -16,25 +16,22 @@ class HomeMoveTest : HomeTestBase() {
     fun moveDialogPutsTheNoteIntoTheChosenFolder() {
         val note = savedNote("Plan")
         val main = home()
-        main.leftBinding.icon.performClick()
+        tap(main, R.id.img_nav_sidebar)
+        idle(400)
+        tap(main, R.id.img_sort_add)
         val sortDialog = ShadowDialog.getLatestDialog() as app.dialog.CreateSortDialog
-        sortDialog.binding.nameInput.setText("Projects")
-        sortDialog.binding.secondText.performClick()
-        idle()
+        shown(sortDialog.binding.nameInput).setText("Projects")
+        tap(sortDialog.binding.secondText)
         val target = main.sortAdapter.folders.single { it.name == "Projects" }
-        main.leftBinding.tvUncategorized.performClick()
-        idle()
+        tap(main, R.id.tv_uncategorized)
+        tap(main, R.id.v)
+        idle(400)
 
         rowAction(main, note, 4)
         val dialog = ShadowDialog.getLatestDialog() as app.dialog.FileMoveDialog
-        val list = dialog.binding.recyclerView
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-            android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
         val row = dialog.fileMoveAdapter.items.indexOfFirst { (it["config"] as FolderConfig).id == target.id }
-        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
-        dialog.binding.titleText.performClick()
-        idle()
+        tap(dialog.binding.recyclerView.findViewHolderForAdapterPosition(row)!!.itemView)
+        tap(dialog.binding.titleText)
 
         assertEquals(target.id, DependHelper.instance.findDependParent("public", note.id)!!.uid)
         assertFalse(main.noteFileAdapter.items.contains(note))

@@ -1,21 +1,16 @@
 package com.milevio.norberen
 
-import android.Manifest
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.depend.ConfigCache
 import app.depend.DependHelper
-import app.dialog.AddMenuDialog
-import app.dialog.CreateFolderDialog
 import app.utils.PreferenceStore
-import com.milevio.norberen.activity.MainActivity
 import com.milevio.norberen.activity.NoteEditActivity2
 import com.milevio.norberen.bean.FolderConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,33 +18,30 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /**
- * The home screen's jobs, from the screen as the app opens it after the first launch.
+ * The home screen's jobs, from the screen as the app opens it after the first launch, through the
+ * views its window shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest : HomeTestBase() {
+    private fun latestPopup() = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+
+    private fun text(view: View?) = (shown(view) as TextView).text.toString()
+
     @Test
     fun newFolderFromTheAddMenuIsListedAndKept() {
         val main = home()
-        val menu = openAddMenu(main)
-        menu.findViewById<android.view.View>(R.id.ll_create_folde)!!.performClick()
-        val dialog = ShadowDialog.getLatestDialog() as CreateFolderDialog
-        dialog.binding.nameInput.setText("Travel")
-        dialog.binding.secondText.performClick()
-        idle()
-
-        assertTrue(names(main).contains("Travel"))
-        val uid = main.displayedConfigs.filterIsInstance<FolderConfig>().single { it.name == "Travel" }.id
-        assertEquals("pub_uncategorized", DependHelper.instance.findDependParent("public", uid)!!.uid)
+        val folder = newFolder(main, "Travel")
+        assertEquals("Travel", text(row(main, folder).findViewById(R.id.tv_name)))
+        assertEquals("pub_uncategorized", DependHelper.instance.findDependParent("public", folder.id)!!.uid)
         assertTrue(names(home()).contains("Travel"))
     }
 
     @Test
     fun newNoteFromTheAddMenuOpensTheEditor() {
         val main = home()
-        openAddMenu(main).findViewById<android.view.View>(R.id.ll_create_note)!!.performClick()
+        tap(openAddMenu(main).findViewById(R.id.ll_create_note))
         val started = shadowOf(main).nextStartedActivity
         assertEquals(NoteEditActivity2::class.java.name, started.component!!.className)
         assertEquals("pub_uncategorized", started.getStringExtra("parentUid"))
@@ -61,25 +53,28 @@ class HomeScreenTest : HomeTestBase() {
         val folder = newFolder(main, "Work")
         tapRow(main, folder)
         assertEquals(folder.id, main.uidStack.peek())
-        assertEquals(main.getString(R.string.uncategorized) + "/", main.rightBinding.pathView.text.toString())
-        assertEquals("Work", main.rightBinding.dateView.text.toString())
-        main.rightBinding.fifthIcon.performClick()
-        idle()
+        assertEquals(main.getString(R.string.uncategorized) + "/", text(main.findViewById(R.id.tv_pre_path)))
+        assertEquals("Work", text(main.findViewById(R.id.tv_current_path)))
+        tap(main, R.id.img_path_back)
         assertEquals("pub_uncategorized", main.uidStack.peek())
         assertTrue(names(main).contains("Work"))
     }
 
     @Test
-    fun starredFolderShowsUnderStarAndUnstarRemovesIt() {
+    fun theItemMenuNamesItsRowsAndStarsAFolderShownUnderStar() {
         val main = home()
         val folder = newFolder(main, "Starred")
-        rowAction(main, folder, 0)
+        tap(row(main, folder).findViewById(R.id.v_click_more))
+        val menu = main.itemPopup!!.contentView
+        assertEquals(main.getString(R.string.add_star), text(menu.findViewById(R.id.tv_add_star)))
+        assertEquals(main.getString(R.string.set_private), text(menu.findViewById(R.id.tv_add_private)))
+        tap(menu.findViewById(R.id.tv_add_star))
         assertTrue(folder.isStar)
-        main.leftBinding.secondText.performClick()
-        idle()
+        tab(main, R.id.tv_star)
         assertEquals("pub_star", main.uidStack.peek())
-        assertTrue(names(main).contains("Starred"))
-        rowAction(main, folder, 0)
+        tap(row(main, folder).findViewById(R.id.v_click_more))
+        assertEquals(main.getString(R.string.remove_star), text(menu.findViewById(R.id.tv_add_star)))
+        tap(menu.findViewById(R.id.tv_add_star))
         assertFalse(folder.isStar)
     }
 
@@ -90,25 +85,24 @@ class HomeScreenTest : HomeTestBase() {
         rowAction(main, folder, 6)
         assertFalse(names(main).contains("Old"))
         assertTrue(ConfigCache.instance.publicRecycled.containsKey(folder.id))
-        main.leftBinding.firstText.performClick()
-        idle()
+        tab(main, R.id.tv_recycle)
         assertEquals("pub_recycle", main.uidStack.peek())
-        assertTrue(names(main).contains("Old"))
-        app.listener.MainActionListener(main, folder).onItemClick(main.rightBinding.noteRecyclerView, 0, null)
-        idle()
+        tapRow(main, folder)
+        tap(latestPopup().findViewById(R.id.more_item_1))
         assertFalse(ConfigCache.instance.publicRecycled.containsKey(folder.id))
         assertEquals("pub_uncategorized", DependHelper.instance.findDependParent("public", folder.id)!!.uid)
     }
 
     @Test
-    fun renamedFolderKeepsItsNewName() {
+    fun renameDialogShowsItsTitleAndOkRenames() {
         val main = home()
         val folder = newFolder(main, "Draft")
         rowAction(main, folder, 1)
         val dialog = ShadowDialog.getLatestDialog() as app.dialog.RenameFileDialog
-        dialog.binding.nameEdit.setText("Final")
-        dialog.binding.hintText.performClick()
-        idle()
+        assertEquals(main.getString(R.string.rename_folder), text(dialog.findViewById(R.id.tv_title)))
+        assertEquals("Cancel", text(dialog.findViewById(R.id.tv_cancel)))
+        shown(dialog.findViewById<android.widget.EditText>(R.id.et_rename)).setText("Final")
+        tap(dialog.findViewById(R.id.tv_ok))
         assertEquals("Final", folder.name)
         assertEquals("Final", (ConfigCache.instance.getPublicConfig(folder.id) as FolderConfig).name)
         assertTrue(names(home()).contains("Final"))
@@ -118,18 +112,30 @@ class HomeScreenTest : HomeTestBase() {
     fun modeSwitchTogglesIconAndListAndIsRemembered() {
         val main = home()
         val before = main.viewMode
-        main.rightBinding.secondIcon.performClick()
+        tap(main, R.id.img_list_model)
         assertEquals(if (before == "icon") "list" else "icon", main.viewMode)
         assertEquals(main.viewMode, PreferenceStore.getString(main, "file_list_mode", ""))
     }
 
     @Test
-    fun searchOpensTheSearchScreenOnThePublicNotes() {
+    fun searchFindsAFolderAndBackFromItReturnsToTheResults() {
         val main = home()
-        main.rightBinding.searchView.performClick()
+        val folder = newFolder(main, "Recipes")
+        tap(main, R.id.ll_search)
         val started = shadowOf(main).nextStartedActivity
-        assertEquals(com.milevio.norberen.activity.SearchFileActivity::class.java.name, started.component!!.className)
         assertTrue(started.getBooleanExtra("isPublic", false))
+        val search = Robolectric.buildActivity(com.milevio.norberen.activity.SearchFileActivity::class.java, started).setup().get()
+        shown(search.findViewById<android.widget.EditText>(R.id.et_search_file)).setText("Recipe")
+        idle()
+        val results = search.findViewById<RecyclerView>(R.id.rv_search)!!
+        tap(results.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertEquals("Recipes", text(search.findViewById(R.id.tv_current_path)))
+        pressBack(search)
+        assertEquals(listOf<Any>(folder.id), search.searchFileAdapter.configs.map { (it as FolderConfig).id })
+        assertFalse(search.findViewById<View>(R.id.img_path_back)!!.isShown)
+        assertFalse(search.isFinishing)
+        pressBack(search)
+        assertTrue(search.isFinishing)
     }
 
     @Test
@@ -142,13 +148,15 @@ class HomeScreenTest : HomeTestBase() {
     }
 
     @Test
-    fun sortPopupOrdersTheListByNameDescending() {
+    fun theSortLabelAndIconOpenTheSortPopupThatOrdersByName() {
         val main = home()
         newFolder(main, "Zebra")
         newFolder(main, "Apple")
-        main.rightBinding.sortView.performClick()
-        main.sortPopup!!.contentView.findViewById<android.view.View>(R.id.ll_name)!!.performClick()
-        idle()
+        tap(main, R.id.img_sort_by)
+        assertTrue(main.sortPopup!!.isShowing)
+        main.sortPopup!!.dismiss()
+        tap(main, R.id.tv_sort_by)
+        tap(main.sortPopup!!.contentView.findViewById(R.id.ll_name))
         val folderNames = names(main).filterNotNull()
         assertTrue(folderNames.indexOf("Zebra") < folderNames.indexOf("Apple"))
         assertEquals(3, PreferenceStore.getInt(main, "sort_mode", 0))
@@ -157,20 +165,20 @@ class HomeScreenTest : HomeTestBase() {
     @Test
     fun sortFolderIsCreatedOpenedAndDeletedAndASameNameIsRefused() {
         val main = home()
-        main.leftBinding.icon.performClick()
+        tap(main, R.id.img_nav_sidebar)
+        idle(400)
+        tap(main, R.id.img_sort_add)
         val dialog = ShadowDialog.getLatestDialog() as app.dialog.CreateSortDialog
-        dialog.binding.nameInput.setText("Ideas")
-        dialog.binding.secondText.performClick()
-        idle()
+        shown(dialog.binding.nameInput).setText("Ideas")
+        tap(dialog.binding.secondText)
         val sort = main.sortAdapter.folders.single { it.name == "Ideas" }
         assertEquals(sort.id, main.uidStack.peek())
         assertTrue(DependHelper.instance.getPublicFolders()!!.any { it.uid == sort.id })
 
-        main.leftBinding.icon.performClick()
+        tap(main, R.id.img_sort_add)
         val again = ShadowDialog.getLatestDialog() as app.dialog.CreateSortDialog
-        again.binding.nameInput.setText("Ideas")
-        again.binding.secondText.performClick()
-        idle()
+        shown(again.binding.nameInput).setText("Ideas")
+        tap(again.binding.secondText)
         assertTrue(ShadowDialog.getLatestDialog() is app.dialog.SameNameTipsDialog)
         assertEquals(1, main.sortAdapter.folders.count { it.name == "Ideas" })
 
@@ -181,20 +189,33 @@ class HomeScreenTest : HomeTestBase() {
     }
 
     @Test
-    fun multiSelectSelectsAllStarsThemAndCancels() {
+    fun multiSelectSelectsAllAndStarsThem() {
         val main = home()
         val first = newFolder(main, "One")
         val second = newFolder(main, "Two")
         rowAction(main, first, 5)
         assertTrue(main.selectionMode)
-        assertEquals(android.view.View.VISIBLE, main.rightBinding.llBulkOperationsTop.visibility)
-        main.rightBinding.countView.performClick()
+        tap(main, R.id.tv_bulk_operations_selecet_all)
         assertEquals(main.noteFileAdapter.items.size, main.noteFileAdapter.selectedItems.size)
-        main.rightBinding.seventhMenuLayout.performClick()
-        idle()
+        tap(main, R.id.ll_bulk_operations_start)
         assertTrue(first.isStar && second.isStar)
-        main.rightBinding.headerDivider.performClick()
         assertFalse(main.selectionMode)
+    }
+
+    @Test
+    fun multiSelectLeftWithBackOrCancelKeepsNoSelection() {
+        val main = home()
+        val folder = newFolder(main, "Picked")
+        rowAction(main, folder, 5)
+        tap(main, R.id.tv_bulk_operations_selecet_all)
+        pressBack(main)
+        assertFalse(main.selectionMode)
+        rowAction(main, folder, 5)
+        assertEquals(String.format(main.getString(R.string.select_count), 0), text(main.findViewById(R.id.tv_bulk_operations_selecet_num)))
+        tap(main, R.id.tv_bulk_operations_selecet_all)
+        tap(main, R.id.tv_bulk_operations_cancel)
+        assertFalse(main.selectionMode)
+        assertTrue(main.noteFileAdapter.selectedItems.isEmpty())
     }
 
     @Test
@@ -202,10 +223,9 @@ class HomeScreenTest : HomeTestBase() {
         val main = home()
         val folder = newFolder(main, "Gone")
         rowAction(main, folder, 5)
-        main.rightBinding.countView.performClick()
-        main.rightBinding.secondMenuLayout.performClick()
-        (ShadowDialog.getLatestDialog() as app.dialog.DeleteTipsDialog).binding.thirdText.performClick()
-        idle()
+        tap(main, R.id.tv_bulk_operations_selecet_all)
+        tap(main, R.id.ll_bulk_operations_delete)
+        tap((ShadowDialog.getLatestDialog() as app.dialog.DeleteTipsDialog).binding.thirdText)
         assertTrue(main.noteFileAdapter.items.isEmpty())
         assertTrue(ConfigCache.instance.publicRecycled.containsKey(folder.id))
     }
@@ -215,11 +235,10 @@ class HomeScreenTest : HomeTestBase() {
         val main = home()
         val folder = newFolder(main, "Trash")
         rowAction(main, folder, 6)
-        main.leftBinding.firstText.performClick()
-        idle()
-        app.listener.MainActionListener(main, folder).onItemClick(main.rightBinding.noteRecyclerView, 2, null)
-        (ShadowDialog.getLatestDialog() as app.dialog.ConfirmDeletionDialog).binding.secondText.performClick()
-        idle()
+        tab(main, R.id.tv_recycle)
+        tapRow(main, folder)
+        tap(latestPopup().findViewById(R.id.more_item_3))
+        tap((ShadowDialog.getLatestDialog() as app.dialog.ConfirmDeletionDialog).binding.secondText)
         assertFalse(names(main).contains("Trash"))
         assertTrue(DependHelper.instance.getPublicRecycle()!!.none { it.uid == folder.id })
         assertEquals(null, DependHelper.instance.findDepend("public", folder.id))
@@ -239,7 +258,6 @@ class HomeScreenTest : HomeTestBase() {
     fun copyMakesASecondNoteBesideTheFirst() {
         val note = savedNote("Diary")
         val main = home()
-        assertTrue(main.noteFileAdapter.items.contains(note))
         rowAction(main, note, 3)
         waitFor { main.displayedConfigs.filterIsInstance<com.milevio.norberen.bean.NoteConfig>().size == 2 }
         val copy = main.displayedConfigs.filterIsInstance<com.milevio.norberen.bean.NoteConfig>().single { it.id != note.id }
@@ -261,7 +279,7 @@ class HomeScreenTest : HomeTestBase() {
     @Test
     fun importFromTheAddMenuOpensTheSystemPicker() {
         val main = home()
-        openAddMenu(main).findViewById<android.view.View>(R.id.ll_import_note)!!.performClick()
+        tap(openAddMenu(main).findViewById(R.id.ll_import_note))
         val picker = shadowOf(main).nextStartedActivityForResult
         assertEquals(android.content.Intent.ACTION_GET_CONTENT, picker.intent.action)
         assertEquals(main.importRequestCode, picker.requestCode)
@@ -269,8 +287,7 @@ class HomeScreenTest : HomeTestBase() {
 
     @Test
     fun theTreeIsReadBackFromDiskAfterARestart() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        idle()
+        val controller = homeController()
         newFolder(controller.get(), "Kept")
         controller.pause().stop().destroy()
         idle()
@@ -297,42 +314,38 @@ class HomeScreenTest : HomeTestBase() {
     }
 
     @Test
-    fun bulkPrivateMovesTheSelectionToThePrivateSpace() {
+    fun bulkPrivateMovesTheSelectionToThePrivateSpaceAndLeavesMultiSelect() {
         val main = home()
         val folder = newFolder(main, "Hidden")
         rowAction(main, folder, 5)
-        main.rightBinding.countView.performClick()
-        main.rightBinding.sixthMenuLayout.performClick()
-        idle()
+        tap(main, R.id.tv_bulk_operations_selecet_all)
+        tap(main, R.id.ll_bulk_operations_private)
         assertFalse(names(main).contains("Hidden"))
         assertEquals("pri_uncategorized", DependHelper.instance.findDependParent("private", folder.id)!!.uid)
+        assertFalse(main.selectionMode)
+        assertTrue(main.noteFileAdapter.selectedItems.isEmpty())
     }
 
     @Test
-    fun recycleBinRestoresAllAndRemovesCompletely() {
+    fun recycleBinMultiSelectShowsRestoreAndRemoveCompletely() {
         val main = home()
         val kept = newFolder(main, "Back")
+        val gone = newFolder(main, "Away")
         rowAction(main, kept, 6)
-        main.leftBinding.firstText.performClick()
-        idle()
-        app.listener.MainActionListener(main, kept).onItemClick(main.rightBinding.noteRecyclerView, 1, null)
-        main.rightBinding.countView.performClick()
-        main.rightBinding.fourthMenuLayout.performClick()
-        idle()
+        rowAction(main, gone, 6)
+        tab(main, R.id.tv_recycle)
+        tapRow(main, kept)
+        tap(latestPopup().findViewById(R.id.more_item_2))
+        assertFalse(main.findViewById<View>(R.id.ll_bulk_operations_delete)!!.isShown)
+        tap(row(main, kept))
+        tap(main, R.id.ll_bulk_operations_recover_all)
         assertEquals("pub_uncategorized", DependHelper.instance.findDependParent("public", kept.id)!!.uid)
 
-        val gone = newFolder(home(), "Away")
-        main.leftBinding.tvUncategorized.performClick()
-        idle()
-        rowAction(main, main.displayedConfigs.filterIsInstance<FolderConfig>().single { it.name == "Away" }, 6)
-        main.leftBinding.firstText.performClick()
-        idle()
-        app.listener.MainActionListener(main, main.noteFileAdapter.items.first()).onItemClick(main.rightBinding.noteRecyclerView, 1, null)
-        // the select-all label still reads "select none" from the first round
-        while (main.noteFileAdapter.selectedItems.size < main.noteFileAdapter.items.size) main.rightBinding.countView.performClick()
-        main.rightBinding.tenthMenuLayout.performClick()
-        (ShadowDialog.getLatestDialog() as app.dialog.ConfirmDeletionDialog).binding.secondText.performClick()
-        idle()
+        tapRow(main, gone)
+        tap(latestPopup().findViewById(R.id.more_item_2))
+        tap(row(main, gone))
+        tap(main, R.id.ll_bulk_operations_remove_completely)
+        tap((ShadowDialog.getLatestDialog() as app.dialog.ConfirmDeletionDialog).binding.secondText)
         assertTrue(main.noteFileAdapter.items.isEmpty())
         assertTrue(DependHelper.instance.getPublicRecycle()!!.none { it.uid == gone.id })
     }

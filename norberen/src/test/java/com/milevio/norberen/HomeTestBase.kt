@@ -1,31 +1,31 @@
 package com.milevio.norberen
 
 import android.Manifest
+import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.depend.ConfigCache
 import app.depend.DependHelper
 import app.dialog.AddMenuDialog
 import app.dialog.CreateFolderDialog
 import app.utils.PreferenceStore
 import com.milevio.norberen.activity.MainActivity
-import com.milevio.norberen.activity.NoteEditActivity2
+import com.milevio.norberen.activity.WelcomeActivity
+import com.milevio.norberen.bean.Config
 import com.milevio.norberen.bean.FolderConfig
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * What the home-screen tests share: the screen as the app opens it after the first launch, and the
- * user's moves on it.
+ * What the home-screen tests share: the screen as a later launch opens it, and the user's moves on
+ * the views its window shows.
  */
 abstract class HomeTestBase : LoadedAppTest() {
 
@@ -38,12 +38,47 @@ abstract class HomeTestBase : LoadedAppTest() {
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
-    protected fun home(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+    protected fun home(): MainActivity = homeController().get()
+
+    /** The launcher's splash, then the home screen it opens, with its list shown. */
+    protected fun homeController(): ActivityController<MainActivity> {
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        // Robolectric does not pass the window's visibility on to Lottie's drawable, as a device does
+        waitFor { welcome.binding.animationView.drawable?.setVisible(true, false); shadowOf(welcome).peekNextStartedActivity() != null }
+        val controller = Robolectric.buildActivity(MainActivity::class.java, shadowOf(welcome).nextStartedActivity).setup()
+        idle()
+        shown(controller.get().findViewById(R.id.rv_file))
+        return controller
+    }
+
+    /** The view, asserted to be on screen: attached to a window, visible, laid out with a size. */
+    protected fun <T : View> shown(view: T?): T {
+        assertTrue("not on screen: $view", view != null && view.isAttachedToWindow && view.isShown &&
+            view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(Rect()))
+        return view!!
+    }
+
+    /** A tap on a view the window shows. */
+    protected fun tap(view: View?) {
+        shown(view).performClick()
+        idle()
+    }
+
+    protected fun tap(main: MainActivity, id: Int) = tap(main.findViewById<View>(id))
+
+    /** A tab of the sidebar: the sidebar button, the tab, then the shade that closes the sidebar. */
+    protected fun tab(main: MainActivity, id: Int) {
+        tap(main, R.id.img_nav_sidebar)
+        idle(400)
+        tap(main, id)
+        tap(main, R.id.v)
+        idle(400)
+    }
 
     /** One tap on the add button opens the add menu after the double-tap wait. */
     protected fun openAddMenu(main: MainActivity): AddMenuDialog {
         val now = SystemClock.uptimeMillis()
-        main.rightBinding.addButton.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        shown(main.findViewById<View>(R.id.img_create)).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
         idle(main.delayMillis + 50)
         return ShadowDialog.getLatestDialog() as AddMenuDialog
     }
@@ -51,29 +86,35 @@ abstract class HomeTestBase : LoadedAppTest() {
     protected fun names(main: MainActivity) = main.noteFileAdapter.items.map { (it as? FolderConfig)?.name }
 
     protected fun newFolder(main: MainActivity, name: String): FolderConfig {
-        openAddMenu(main).findViewById<android.view.View>(R.id.ll_create_folde)!!.performClick()
+        tap(openAddMenu(main).findViewById(R.id.ll_create_folde))
         val dialog = ShadowDialog.getLatestDialog() as CreateFolderDialog
-        dialog.binding.nameInput.setText(name)
-        dialog.binding.secondText.performClick()
-        idle()
+        shown(dialog.binding.nameInput).setText(name)
+        tap(dialog.binding.secondText)
         return main.displayedConfigs.filterIsInstance<FolderConfig>().single { it.name == name }
     }
 
-    /** A tap on a row (not on its more button), as the list hands it to the screen. */
-    protected fun tapRow(main: MainActivity, config: com.milevio.norberen.bean.Config, view: android.view.View = main.rightBinding.noteRecyclerView) {
-        main.noteFileAdapter.loader!!.onItemClick(view, main.noteFileAdapter.items.indexOf(config), mutableMapOf<String, Any>("config" to config, "view" to view))
+    /** The row of the item in the home list, scrolled to. */
+    protected fun row(main: MainActivity, config: Config): View {
+        val list = main.findViewById<RecyclerView>(R.id.rv_file)!!
+        val position = main.noteFileAdapter.items.indexOf(config)
+        list.scrollToPosition(position)
         idle()
+        return shown(list.findViewHolderForAdapterPosition(position)!!.itemView)
     }
 
-    /** An action of the row's more menu. */
-    protected fun rowAction(main: MainActivity, config: com.milevio.norberen.bean.Config, action: Int) {
-        main.itemPopup!!.listener!!.onItemClick(main.rightBinding.noteRecyclerView, action, config)
-        idle()
+    /** A tap on a row (not on its more button). */
+    protected fun tapRow(main: MainActivity, config: Config) = tap(row(main, config))
+
+    /** An action of the row's more menu: 0 star, 1 rename, 2 private, 3 copy, 4 move, 5 multi-select, 6 delete. */
+    protected fun rowAction(main: MainActivity, config: Config, action: Int) {
+        tap(row(main, config).findViewById(R.id.v_click_more))
+        val rows = listOf(R.id.tv_add_star, R.id.tv_rename, R.id.tv_add_private, R.id.tv_copy, R.id.tv_move, R.id.tv_bulk_operations, R.id.tv_delete)
+        tap(main.itemPopup!!.contentView.findViewById(rows[action]))
     }
 
-    protected fun pressBack(main: MainActivity) {
-        main.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
-        main.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK))
+    protected fun pressBack(activity: android.app.Activity) {
+        activity.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
+        activity.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK))
         idle()
     }
 

@@ -24,8 +24,12 @@ abstract class LoadedAppTest {
         }
     }
 
+    /** Each test's Application loads the tree anew; the flag is still set by the test before. */
     @Before
-    fun treeLoaded() = waitFor { ConfigCache.instance.dirty }
+    fun treeLoaded() {
+        ConfigCache.instance.dirty = false
+        waitFor { ConfigCache.instance.dirty }
+    }
 
     /** The pattern-lock view in a screen's view tree (the view itself when it is one). */
     protected fun patternView(root: View): View? =

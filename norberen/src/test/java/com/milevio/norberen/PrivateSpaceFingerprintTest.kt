@@ -47,7 +47,7 @@ class PrivateSpaceFingerprintTest : HomeTestBase() {
     /** The note-password page as the settings list opens it from the home screen. */
     private fun passwordPage(): Pair<SettingActivity, NotePasswordFragment> {
         val main = home()
-        main.rightBinding.imgNavSet.performClick()
+        tap(main, R.id.img_nav_set)
         val settings = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         idle()
         settings.findViewById<View>(R.id.ll_note_password)!!.performClick()

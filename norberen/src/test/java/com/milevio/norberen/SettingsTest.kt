@@ -56,7 +56,7 @@ class SettingsTest : HomeTestBase() {
         // the app talks to the stand-in server on this machine
         PreferenceStore.putString(RuntimeEnvironment.getApplication(), "server_url", server.url())
         val main = home()
-        main.rightBinding.imgNavSet.performClick()
+        tap(main, R.id.img_nav_set)
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(SettingActivity::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get().also { idle() }
