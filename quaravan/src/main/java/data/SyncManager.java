@@ -57,11 +57,13 @@ public final class SyncManager {
 
     public void sync() {
         syncLiveData.postValue(true);
+        if (!UserInfoHolder.isLogin() || SpUtils.getString("AUTHORIZATION").isEmpty()) {
+            syncLiveData.postValue(false);
+            return;
+        }
         executor.execute(() -> {
             try {
-                if (UserInfoHolder.isLogin() && !SpUtils.getString("AUTHORIZATION").isEmpty()) {
-                    run(ApiClient.serviceProvider.get(), UserInfoHolder.userInfoLiveData.getValue().getData().getUserId());
-                }
+                run(ApiClient.serviceProvider.get(), UserInfoHolder.userInfoLiveData.getValue().getData().getUserId());
             } catch (IOException | RuntimeException e) {
                 e.printStackTrace();
             } finally {

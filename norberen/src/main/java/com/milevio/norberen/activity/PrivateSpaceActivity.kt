@@ -1312,6 +1312,7 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if ((keyCode == KeyEvent.KEYCODE_BACK)) {
             if (selectMode) {
+                noteFileAdapter.selectedItems.clear()
                 setSelectMode(false)
                 return true
             }
