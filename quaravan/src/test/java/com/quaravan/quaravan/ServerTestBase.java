@@ -88,7 +88,9 @@ public abstract class ServerTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
+    /** taps a view the window shows: attached, visible and laid out with a size */
     protected static void click(View view) {
+        assertTrue(view + " is not shown", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
         view.performClick();
         idle();
     }

@@ -2,10 +2,14 @@ package com.quaravan.quaravan.ui.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Paint;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,18 +19,40 @@ import com.quaravan.quaravan.bean.ConfigResponse;
 import com.quaravan.quaravan.ui.main.HomeTestBase;
 import com.quaravan.quaravan.ui.main.MainActivity;
 import com.quaravan.quaravan.ui.setting.SettingActivity;
+import com.quaravan.quaravan.widget.LetterIndexView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowPaint;
 import org.robolectric.shadows.ShadowActivity;
 
+@Config(shadows = CountryCodeTest.MeasuredPaint.class)
 public class CountryCodeTest extends HomeTestBase {
+    /** what Robolectric's host lacks: a font's metrics (as floats, in proportion to the text size), which size the letter index's rows */
+    @Implements(Paint.class)
+    public static class MeasuredPaint extends ShadowPaint {
+        @Implementation
+        protected float getFontMetrics(Paint.FontMetrics metrics) {
+            float size = getTextSize();
+            if (metrics != null) {
+                metrics.top = -1.06f * size;
+                metrics.ascent = -0.93f * size;
+                metrics.descent = 0.24f * size;
+                metrics.bottom = 0.27f * size;
+                metrics.leading = 0;
+            }
+            return 1.17f * size;
+        }
+    }
 
     @Before
     public void signInOpen() {
-        App.config = new Gson().fromJson("{\"data\":{\"otherInfo\":{\"is_open_login\":true}}}", ConfigResponse.class);
+        App.config = new Gson().fromJson("{\"data\":{\"otherInfo\":{\"is_open_login\":true,\"is_show_phone\":true}}}", ConfigResponse.class);
     }
 
     @After
@@ -34,7 +60,7 @@ public class CountryCodeTest extends HomeTestBase {
         App.config = null;
     }
 
-    /** settings → sign in, as the app gets there */
+    /** settings → sign in → phone sign-in (the country code belongs to the phone number), as the app gets there */
     private LoginActivity signInScreen() {
         MainActivity home = startHome();
         click(home.getBinding().ivSetting);
@@ -43,6 +69,7 @@ public class CountryCodeTest extends HomeTestBase {
         click(settings.getBinding().accountLayout);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         idle();
+        click(login.getBinding().layoutPhoneLogin);
         return login;
     }
 
@@ -54,14 +81,19 @@ public class CountryCodeTest extends HomeTestBase {
         idle();
     }
 
-    private static void layout(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 400);
+    /** a finger taps the letter on the index beside the list (its rows lie one letter height apart) */
+    private static void tapLetter(LetterIndexView index, String letter) {
+        assertTrue(index.isShown() && index.getWidth() > 0 && index.getHeight() > 0);
+        float y = index.offsetY - index.letterHeight / 2 + index.letters.indexOf(letter) * index.letterHeight;
+        long time = SystemClock.uptimeMillis();
+        index.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, index.centerX, y, 0));
+        index.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, index.centerX, y, 0));
+        idle();
     }
 
     private static void clickRow(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        layout(list);
+        idle();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull(holder);
         click(holder.itemView.findViewById(com.milevio.norberen.R.id.item_btn));
@@ -78,8 +110,7 @@ public class CountryCodeTest extends HomeTestBase {
         // popular areas first (the last listed on top), then A to Z by name
         assertEquals("CN", picker.countryAdapter.items.get(0).getCountryCode());
 
-        picker.binding.letterIndexView.getCallback().onLetterSelected("F");
-        layout(picker.binding.recyclerView);
+        tapLetter(picker.binding.letterIndexView, "F");
         int first = picker.layoutManager.findFirstVisibleItemPosition();
         assertEquals("France", picker.countryAdapter.items.get(first).getName());
         clickRow(picker.binding.recyclerView, first);

@@ -41,14 +41,15 @@ public abstract class HomeTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    /** taps a view the window shows: attached, visible and laid out with a size */
     protected static void click(View view) {
+        assertTrue(view + " is not shown", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
         view.performClick();
         idle();
     }
 
-    /** taps a view the window shows: attached, visible and laid out with a size */
+    /** click() for tests of other bases */
     public static void tap(View view) {
-        assertTrue(view + " is not shown", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
         click(view);
     }
 

@@ -80,13 +80,15 @@ public class NoteEditTest extends HomeTestBase {
 
     private AiWriterServer aiServer;
 
-    /** A new note, the AI writer stand-in as its AI service, and `selected` handed to its AI entry as the editor's selection. */
+    /** A new note, the AI writer stand-in as its AI service, and `selected` handed to its AI entry (on the toolbar the keyboard brings) as the editor's selection. */
     private NoteActivity aiOnSelection(String selected) throws Exception {
         aiServer = new AiWriterServer(0);
         aiServer.start();
         SpUtils.putString("AI_BASE_URL", aiServer.baseUrl());
         EditorPage[] page = new EditorPage[1];
         NoteActivity note = newNote(page);
+        host(note);
+        touch(note.getNoteView());                                     // the page asks for the keyboard
         click(note.findViewById(R.id.noteMenuView).findViewById(R.id.ivAi));   // the AI entry asks for the selection
         page[0].answer(page[0].last("getSelectedContent").getInt("callbackId"),
                 new JSONObject().put("selectedContent", selected).toString());
@@ -97,8 +99,6 @@ public class NoteEditTest extends HomeTestBase {
     /** taps the action at index in the AI menu shown for a selection */
     private static void tapAiAction(View menu, int index) {
         RecyclerView actions = menu.findViewById(R.id.rvSelectedMenu);
-        actions.measure(0, 0);
-        actions.layout(0, 0, 1000, 2000);
         click(actions.getChildAt(index));
     }
 
@@ -239,7 +239,11 @@ public class NoteEditTest extends HomeTestBase {
     public void photoTakenWithTheCameraGoesIntoTheNote() throws Exception {
         EditorPage[] page = new EditorPage[1];
         NoteActivity note = newNote(page);
-        click(note.findViewById(R.id.noteMenuView).findViewById(R.id.layoutCamera));
+        host(note);
+        touch(note.getNoteView());                                     // the keyboard brings the toolbar
+        View menu = note.findViewById(R.id.noteMenuView);
+        click(menu.findViewById(R.id.civTabImage));                    // the image panel takes the keyboard's place
+        click(menu.findViewById(R.id.layoutCamera));
         Intent request = started(note, CameraActivity.class);
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, request).setup().get();
 
@@ -271,9 +275,8 @@ public class NoteEditTest extends HomeTestBase {
 
         Intent request = started(note, NoteSecondaryMenuActivity.class);
         NoteSecondaryMenuActivity tones = Robolectric.buildActivity(NoteSecondaryMenuActivity.class, request).setup().get();
+        idle();
         RecyclerView list = tones.findViewById(R.id.recyclerView);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
         click(list.getChildAt(0));                                     // "Professional"
         assertTrue(tones.isFinishing());
         shadowOf(note).receiveResult(request, shadowOf(tones).getResultCode(), shadowOf(tones).getResultIntent());

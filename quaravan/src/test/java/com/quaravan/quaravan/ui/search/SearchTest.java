@@ -2,6 +2,7 @@ package com.quaravan.quaravan.ui.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.quaravan.quaravan.ui.main.HomeTestBase.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -33,7 +34,7 @@ public class SearchTest {
         store.createNote("Plan", null);
 
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.getBinding().layoutSearch.performClick();
+        tap(home.getBinding().layoutSearch);
         Intent opened = null;
         for (Intent i; (i = shadowOf(home).getNextStartedActivity()) != null; ) {
             if (NoteSearchActivity.class.getName().equals(i.getComponent().getClassName())) opened = i;

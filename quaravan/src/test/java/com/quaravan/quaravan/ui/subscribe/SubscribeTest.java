@@ -134,6 +134,7 @@ public class SubscribeTest extends ServerTestBase {
 
         page = Robolectric.buildActivity(SubscribeActivity.class, again).setup().get();
         page.onBackPressed();
+        idle();                                             // the offer's window is laid out
         dialog = ShadowDialog.getLatestDialog();
         assertEquals("Last chance", title(dialog));
         click(dialog.findViewById(R.id.tvRight));          // buys the promoted plan: unpaid, the offer stays
