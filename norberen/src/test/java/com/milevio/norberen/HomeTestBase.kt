@@ -1,7 +1,6 @@
 package com.milevio.norberen
 
 import android.Manifest
-import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -15,7 +14,6 @@ import com.milevio.norberen.activity.MainActivity
 import com.milevio.norberen.activity.WelcomeActivity
 import com.milevio.norberen.bean.Config
 import com.milevio.norberen.bean.FolderConfig
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -49,19 +47,6 @@ abstract class HomeTestBase : LoadedAppTest() {
         idle()
         shown(controller.get().findViewById(R.id.rv_file))
         return controller
-    }
-
-    /** The view, asserted to be on screen: attached to a window, visible, laid out with a size. */
-    protected fun <T : View> shown(view: T?): T {
-        assertTrue("not on screen: $view", view != null && view.isAttachedToWindow && view.isShown &&
-            view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(Rect()))
-        return view!!
-    }
-
-    /** A tap on a view the window shows. */
-    protected fun tap(view: View?) {
-        shown(view).performClick()
-        idle()
     }
 
     protected fun tap(main: MainActivity, id: Int) = tap(main.findViewById<View>(id))

@@ -1,11 +1,13 @@
 package com.milevio.norberen
 
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import app.depend.ConfigCache
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -25,6 +27,19 @@ abstract class LoadedAppTest {
     }
 
     /** Each test's Application loads the tree anew; the flag is still set by the test before. */
+    /** The view, asserted to be on screen: attached to a window, visible, laid out with a size. */
+    protected fun <T : View> shown(view: T?): T {
+        assertTrue("not on screen: $view", view != null && view.isAttachedToWindow && view.isShown &&
+            view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(Rect()))
+        return view!!
+    }
+
+    /** A tap on a view the window shows. */
+    protected fun tap(view: View?) {
+        shown(view).performClick()
+        idle()
+    }
+
     @Before
     fun treeLoaded() {
         ConfigCache.instance.dirty = false

@@ -93,7 +93,7 @@ class SqliteScreensTest : SqliteTestBase() {
         assertNull(db.selectNoteById(old))
 
         click(bin.view(R.id.ed_btn))
-        tap(restoredRow.view(R.id.main_layout))
+        fingerTap(restoredRow.view(R.id.main_layout))
         click(bin.view(R.id.restore_btn))
         assertEquals(0, db.selectNoteById(restored).status)
         assertEquals(2, db.selectNoteById(kept).status)
@@ -125,7 +125,7 @@ class SqliteScreensTest : SqliteTestBase() {
         db.updateNoteById(id, Note().apply { text = StringBuilder("Milk, bread") }, "shopping", null)
 
         val favorites = start(FavoritesActivity::class.java, Intent())
-        tap(row(favorites.view(R.id.theme_note_recycler), 0, 1).view(R.id.content_text)) // its text, inside the row
+        fingerTap(row(favorites.view(R.id.theme_note_recycler), 0, 1).view(R.id.content_text)) // its text, inside the row
         val opened = nextStarted(favorites)
         assertEquals(NoteEditActivity::class.java.name, opened.component!!.className)
         val editor = start(NoteEditActivity::class.java, opened)
@@ -167,7 +167,7 @@ class SqliteScreensTest : SqliteTestBase() {
     }
 
     /** A finger's tap on the middle of the view, through its window. */
-    private fun tap(view: View) {
+    private fun fingerTap(view: View) {
         assertTrue(view.isAttachedToWindow && view.isShown && view.width > 0 && view.height > 0)
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val t = SystemClock.uptimeMillis()
@@ -199,7 +199,7 @@ class SqliteScreensTest : SqliteTestBase() {
         val hit = results.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Diary 2024", hit.view<android.widget.TextView>(R.id.desc_text).text.toString())
         assertEquals("Met Anna", hit.view<android.widget.TextView>(R.id.content_text).text.toString())
-        tap(hit)
+        fingerTap(hit)
         val editor = start(NoteEditActivity::class.java, nextStarted(search))
         assertEquals("Met Anna", editor.binding.hotEditText.text.toString())
     }
@@ -221,7 +221,7 @@ class SqliteScreensTest : SqliteTestBase() {
         click(folders.view(R.id.ok_btn))
 
         val themes = start(MoveToChildFolderActivity::class.java, nextStarted(folders))
-        tap(row(themes.view(R.id.fol_recycle), 0, 1).view(R.id.main_layout))
+        fingerTap(row(themes.view(R.id.fol_recycle), 0, 1).view(R.id.main_layout))
         click(themes.view(R.id.ok_btn))
 
         assertEquals(reports, db.selectNoteById(moved).themeId)
