@@ -104,7 +104,8 @@ class ImportTest : HomeTestBase() {
         val uri = download("Trip.norberen") { shared.copyTo(it) }
 
         importFromAddMenu(main, uri)
-        waitFor { ConfigCache.instance.publicConfigs.values.count { (it as? NoteConfig)?.name == "Trip" } == 2 }
+        // the import's answer comes after the copy enters the cache; the list is refreshed with it
+        waitFor { ShadowToast.getTextOfLatestToast() == context.getString(R.string.import_success) }
         val copy = ConfigCache.instance.publicConfigs.values.filterIsInstance<NoteConfig>().single { it.name == "Trip" && it.id != trip.id }
         assertEquals("Packing list", noteInfo(copy.id).page[0].page_data!!.text_boxs[0].text_info!!.note_text)
         assertEquals(2, main.noteFileAdapter.items.count { (it as? NoteConfig)?.name == "Trip" })
