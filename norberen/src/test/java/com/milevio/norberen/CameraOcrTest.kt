@@ -143,8 +143,8 @@ class CameraOcrTest : HomeTestBase() {
         tap(openAddMenu(main).findViewById(R.id.ll_create_note))
         val editor = Robolectric.buildActivity(NoteEditActivity2::class.java, shadowOf(main).nextStartedActivity).setup().get()
         idle()
-        editor.binding.btnInsert.performClick()
-        editor.noteInsertDialog.binding.optionFour.performClick()
+        tap(editor.binding.btnInsert)
+        tap(editor.noteInsertDialog.binding.optionFour)
         val camera = Robolectric.buildActivity(CameraActivity::class.java, shadowOf(editor).nextStartedActivity).setup().get()
         val preview = camera.binding.cameraPreview
         preview.setSurfaceTexture(SurfaceTexture(0))
@@ -157,7 +157,7 @@ class CameraOcrTest : HomeTestBase() {
     /** The shutter, then the sensor's frame of the words reaches the capture surface. */
     private fun shoot(camera: CameraActivity, words: String) {
         val shots = camera.photoPaths.size
-        camera.findViewById<View>(R.id.photoButton)!!.performClick()
+        tap(camera.findViewById<View>(R.id.photoButton))
         SensorFrame.next = picture(words)
         val surface = camera.imageReader.surface
         surface.unlockCanvasAndPost(surface.lockCanvas(null))
@@ -208,10 +208,10 @@ class CameraOcrTest : HomeTestBase() {
 
         val single = started<OcrSingleActivity>(camera)
         assertEquals(File(output.path!!).canonicalPath, single.photoPath)
-        single.findViewById<View>(R.id.get_text_btn)!!.performClick()
+        tap(single.findViewById<View>(R.id.get_text_btn))
         val result = started<ScanResultActivity>(single)
         assertEquals("Buy milk today", result.binding.statusText.text.toString())
-        result.binding.confirmButton.performClick()
+        tap(result.binding.confirmButton)
         assertEquals("Buy milk today", clipboard())
         assertEquals(Activity.RESULT_OK, shadowOf(result).resultCode)
     }
@@ -219,8 +219,8 @@ class CameraOcrTest : HomeTestBase() {
     @Test
     fun theTorchLightsTheShotAndGoesOutAfterIt() {
         val camera = cameraFromEditor()
-        camera.findViewById<View>(R.id.flash_layout)!!.performClick()
-        camera.findViewById<View>(R.id.photoButton)!!.performClick()
+        tap(camera.findViewById<View>(R.id.flash_layout))
+        tap(camera.findViewById<View>(R.id.photoButton))
         assertEquals(CaptureRequest.FLASH_MODE_TORCH, camera.previewRequestBuilder.get(CaptureRequest.FLASH_MODE))
         SensorFrame.next = picture("Torch")
         val surface = camera.imageReader.surface
@@ -232,25 +232,25 @@ class CameraOcrTest : HomeTestBase() {
     @Test
     fun twoPhotosPreviewedOneDeletedTheOtherRecognisedAndCopied() {
         val camera = cameraFromEditor()
-        camera.findViewById<View>(R.id.many_text)!!.performClick()
+        tap(camera.findViewById<View>(R.id.many_text))
         shoot(camera, "First page")
         shoot(camera, "Second page")
         assertEquals(2, camera.photoPaths.size)
 
         // the second thumbnail opens the preview on the second photo, which is deleted
-        camera.findViewById<View>(R.id.pht_2)!!.performClick()
+        tap(camera.findViewById<View>(R.id.pht_2))
         val preview = started<OcrPhotoPreActivity>(camera)
         assertEquals(1, preview.binding.pager.currentItem)
-        preview.findViewById<View>(R.id.del_btn)!!.performClick()
+        tap(preview.findViewById<View>(R.id.del_btn))
         idle()
         // the camera screen drops the same photo on the delete broadcast
         assertEquals(preview.photoPaths, camera.photoPaths)
         assertEquals(1, camera.photoPaths.size)
 
-        preview.findViewById<View>(R.id.get_text_btn)!!.performClick()
+        tap(preview.findViewById<View>(R.id.get_text_btn))
         val result = started<ManyScanResultActivity>(preview)
         assertEquals(listOf("First page"), result.scanResults)
-        result.findViewById<View>(R.id.copy_btn)!!.performClick()
+        tap(result.findViewById<View>(R.id.copy_btn))
         assertEquals("First page\n", clipboard())
     }
 
@@ -262,33 +262,33 @@ class CameraOcrTest : HomeTestBase() {
         Robolectric.buildContentProvider(MediaStoreHost::class.java).create(MediaStore.AUTHORITY)
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         val camera = cameraFromEditor()
-        camera.findViewById<View>(R.id.pht_select)!!.performClick()
+        tap(camera.findViewById<View>(R.id.pht_select))
         val gallery = started<PhotoSelectActivity>(camera)
         await { gallery.binding.photoList.findViewHolderForAdapterPosition(words.size - 1) != null }
         return gallery
     }
 
     private fun pick(gallery: PhotoSelectActivity, position: Int) =
-        gallery.binding.photoList.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.itemContainer)!!.performClick()
+        tap(gallery.binding.photoList.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.itemContainer))
 
     @Test
     fun twoGalleryPicturesAreRecognised() {
         val gallery = gallery("Call the bank", "Water the plants")
         pick(gallery, 0)
         pick(gallery, 1)
-        gallery.findViewById<View>(R.id.get_text_btn)!!.performClick()
+        tap(gallery.findViewById<View>(R.id.get_text_btn))
         val result = started<ManyScanResultActivity>(gallery)
         assertEquals(listOf("Call the bank", "Water the plants"), result.scanResults)
-        result.findViewById<View>(R.id.copy_btn)!!.performClick()
+        tap(result.findViewById<View>(R.id.copy_btn))
         assertEquals("Call the bank\nWater the plants\n", clipboard())
     }
 
     @Test
     fun aFourthPhotoOrPictureIsRefused() {
         val camera = cameraFromEditor()
-        camera.findViewById<View>(R.id.many_text)!!.performClick()
+        tap(camera.findViewById<View>(R.id.many_text))
         repeat(3) { shoot(camera, "Page") }
-        camera.findViewById<View>(R.id.photoButton)!!.performClick()
+        tap(camera.findViewById<View>(R.id.photoButton))
         assertEquals(3, camera.photoPaths.size)
         assertEquals(camera.getString(R.string.text_max), ShadowToast.getTextOfLatestToast())
 

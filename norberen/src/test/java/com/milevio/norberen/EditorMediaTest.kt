@@ -37,7 +37,7 @@ class EditorMediaTest : EditorTestBase() {
     }
 
     private fun insertMenu(editor: NoteEditActivity2): NoteInsertDialog {
-        editor.binding.btnInsert.performClick()
+        tap(editor.binding.btnInsert)
         return ShadowDialog.getLatestDialog() as NoteInsertDialog
     }
 
@@ -66,7 +66,7 @@ class EditorMediaTest : EditorTestBase() {
     }
 
     private fun pickFromGallery(editor: NoteEditActivity2) {
-        insertMenu(editor).binding.optionTwo.performClick()
+        tap(insertMenu(editor).binding.optionTwo)
         val pick = shadowOf(editor).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
         val picked = photo(File(RuntimeEnvironment.getApplication().cacheDir, "holiday.jpg"))
@@ -95,12 +95,13 @@ class EditorMediaTest : EditorTestBase() {
     @Test
     fun aScreenshotOfAnAreaIsInsertedIntoTheNote() {
         val editor = newNote()
-        insertMenu(editor).binding.optionOne.performClick()
+        tap(insertMenu(editor).binding.optionOne)
         val shot = editor.binding.screenshotView
         assertTrue(shot.screenMode)
         stroke(shot, 40f, 60f, 120f, 140f, 200f, 220f)
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as ScreenMenuPopup
-        menu.binding.secondFrame.performClick()
+        idle()
+        tap(menu.binding.secondFrame)
         waitFor { editor.pageViews[0].imageLayouts.isNotEmpty() }
         val image = editor.pageViews[0].imageInfos.single()
         assertTrue(File(editor.filePath, image.path).length() > 0)
@@ -109,10 +110,11 @@ class EditorMediaTest : EditorTestBase() {
     @Test
     fun aScreenshotOfAnAreaIsSavedToTheAlbum() {
         val editor = newNote()
-        insertMenu(editor).binding.optionOne.performClick()
+        tap(insertMenu(editor).binding.optionOne)
         stroke(editor.binding.screenshotView, 40f, 60f, 120f, 140f, 200f, 220f)
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as ScreenMenuPopup
-        menu.binding.thirdFrame.performClick()
+        idle()
+        tap(menu.binding.thirdFrame)
         val resolver = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
         waitFor { resolver.insertStatements.isNotEmpty() }
         val saved = resolver.insertStatements.single()
@@ -124,22 +126,22 @@ class EditorMediaTest : EditorTestBase() {
     @Test
     fun aRecordingIsWrittenAsWavAndPlaysBack() {
         val editor = newNote()
-        editor.binding.btnRecord.performClick()
+        tap(editor.binding.btnRecord)
         assertTrue(editor.isRecording)
         Thread.sleep(300)
         idle(300)
-        editor.binding.btnRecord.performClick()
+        tap(editor.binding.btnRecord)
         val child = editor.noteInfo2.record!!.child_records.single()
         val wav = File(editor.filePath, child.path)
         assertEquals("RIFF", wav.readBytes().copyOfRange(0, 4).toString(Charsets.US_ASCII))
         assertTrue(child.duration >= 300)
-        editor.binding.btnPlay.performClick()
+        tap(editor.binding.btnPlay)
         idle(200)
         assertTrue(editor.isPlayingRecord)
         // the record settings: speed 1.5
-        editor.binding.btnRecordSetting.performClick()
+        tap(editor.binding.btnRecordSetting)
         assertTrue(editor.recordSettingDialog.isShowing)
-        editor.recordSettingDialog.binding.settingText4.performClick()
+        tap(editor.recordSettingDialog.binding.settingText4)
         assertEquals(1.5f, editor.noteInfo2.record!!.play_rate)
         leave(editor)
         assertEquals(1.5f, savedInfo(editor).record!!.play_rate)
@@ -147,8 +149,8 @@ class EditorMediaTest : EditorTestBase() {
         assertEquals(child.path, again.noteInfo2.record!!.child_records.single().path)
         assertEquals(android.view.View.VISIBLE, again.binding.llRecord.visibility)
         // the record manager removes the clip; the record bar goes
-        again.binding.btnRecordSetting.performClick()
-        again.recordSettingDialog.binding.settingContainer.performClick()
+        tap(again.binding.btnRecordSetting)
+        tap(again.recordSettingDialog.binding.settingContainer)
         assertTrue(again.recordManageDialog.isShowing)
         assertEquals(1, again.recordManageDialog.childRecordAdapter.records.size)
         again.recordManageDialog.itemClickListener!!.onItemClick(again.binding.root, 0, null)
@@ -166,7 +168,7 @@ class EditorMediaTest : EditorTestBase() {
             mutableListOf(com.milevio.norberen.bean.FilesInfo(300, 120, false, "report.pdf", 100f, 200f)), mutableListOf(), mutableListOf(), mutableListOf()))
         File(dir, "noteinfo.nh").writeText(com.google.gson.Gson().toJson(com.milevio.norberen.bean.NoteInfo2(mutableListOf(page), null)))
         val editor = reopen(note.id)
-        if (!editor.isEditorEnabled) editor.binding.btnEdit.performClick()
+        if (!editor.isEditorEnabled) tap(editor.binding.btnEdit)
         val box = editor.pageViews[0].getChildAt(0) as com.milevio.norberen.widget.NoteFileBoxLayout
         assertEquals("pdf", box.binding.popup0.text.toString())
         assertEquals("2KB", box.binding.popup1.text.toString())

@@ -14,7 +14,7 @@ class EditorSearchTest : EditorTestBase() {
     fun theSearchListsThePagesWithTheWordAndOtherwiseShowsTheEmptyCount() {
         val editor = newNote()
         addTextBox(editor, 0, 100f, 300f).editText.editableText.append("milk")
-        editor.binding.btnThumbnail.performClick()
+        tap(editor.binding.btnThumbnail)
         // the panel draws its page thumbnails in the background and then lists them; a search waits for that list
         waitFor { editor.notePageThumbnailAdapter.itemCount == 3 }
         val panel = editor.binding.noteThumbnail

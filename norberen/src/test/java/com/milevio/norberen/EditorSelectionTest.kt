@@ -53,7 +53,7 @@ class EditorSelectionTest : EditorTestBase() {
         val before = text.text.toString()
         longPress(text)
         assertEquals("bread", text.text!!.subSequence(text.selectionStart, text.selectionEnd).toString())
-        toolbarItem(text, R.string.copy).performClick()
+        tap(toolbarItem(text, R.string.copy))
         assertEquals("bread", clipboard(text).primaryClip!!.getItemAt(0).text.toString())
         assertEquals(before, text.text.toString())
     }
@@ -62,9 +62,9 @@ class EditorSelectionTest : EditorTestBase() {
     fun selectAllThenCutEmptiesTheBoxIntoTheClipboard() {
         val text = typed()
         longPress(text)
-        toolbarItem(text, R.string.all_select).performClick()
+        tap(toolbarItem(text, R.string.all_select))
         assertEquals(0 to text.length(), text.selectionStart to text.selectionEnd)
-        toolbarItem(text, R.string.cut).performClick()
+        tap(toolbarItem(text, R.string.cut))
         assertEquals("", text.text.toString())
         assertEquals("milk bread", clipboard(text).primaryClip!!.getItemAt(0).text.toString())
     }
@@ -77,7 +77,7 @@ class EditorSelectionTest : EditorTestBase() {
         tap(text, x, y)
         tap(text, x, y)
         idle()
-        toolbarItem(text, R.string.paste).performClick()
+        tap(toolbarItem(text, R.string.paste))
         assertEquals("milk bread fresh", text.text.toString().trimStart('\u200B'))
     }
 

@@ -43,25 +43,23 @@ class EditorTest : EditorTestBase() {
     fun anEmptyTitleKeepsTheEditorOpen() {
         val editor = newNote()
         editor.binding.etNoteTitle.setText("")
-        editor.binding.btnBack.performClick()
+        tap(editor.binding.btnBack)
         assertFalse(editor.isFinishing)
     }
 
     @Test
     fun thumbnailPanelAddsAPageBookmarksAndGoesToAPage() {
         val editor = newNote()
-        editor.binding.btnThumbnail.performClick()
+        tap(editor.binding.btnThumbnail)
         waitFor { editor.notePageThumbnailAdapter.itemCount == 3 }
         val list = editor.binding.noteThumbnail.rvThumbnail
-        fun row(i: Int) = (list.apply {
-            measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY)); layout(0, 0, 400, 4000)
-        }.findViewHolderForAdapterPosition(i) as com.milevio.norberen.adapter.NotePageThumbnailAdapter.ThumbnailViewHolder).binding
-        row(2).firstImageView.performClick()
+        fun row(i: Int) = (list.apply { scrollToPosition(i); idle() }.findViewHolderForAdapterPosition(i) as com.milevio.norberen.adapter.NotePageThumbnailAdapter.ThumbnailViewHolder).binding
+        tap(row(2).firstImageView)
         idle()
         assertEquals(4, editor.pageViews.size)
-        row(1).secondImageView.performClick()
+        tap(row(1).secondImageView)
         assertTrue(editor.pageViews[1].pageData.config.is_bookmark)
-        row(1).constraintLayout.performClick()
+        tap(row(1).constraintLayout)
         idle(600)
         assertEquals(-1505f, editor.binding.zoomLayout.panY, 1f)
         leave(editor)
@@ -79,8 +77,9 @@ class EditorTest : EditorTestBase() {
         assertTrue(editor.bottomBarHelper!!.panelVisible)
         text.editableText.append("milk\nbread")
         text.setSelection(1, 5)
-        editor.bottomBarHelper!!.binding.imageView5.performClick()   // bold
-        editor.bottomBarHelper!!.binding.imageView11.performClick()  // number list
+        tap(editor.bottomBarHelper!!.binding.imageView5)   // bold
+        tap(editor.bottomBarHelper!!.binding.imageView3)   // the paragraph row
+        tap(editor.bottomBarHelper!!.binding.imageView11)  // number list
         idle()
         val e = text.editableText
         // the list mark takes a zero-width character before the paragraph; the bold word moves with it
@@ -102,16 +101,16 @@ class EditorTest : EditorTestBase() {
     fun moreMenuCountsTheWordsAndTheChosenBackgroundIsKept() {
         val editor = newNote()
         addTextBox(editor, 0, 100f, 300f).editText.editableText.append("hello")
-        editor.binding.btnMore.performClick()
+        tap(editor.binding.btnMore)
         val more = editor.noteMoreMenuDialog
         assertTrue(more.isShowing)
         // the dialog's second label (binding.itemLabelTwo) shows the words of all pages
         assertTrue(more.findViewById<android.widget.TextView>(2131231777)!!.text.endsWith("5"))
-        more.findViewById<View>(R.id.bg_btn)!!.performClick()
+        tap(more.findViewById<View>(R.id.bg_btn))
         val menu = editor.noteBackGroupSelectMenu
         assertTrue(menu.isShowing)
         val card = menu.contentView.findViewById<androidx.cardview.widget.CardView>(R.id.page_5_btn)!!
-        card.performClick()
+        tap(card)
         val color = card.cardBackgroundColor.defaultColor
         assertEquals(color, (editor.pageViews[1].background as android.graphics.drawable.GradientDrawable).color!!.defaultColor)
         leave(editor)
@@ -124,12 +123,12 @@ class EditorTest : EditorTestBase() {
         val text = addTextBox(editor, 0, 100f, 300f).editText
         text.editableText.append("milk")
         text.setSelection(1, 5)
-        editor.bottomBarHelper!!.binding.imageView5.performClick()
+        tap(editor.bottomBarHelper!!.binding.imageView5)
         fun bold() = text.editableText.getSpans(0, text.length(), NoteStyleSpan::class.java).count { it.style == Typeface.BOLD }
         assertEquals(1, bold())
-        editor.binding.btnUndo.performClick()
+        tap(editor.binding.btnUndo)
         assertEquals(0, bold())
-        editor.binding.btnRedo.performClick()
+        tap(editor.binding.btnRedo)
         assertEquals(1, bold())
     }
 
@@ -145,7 +144,7 @@ class EditorTest : EditorTestBase() {
         // the frame around the text moves the box
         stroke(box, 5f, h / 2f, 105f, h / 2f)
         assertTrue(box.translationX > x + 20f)
-        editor.binding.btnUndo.performClick()
+        tap(editor.binding.btnUndo)
         assertEquals(x, box.translationX, 0.5f)
         // the top-left handle deletes it
         tap(box, 5f, 5f)
@@ -180,7 +179,8 @@ class EditorTest : EditorTestBase() {
         val text = addTextBox(editor, 0, 100f, 300f).editText
         text.editableText.append("ab\ncd")
         text.setSelection(text.length() - 1)
-        editor.bottomBarHelper!!.binding.textView3.performClick()   // title 1
+        tap(editor.bottomBarHelper!!.binding.imageView7)  // the size row
+        tap(editor.bottomBarHelper!!.binding.textView3)   // title 1
         val e = text.editableText
         fun sizeAt(c: Char) = e.indexOf(c).let { i -> e.getSpans(i, i + 1, NoteAbsoluteSizeSpan::class.java).single().size }
         assertEquals((26 * 2 * 1.5).toInt(), sizeAt('c'))
@@ -193,12 +193,12 @@ class EditorTest : EditorTestBase() {
         val text = addTextBox(editor, 0, 100f, 300f).editText
         text.editableText.append("see shop")
         text.setSelection(text.length() - 4, text.length())
-        editor.bottomBarHelper!!.binding.linearLayout4.performClick()
+        tap(editor.bottomBarHelper!!.binding.linearLayout4)
         val dialog = editor.addSuperUrlDialog
         assertTrue(dialog.isShowing)
         dialog.binding.titleEdit.setText("shop")
         dialog.binding.urlEdit.setText("shop.example")
-        dialog.binding.confirmButton.performClick()
+        tap(dialog.binding.confirmButton)
         val e = text.editableText
         val link = e.getSpans(0, e.length, com.milevio.norberen.span.NoteURLSpan::class.java).single()
         assertEquals("https://shop.example/", link.url)
@@ -217,11 +217,12 @@ class EditorTest : EditorTestBase() {
         text.editableText.append("buy milk")
         text.setSelection(3)
         val bar = editor.bottomBarHelper!!.binding
-        bar.imageView1.performClick()    // check list
-        bar.imageView15.performClick()   // centre
-        bar.imageView13.performClick()   // indent (code 13; code 12 takes one level back)
-        bar.imageView13.performClick()
-        bar.imageView12.performClick()
+        tap(bar.imageView3)    // the paragraph row
+        tap(bar.imageView1)    // check list
+        tap(bar.imageView15)   // centre
+        tap(bar.imageView13)   // indent (code 13; code 12 takes one level back)
+        tap(bar.imageView13)
+        tap(bar.imageView12)
         assertEquals(1, text.editableText.getSpans(0, text.length(), spans.ParagraphIndentSpan::class.java).single().indent)
         fun kinds(e: android.text.Spanned) = e.getSpans(0, e.length, Any::class.java).map { it.javaClass.simpleName }.toSet()
         val before = kinds(text.editableText)
@@ -243,10 +244,11 @@ class EditorTest : EditorTestBase() {
         val start = text.length() - 4
         text.setSelection(start, text.length())
         val bar = editor.bottomBarHelper!!.binding
-        bar.imageView6.performClick()    // italic
-        bar.imageView10.performClick()   // underline
-        bar.imageView8.performClick()    // strike
-        bar.cardView4.performClick()     // a colour swatch
+        tap(bar.imageView6)    // italic
+        tap(bar.imageView10)   // underline
+        tap(bar.imageView8)    // strike
+        tap(bar.imageView9)    // the colour row
+        tap(bar.cardView4)     // a colour swatch
         val e = text.editableText
         fun <T> covering(type: Class<T>) = e.getSpans(start, e.length, type).filter { e.getSpanStart(it) <= start && e.getSpanEnd(it) >= e.length }
         assertTrue(covering(NoteStyleSpan::class.java).any { it.style == Typeface.ITALIC })

@@ -28,13 +28,13 @@ abstract class EditorTestBase : HomeTestBase() {
         Robolectric.buildActivity(com.milevio.norberen.activity.WelcomeActivity::class.java).setup()
         idle(200)
         main = home()
-        openAddMenu(main).findViewById<android.view.View>(R.id.ll_create_note)!!.performClick()
+        tap(openAddMenu(main).findViewById<android.view.View>(R.id.ll_create_note))
         return start(shadowOf(main).nextStartedActivity)
     }
 
     /** Back arrow: saves and finishes, as the user leaves the note. */
     protected fun leave(editor: NoteEditActivity2) {
-        editor.binding.btnBack.performClick()
+        tap(editor.binding.btnBack)
         controller.pause().stop().destroy()
         idle()
         waitFor { File(editor.filePath, "thumbnail_path.jpeg").length() > 0 }

@@ -68,7 +68,7 @@ class ImportTest : HomeTestBase() {
 
     /** The home add menu's import row, then the file the user picks in the system picker. */
     private fun importFromAddMenu(main: MainActivity, uri: Uri) {
-        openAddMenu(main).findViewById<View>(R.id.ll_import_note)!!.performClick()
+        tap(openAddMenu(main).findViewById<View>(R.id.ll_import_note))
         idle()
         val picker = shadowOf(main).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
@@ -83,11 +83,8 @@ class ImportTest : HomeTestBase() {
         return shadowOf(activity).nextStartedActivity
     }
 
-    private fun rows(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
-    }
+    private fun rows(list: RecyclerView): List<View> =
+        (0 until list.adapter!!.itemCount).map { list.scrollToPosition(it); idle(); list.findViewHolderForAdapterPosition(it)!!.itemView }
 
     @Test
     fun sharedNoteFileComesBackAsTheSameNote() {
@@ -96,9 +93,11 @@ class ImportTest : HomeTestBase() {
         // the share job writes Trip.norberen; the user keeps it in downloads
         val dialog = NoteShareDialog(main, trip.id, trip.name)
         dialog.show()
+        idle()
+        // the share dialogs' layouts (dialog_note_share, dialog_share_type_select) are the share job's
         dialog.binding.sectionOne.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.note_btn)!!.performClick()
-        dialog.binding.button.performClick()
+        tap(dialog.binding.button)
         waitFor { shadowOf(context).peekNextStartedActivity() != null }
         val shared = File(ShareCacheDir.shareCachePath, "Trip.norberen")
         val uri = download("Trip.norberen") { shared.copyTo(it) }
@@ -128,11 +127,11 @@ class ImportTest : HomeTestBase() {
         assertEquals(NorbeRenImportActivity::class.java.name, toImport.component!!.className)
         val chooser = Robolectric.buildActivity(NorbeRenImportActivity::class.java, toImport).setup().get()
         assertEquals("groceries.txt", chooser.findViewById<android.widget.TextView>(R.id.tv_file_name)!!.text.toString())
-        chooser.findViewById<View>(R.id.btn_import_to_new_note)!!.performClick()
+        tap(chooser.findViewById<View>(R.id.btn_import_to_new_note))
 
         val create = Robolectric.buildActivity(ImportCreateNoteActivity::class.java, next(chooser)).setup().get()
         assertEquals("groceries", create.binding.titleText.text.toString())
-        create.binding.confirmButton.performClick()
+        tap(create.binding.confirmButton)
         waitFor { create.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(create).resultCode)
 
@@ -152,19 +151,19 @@ class ImportTest : HomeTestBase() {
         val main = home()
         importFromAddMenu(main, picture("beach.png"))
         val chooser = Robolectric.buildActivity(NorbeRenImportActivity::class.java, next(main)).setup().get()
-        chooser.findViewById<View>(R.id.btn_import_to_note)!!.performClick()
+        tap(chooser.findViewById<View>(R.id.btn_import_to_note))
 
         val select = Robolectric.buildActivity(SelectImportActivity::class.java, next(chooser)).setup().get()
-        select.binding.searchImage.performClick()
+        tap(select.binding.searchImage)
         val toSearch = shadowOf(select).nextStartedActivityForResult
         val search = Robolectric.buildActivity(SelectImportSearchActivity::class.java, toSearch.intent).setup().get()
         val input = search.findViewById<android.widget.EditText>(R.id.et_search_file)!!
         input.setText("Trip")
         idle()
         val list = search.findViewById<RecyclerView>(R.id.note_recycle)!!
-        rows(list).forEach { it.performClick() }
+        rows(list).forEach { tap(it) }
         idle()
-        search.findViewById<View>(R.id.tv_title_match)!!.performClick()
+        tap(search.findViewById<View>(R.id.tv_title_match))
         waitFor { search.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(search).resultCode)
         shadowOf(select).receiveResult(toSearch.intent, shadowOf(search).resultCode, null)

@@ -94,10 +94,10 @@ class OldEditorTest : HomeTestBase() {
     fun undoAndRedoTheTyping() {
         val editor = open(oldNote())
         editor.binding.hotEditText.append(", eggs")
-        editor.binding.rightFrame.performClick()
+        tap(editor.binding.rightFrame)
         idle()
         assertEquals("Cake: flour", editor.binding.hotEditText.text.toString())
-        editor.binding.signFrame.performClick()
+        tap(editor.binding.signFrame)
         idle()
         assertEquals("Cake: flour, eggs", editor.binding.hotEditText.text.toString())
     }

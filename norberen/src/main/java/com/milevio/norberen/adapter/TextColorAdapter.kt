@@ -65,7 +65,8 @@ class TextColorAdapter(val itemSize: Float) :
         // selected.
         if(color == selectedColor){
             binding.secondColorView.visibility = View.VISIBLE
-            AutoSizeUtils.dp2px(context!!, 2f)
+            val ring = AutoSizeUtils.dp2px(context!!, 2f)
+            ViewUtils.setMargins(binding.vColor, ring, ring, ring, ring)
         }else{
             binding.secondColorView.visibility = View.INVISIBLE
             ViewUtils.setMargins(binding.vColor, 0, 0, 0, 0)
