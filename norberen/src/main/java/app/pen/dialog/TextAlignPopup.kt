@@ -44,8 +44,8 @@ class TextAlignPopup(context: Context) : PopupWindow(context), View.OnClickListe
         binding.alignRightIcon.visibility = View.INVISIBLE
         binding.alignCenterIcon.visibility = View.INVISIBLE
         when (textAlignEnum) {
-            TextAlignEnum.LEFT -> binding.alignCenterIcon.visibility = View.VISIBLE
-            TextAlignEnum.CENTER -> binding.alignLeftIcon.visibility = View.VISIBLE
+            TextAlignEnum.LEFT -> binding.alignLeftIcon.visibility = View.VISIBLE
+            TextAlignEnum.CENTER -> binding.alignCenterIcon.visibility = View.VISIBLE
             TextAlignEnum.RIGHT -> binding.alignRightIcon.visibility = View.VISIBLE
             else -> {}
         }
