@@ -186,6 +186,10 @@ public class MoveThemeToActivity extends BaseActivity {
         if (refreshEvent.refresh_flag == RefreshEvent.REFRESH_LEFT_MENU) {//刷新左侧菜单栏
             //重新读取数据库的数据显示到页面上
             List<FolderBeen> folders = NoteApplication.getDataBaseUtil().getAllFolder();
+            // Each row shows its folder's theme count, so the themes are attached as in initView.
+            for (FolderBeen folder : folders) {
+                folder.setThemeBs(NoteApplication.getDataBaseUtil().getThemeBeenByFolderId(folder.getFolderId()));
+            }
             adapter.setData(folders);
             adapter.notifyDataSetChanged();
         }
