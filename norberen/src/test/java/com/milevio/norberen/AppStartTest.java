@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.milevio.norberen.activity.GuideActivity;
@@ -32,7 +33,7 @@ import app.utils.PreferenceStore;
  * The start as the host runs it: the launcher activity with the app's Application.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
+public class AppStartTest extends LoadedAppTest {
 
     /** Lets the splash animation load (on Lottie's own thread) and play to its end. */
     private Intent playSplash(WelcomeActivity welcome) throws InterruptedException {
@@ -57,7 +58,8 @@ public class AppStartTest {
         assertTrue(dialog instanceof PrivacyPolicyDialog);
         assertTrue(dialog.isShowing());
 
-        ((PrivacyPolicyDialog) dialog).getBinding().agreeButton.performClick();
+        idle(50);
+        tap(((PrivacyPolicyDialog) dialog).getBinding().agreeButton);
         assertFalse(dialog.isShowing());
         Intent next = playSplash(welcome);
         assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
@@ -67,8 +69,11 @@ public class AppStartTest {
         ViewPager2 pages = guide.findViewById(R.id.viewpager);
         GuideAdapter adapter = (GuideAdapter) pages.getAdapter();
         assertEquals(3, adapter.getItemCount());
-        // the button on the last page leaves the guide for the home screen
-        adapter.getClickListener().onClick(pages);
+        // the button on the last page (the user swipes there) leaves the guide for the home screen
+        pages.setCurrentItem(2, false);
+        idle(50);
+        RecyclerView.ViewHolder last = ((RecyclerView) pages.getChildAt(0)).findViewHolderForAdapterPosition(2);
+        tap(last.itemView.findViewById(R.id.btn_action));
         Intent home = shadowOf(guide).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertFalse(PreferenceStore.getBoolean(guide, "first_launcher", true));

@@ -97,6 +97,21 @@ abstract class HomeTestBase : LoadedAppTest() {
         tap(main.itemPopup!!.contentView.findViewById(rows[action]))
     }
 
+    /** The finger pulls the home list down, the way into the private space. */
+    protected fun pullDown(activity: android.app.Activity) {
+        val list = shown(activity.findViewById<View>(R.id.rv_file))
+        val at = IntArray(2).also { list.getLocationInWindow(it) }
+        val x = at[0] + list.width / 2f
+        val top = at[1] + 10f
+        val t = SystemClock.uptimeMillis()
+        fun touch(step: Int, action: Int) =
+            list.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 16L * step, action, x, top + 15f * step, 0))
+        touch(0, MotionEvent.ACTION_DOWN)
+        (1..20).forEach { touch(it, MotionEvent.ACTION_MOVE) }
+        touch(20, MotionEvent.ACTION_UP)
+        idle(2000)
+    }
+
     protected fun pressBack(activity: android.app.Activity) {
         activity.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
         activity.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK))

@@ -51,16 +51,23 @@ abstract class LoadedAppTest {
         if (root is com.itsxtt.patternlock.PatternLockView) root
         else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { patternView(g.getChildAt(it)) } }
 
-    /** Draws through the given cells (0..8, row by row) of the 300x300 pattern view in [root]. */
+    /**
+     * Draws through the given cells (0..8, row by row) of the pattern view in [root] as the window
+     * lays it out: the finger goes to the window, so a covered pattern fails.
+     */
     protected fun draw(root: View, cells: List<Int>) {
-        val view = patternView(root)!!
-        view.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 300, 300)
+        idle()
+        val view = shown(patternView(root))
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val cell = minOf(view.width, view.height) / 3f
+        val left = at[0] + (view.width - 3 * cell) / 2
+        val top = at[1] + (view.height - 3 * cell) / 2
         val t = SystemClock.uptimeMillis()
-        fun at(cell: Int, action: Int) = MotionEvent.obtain(t, t, action, 50f + 100 * (cell % 3), 50f + 100 * (cell / 3), 0)
-        view.dispatchTouchEvent(at(cells.first(), MotionEvent.ACTION_DOWN))
-        cells.forEach { view.dispatchTouchEvent(at(it, MotionEvent.ACTION_MOVE)) }
-        view.dispatchTouchEvent(at(cells.last(), MotionEvent.ACTION_UP))
+        fun at(cell0: Int, action: Int) =
+            MotionEvent.obtain(t, t, action, left + cell * (cell0 % 3 + 0.5f), top + cell * (cell0 / 3 + 0.5f), 0)
+        view.rootView.dispatchTouchEvent(at(cells.first(), MotionEvent.ACTION_DOWN))
+        cells.forEach { view.rootView.dispatchTouchEvent(at(it, MotionEvent.ACTION_MOVE)) }
+        view.rootView.dispatchTouchEvent(at(cells.last(), MotionEvent.ACTION_UP))
         idle()
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import app.listener.PenOpacityListener
 import app.utils.PreferenceStore
 import com.milevio.norberen.activity.PrivateSpaceActivity
 import com.milevio.norberen.activity.SetPatternLockActivity
@@ -26,7 +25,7 @@ class PrivateSpaceEntryTest : HomeTestBase() {
     @Test
     fun aNewUserSetsAPatternAndEntersWithIt() {
         val main = home()
-        PenOpacityListener(main).onRefresh(main.rightBinding.refreshLayout)
+        pullDown(main)
         val setIntent = shadowOf(main).nextStartedActivity
         assertEquals(SetPatternLockActivity::class.java.name, setIntent.component!!.className)
 
@@ -36,13 +35,13 @@ class PrivateSpaceEntryTest : HomeTestBase() {
         draw(lock, listOf(0, 1, 2, 4))
         assertEquals("", PreferenceStore.getString(set, "pattern_pwd", ""))
         assertFalse(set.isFinishing)
-        set.firstPattern = ""
+        tap(set.findViewById(R.id.re_draw_text))
         draw(lock, listOf(0, 1, 2, 5))
         draw(lock, listOf(0, 1, 2, 5))
         assertEquals("0125", PreferenceStore.getString(set, "pattern_pwd", ""))
         assertTrue(set.isFinishing)
 
-        PenOpacityListener(main).onRefresh(main.rightBinding.refreshLayout)
+        pullDown(main)
         val verifyIntent = shadowOf(main).nextStartedActivity
         assertEquals(VerifyPatternActivity::class.java.name, verifyIntent.component!!.className)
         val verify = Robolectric.buildActivity(VerifyPatternActivity::class.java, verifyIntent).setup().get()

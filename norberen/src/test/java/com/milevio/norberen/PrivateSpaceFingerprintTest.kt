@@ -4,7 +4,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import app.listener.PenOpacityListener
 import app.utils.PreferenceStore
 import com.milevio.norberen.activity.OpenTouchActivity
 import com.milevio.norberen.activity.PrivateSpaceActivity
@@ -50,14 +49,13 @@ class PrivateSpaceFingerprintTest : HomeTestBase() {
         tap(main, R.id.img_nav_set)
         val settings = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         idle()
-        settings.findViewById<View>(R.id.ll_note_password)!!.performClick()
-        idle()
+        tap(settings.findViewById(R.id.ll_note_password))
         return settings to settings.currentFragment as NotePasswordFragment
     }
 
     private fun verifyFromPullDown(): VerifyPatternActivity {
         val main = home()
-        PenOpacityListener(main).onRefresh(main.rightBinding.refreshLayout)
+        pullDown(main)
         return Robolectric.buildActivity(VerifyPatternActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
     }
 
@@ -74,7 +72,7 @@ class PrivateSpaceFingerprintTest : HomeTestBase() {
         idle()
         val page = settings.currentFragment as NotePasswordFragment
         assertEquals(settings.getString(R.string.set_password), page.binding.textView.text.toString())
-        page.binding.linearLayout.performClick()
+        tap(page.binding.linearLayout)
         assertEquals(SetPatternLockActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
     }
 
@@ -83,7 +81,7 @@ class PrivateSpaceFingerprintTest : HomeTestBase() {
         PreferenceStore.putString(app, "pattern_pwd", "0125")
         val (settings, page) = passwordPage()
         assertEquals(settings.getString(R.string.change_password), page.binding.textView.text.toString())
-        page.binding.linearLayout.performClick()
+        tap(page.binding.linearLayout)
         val verify = Robolectric.buildActivity(VerifyPatternActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
         assertEquals(0, verify.intent.getIntExtra("request_code", -1))
         draw(verify.window.decorView, listOf(0, 1, 2, 5))
@@ -126,7 +124,7 @@ class PrivateSpaceFingerprintTest : HomeTestBase() {
         sensor.setDefaultFingerprints(1)
         val touch = verify.findViewById<View>(R.id.touch_layout)!!
         assertEquals(View.VISIBLE, touch.visibility)
-        touch.performClick()
+        tap(touch)
         assertTrue(verify.popupWindow!!.isShowing)
 
         sensor.authenticationFails()
@@ -149,18 +147,18 @@ class PrivateSpaceFingerprintTest : HomeTestBase() {
         val sensor = sensorOf(verify.fingerprintHelper!!)
         val touch = verify.findViewById<View>(R.id.touch_layout)!!
         sensor.setIsHardwareDetected(false)
-        touch.performClick()
+        tap(touch)
         assertEquals(verify.getString(R.string.un_support_fingerprint), toast())
         sensor.setIsHardwareDetected(true)
         sensor.setHasEnrolledFingerprints(false)
-        touch.performClick()
+        tap(touch)
         assertEquals(verify.getString(R.string.your_device_un_set_fingerprint), toast())
         assertFalse(verify.popupWindow!!.isShowing)
 
         sensor.setDefaultFingerprints(1)
-        touch.performClick()
+        tap(touch)
         val signal = verify.fingerprintHelper!!.cancellationSignal!!
-        verify.popupWindow!!.contentView.findViewById<View>(R.id.cancel_btn)!!.performClick()
+        tap(verify.popupWindow!!.contentView.findViewById(R.id.cancel_btn))
         assertFalse(verify.popupWindow!!.isShowing)
         assertTrue(signal.isCanceled)
         assertFalse(verify.isFinishing)
@@ -176,11 +174,11 @@ class PrivateSpaceFingerprintTest : HomeTestBase() {
     @Test
     fun theOpenTouchScreenTurnsFingerprintUnlockOn() {
         val later = Robolectric.buildActivity(OpenTouchActivity::class.java).setup().get()
-        later.findViewById<View>(R.id.jump_btn)!!.performClick()
+        tap(later.findViewById(R.id.jump_btn))
         assertTrue(later.isFinishing)
         assertFalse(PreferenceStore.getBoolean(app, "is_open_touch", false))
         val open = Robolectric.buildActivity(OpenTouchActivity::class.java).setup().get()
-        open.findViewById<View>(R.id.syn_open_touch_btn)!!.performClick()
+        tap(open.findViewById(R.id.syn_open_touch_btn))
         assertTrue(open.isFinishing)
         assertTrue(PreferenceStore.getBoolean(app, "is_open_touch", false))
     }

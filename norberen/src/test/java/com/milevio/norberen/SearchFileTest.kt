@@ -1,6 +1,5 @@
 package com.milevio.norberen
 
-import android.content.Intent
 import app.depend.ConfigCache
 import app.depend.DependHelper
 import app.utils.FileCacheUtil
@@ -19,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Search on the public notes, as the home screen's search entry opens it. */
 @RunWith(RobolectricTestRunner::class)
-class SearchFileTest : LoadedAppTest() {
+class SearchFileTest : HomeTestBase() {
 
     @Test
     fun findsNotesAndFoldersByNameAndOpensThem() {
@@ -32,18 +31,20 @@ class SearchFileTest : LoadedAppTest() {
         ConfigCache.instance.putPublic(noteUid, note)
         DependHelper.instance.addPublicDepend(folderUid, DependHelper.createDepend(noteUid, false))
 
-        val search = Robolectric.buildActivity(SearchFileActivity::class.java,
-            Intent().putExtra("isPublic", true)).setup().get()
-        search.binding.etSearchFile.setText("Recipe")
+        val main = home()
+        tap(main, R.id.ll_search)
+        val search = Robolectric.buildActivity(SearchFileActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        shown(search.binding.etSearchFile).setText("Recipe")
         idle()
         val found = search.searchFileAdapter.configs.map { (it as? FolderConfig)?.name ?: (it as NoteConfig).name }
         assertEquals(setOf("Recipes", "Recipe for bread"), found.toSet())
 
-        search.searchFileAdapter.clickListener!!.onItemClick(search.binding.resultList, 0, folder as Config)
-        idle()
+        fun rowOf(config: Config) =
+            search.binding.resultList.findViewHolderForAdapterPosition(search.searchFileAdapter.configs.indexOf(config))!!.itemView
+        tap(rowOf(folder))
         assertEquals(listOf("Recipe for bread"), search.searchFileAdapter.configs.map { (it as NoteConfig).name })
 
-        search.searchFileAdapter.clickListener!!.onItemClick(search.binding.resultList, 0, note as Config)
+        tap(rowOf(note))
         val opened = shadowOf(search).nextStartedActivity
         assertEquals(NoteEditActivity2::class.java.name, opened.component!!.className)
         assertEquals(noteUid, opened.getStringExtra("note_id"))

@@ -62,10 +62,7 @@ class SettingsTest : HomeTestBase() {
         return Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get().also { idle() }
     }
 
-    private fun tap(activity: Activity, id: Int) {
-        activity.findViewById<View>(id)!!.performClick()
-        idle()
-    }
+    private fun tap(activity: Activity, id: Int) = tap(activity.findViewById<View>(id))
 
     private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
 
@@ -104,13 +101,13 @@ class SettingsTest : HomeTestBase() {
         val s = settings()
         tap(s, R.id.ll_favorable_comment)
         val first = ShadowDialog.getLatestDialog() as CommentDialog
-        first.binding.firstText.performClick()
+        tap(first.binding.firstText)
         assertEquals("market://details?id=com.milevio.norberen", shadowOf(s).nextStartedActivity.dataString)
         assertFalse(first.isShowing)
 
         tap(s, R.id.ll_favorable_comment)
         val second = ShadowDialog.getLatestDialog() as CommentDialog
-        second.binding.thirdText.performClick()
+        tap(second.binding.thirdText)
         assertTrue(PreferenceStore.getBoolean(s, "had_comment", false))
         assertFalse(second.isShowing)
     }
@@ -173,14 +170,12 @@ class SettingsTest : HomeTestBase() {
         assertEquals(2, rows.childCount)
         val second = rows.findViewHolderForAdapterPosition(1) as UseHelperVideoViewHolder
         assertEquals("Private notes", second.binding.titleText.text.toString())
-        second.itemView.performClick()
-        idle()
+        tap(second.itemView)
         val web = s.currentFragment as WebViewFragment
         assertEquals("https://video.example/2", shadowOf(web.webview).lastLoadedUrl)
         // the page's own help link opens the help centre in the UI language
         tap(s, R.id.img_back)
-        page.binding.textView.performClick()
-        idle()
+        tap(page.binding.textView)
         assertEquals(web, s.currentFragment)
         assertEquals("https://www.help-center.example/questions/en.html", shadowOf(web.webview).lastLoadedUrl)
     }
@@ -190,16 +185,16 @@ class SettingsTest : HomeTestBase() {
         // the first launch's consent dialog links to the page
         PreferenceStore.putBoolean(RuntimeEnvironment.getApplication(), "first_launcher", true)
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
-        val text = (ShadowDialog.getLatestDialog() as PrivacyPolicyDialog).binding.policyText
+        val text = shown((ShadowDialog.getLatestDialog() as PrivacyPolicyDialog).binding.policyText)
         (text.text as Spanned).getSpans(0, text.length(), ClickableSpan::class.java).first().onClick(text)
         val intent = shadowOf(welcome).nextStartedActivity
         val s = Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get().also { idle() }
         val page = s.currentFragment as TermsAndPrivacyFragment
         val web: WebView = page.binding.webView
         assertEquals("file:///android_asset/privacypolicy.html", shadowOf(web).lastLoadedUrl)
-        page.binding.secondTextView.performClick()
+        tap(page.binding.secondTextView)
         assertEquals("file:///android_asset/termsofservice.html", shadowOf(web).lastLoadedUrl)
-        page.binding.firstTextView.performClick()
+        tap(page.binding.firstTextView)
         assertEquals("file:///android_asset/privacypolicy.html", shadowOf(web).lastLoadedUrl)
         assertTrue(s.assets.open("termsofservice.html").reader().readText().contains("Terms of Service"))
     }

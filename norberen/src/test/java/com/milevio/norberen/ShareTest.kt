@@ -2,12 +2,8 @@ package com.milevio.norberen
 
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.Paint
 import android.net.Uri
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import app.dialog.PdfImgPageSizeDialog
 import app.utils.FileCacheUtil
 import app.utils.SaveNoteInfoAction
@@ -20,6 +16,7 @@ import com.milevio.norberen.bean.PageData
 import com.milevio.norberen.bean.TextBoxConfig
 import com.milevio.norberen.bean.TextBoxInfo
 import com.milevio.norberen.bean.TextInfo
+import com.milevio.norberen.activity.NoteEditActivity2
 import com.milevio.norberen.dialog.NoteShareDialog
 import com.milevio.norberen.graphics.NotePath
 import com.milevio.norberen.graphics.PathPoint
@@ -28,6 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -35,10 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.zip.ZipInputStream
 
-/**
- * Sharing a note through its share dialog, opened as the editor's more menu opens it: the pages
- * drawn to bitmaps, the note's id and title set, then show().
- */
+/** Sharing a note through its share dialog, opened from the editor's more menu. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowPdfDocument::class])
 class ShareTest : HomeTestBase() {
@@ -65,36 +60,28 @@ class ShareTest : HomeTestBase() {
         return config
     }
 
-    /** Three 1050x1485 pages as the editor draws them, the first with the stroke. */
-    private fun pageBitmaps() = List(3) { i ->
-        Bitmap.createBitmap(1050, 1485, Bitmap.Config.ARGB_8888).also {
-            Canvas(it).drawColor(Color.WHITE)
-            if (i == 0) Canvas(it).drawLine(100f, 100f, 400f, 300f, Paint().apply { strokeWidth = 6f })
-        }
-    }
-
+    /** The note's row on the home screen opens the editor; its more menu opens the share dialog. */
     private fun openShareDialog(): NoteShareDialog {
         note = noteWithTextAndStroke()
         val main = home()
-        val dialog = NoteShareDialog(main, note.id, "")
-        NoteShareDialog.pendingBitmaps = pageBitmaps()
-        dialog.noteId = note.id
-        dialog.noteTitle = note.name
-        dialog.show()
-        idle()
-        return dialog
+        tapRow(main, note)
+        val editor = Robolectric.buildActivity(NoteEditActivity2::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        waitFor { editor.pageViews.size == 3 }
+        idle(1200)
+        tap(editor.binding.btnMore)
+        tap(editor.noteMoreMenuDialog.findViewById(R.id.share_btn))
+        return editor.noteShareDialog
     }
 
     /** Picks a kind in the type dialog the share dialog opens. */
     private fun chooseType(dialog: NoteShareDialog, optionId: Int) {
-        dialog.binding.sectionOne.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(optionId)!!.performClick()
-        idle()
+        tap(dialog.binding.sectionOne)
+        tap(ShadowDialog.getLatestDialog().findViewById(optionId))
     }
 
     /** Taps share and returns the file handed to the share sheet, read through its FileProvider uri. */
     private fun share(dialog: NoteShareDialog, mime: String): ByteArray {
-        dialog.binding.button.performClick()
+        tap(dialog.binding.button)
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
         val chooser = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -119,14 +106,10 @@ class ShareTest : HomeTestBase() {
         val dialog = openShareDialog()
         assertEquals("3/3", dialog.binding.labelTwo.text.toString())
         // the page chooser: the second page is tapped off
-        dialog.binding.labelOne.performClick()
+        tap(dialog.binding.labelOne)
         val chooser = ShadowDialog.getLatestDialog() as PdfImgPageSizeDialog
-        val grid = chooser.binding.sizeList
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
-        grid.layout(0, 0, 1000, 3000)
-        (grid.findViewHolderForAdapterPosition(1) as RecyclerView.ViewHolder).itemView.performClick()
-        chooser.binding.confirmButton.performClick()
-        idle()
+        tap(chooser.binding.sizeList.findViewHolderForAdapterPosition(1)!!.itemView)
+        tap(chooser.binding.confirmButton)
         assertEquals("2/3", dialog.binding.labelTwo.text.toString())
 
         val pdf = String(share(dialog, "application/zip"), Charsets.ISO_8859_1)
@@ -150,7 +133,7 @@ class ShareTest : HomeTestBase() {
     fun sharesRtfWithThePictures() {
         val dialog = openShareDialog()
         chooseType(dialog, R.id.rtf_btn)
-        dialog.binding.switchOne.isChecked = true
+        tap(dialog.binding.switchOne)
         val entries = zipEntries(share(dialog, "application/zip"))
         assertTrue(String(entries.getValue("Trip.rtf")).contains("Packing list"))
         val picture = android.graphics.BitmapFactory.decodeByteArray(entries.getValue("photo.jpeg"), 0, entries.getValue("photo.jpeg").size)

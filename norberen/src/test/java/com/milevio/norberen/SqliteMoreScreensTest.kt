@@ -58,18 +58,10 @@ class SqliteMoreScreensTest : SqliteTestBase() {
 
     private fun <T : View> Activity.view(id: Int): T = findViewById<T>(id)!!
 
-    /** ButterKnife lets one click through per frame. */
-    private fun click(view: View) {
-        view.performClick()
-        idle()
-    }
-
-    /** Lays the list out and returns the row at pos. */
+    /** The row at pos as the window lays the list out. */
     private fun row(recycler: RecyclerView, pos: Int): View {
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        recycler.layout(0, 0, 1080, 1920)
-        return recycler.findViewHolderForAdapterPosition(pos)!!.itemView
+        idle()
+        return shown(recycler.findViewHolderForAdapterPosition(pos)!!.itemView)
     }
 
     @Test
@@ -83,9 +75,9 @@ class SqliteMoreScreensTest : SqliteTestBase() {
         val grid = select.view<RecyclerView>(R.id.select_list)
         assertEquals(3, grid.adapter!!.itemCount)
 
-        click(row(grid, 1).findViewById<View>(R.id.content_view)!!)
+        tap(row(grid, 1).findViewById<View>(R.id.content_view)!!)
         assertEquals(listOf(true, false, true), pages.map { it["isSelect"] })
-        click(select.view(R.id.cancel_btn))
+        tap(select.view(R.id.cancel_btn))
         assertTrue(select.isFinishing)
     }
 
@@ -97,7 +89,7 @@ class SqliteMoreScreensTest : SqliteTestBase() {
         val chosen = app.getColor(R.color.share_type_select)
         assertEquals(chosen, (select.view<View>(R.id.pdf_btn).background as android.graphics.drawable.ColorDrawable).color)
 
-        click(select.view(R.id.rtf_btn))
+        tap(select.view(R.id.rtf_btn))
         assertTrue(select.isFinishing)
         assertEquals("RTF", shadowOf(select).resultIntent.getStringExtra("type"))
     }
@@ -115,10 +107,10 @@ class SqliteMoreScreensTest : SqliteTestBase() {
         val list = manage.view<RecyclerView>(R.id.record_recycler)
         assertEquals(2, list.adapter!!.itemCount)
 
-        click(manage.view(R.id.ed_btn))
-        click(row(list, 0).findViewById<View>(R.id.content_view)!!)
-        click(manage.view(R.id.del_btn))
-        click(manage.view(R.id.cancel_btn))
+        tap(manage.view(R.id.ed_btn))
+        tap(row(list, 0).findViewById<View>(R.id.content_view)!!)
+        tap(manage.view(R.id.del_btn))
+        tap(manage.view(R.id.cancel_btn))
         val result = shadowOf(manage)
         assertEquals(RadioManageActivity.RESULT_CODE, result.resultCode)
         val left: List<RecordBeen> = Gson().fromJson(result.resultIntent.getStringExtra("records"),
@@ -134,7 +126,7 @@ class SqliteMoreScreensTest : SqliteTestBase() {
         val web = shadowOf(policy.view<WebView>(R.id.web_view))
         assertEquals("file:///android_asset/privacypolicy.html", web.lastLoadedUrl)
 
-        click(policy.view(R.id.use_text))
+        tap(policy.view(R.id.use_text))
         assertEquals("file:///android_asset/termsofservice.html", web.lastLoadedUrl)
     }
 
@@ -157,14 +149,14 @@ class SqliteMoreScreensTest : SqliteTestBase() {
         val paper = started(host, ManuscriptActivity::class.java)
         val card = paper.view<CardView>(R.id.page_3_btn)
 
-        click(card)
+        tap(card)
         assertEquals(card.cardBackgroundColor.defaultColor, PreferenceStore.getInt(paper, "note_bg", Color.WHITE))
         assertEquals(View.VISIBLE, paper.view<View>(R.id.page_3_img).visibility)
         assertEquals(View.GONE, paper.view<View>(R.id.page_0_img).visibility)
 
-        click(paper.view(R.id.ed_btn))
+        tap(paper.view(R.id.ed_btn))
         paper.view<EditText>(R.id.desc_ed).setText("Meeting")
-        click(paper.view(R.id.ed_btn))
+        tap(paper.view(R.id.ed_btn))
         assertEquals("Meeting", PreferenceStore.getString(paper, "default_note_desc", null))
     }
 
@@ -174,7 +166,7 @@ class SqliteMoreScreensTest : SqliteTestBase() {
         UpProActivity.startUpProActivity(host)
         val pro = started(host, UpProActivity::class.java)
 
-        click(pro.view(R.id.package_2))
+        tap(pro.view(R.id.package_2))
         assertEquals(listOf(View.VISIBLE, View.GONE, View.VISIBLE),
             listOf(R.id.package_1_in, R.id.package_2_in, R.id.package_3_in).map { pro.view<View>(it).visibility })
         assertEquals(Color.WHITE, pro.view<android.widget.TextView>(R.id.price_2_text).currentTextColor)

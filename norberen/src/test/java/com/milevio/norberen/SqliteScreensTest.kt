@@ -51,14 +51,12 @@ class SqliteScreensTest : SqliteTestBase() {
 
     private fun nextStarted(from: Activity): Intent = shadowOf(from).nextStartedActivity!!
 
-    /** Lays the list out and returns the row at pos, once the list holds count rows. */
+    /** The row at pos as the window lays the list out, once the list holds count rows. */
     private fun row(recycler: RecyclerView, pos: Int, count: Int): View {
         waitFor { recycler.adapter!!.itemCount == count }
         assertEquals(count, recycler.adapter!!.itemCount)
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        recycler.layout(0, 0, 1080, 1920)
-        return recycler.findViewHolderForAdapterPosition(pos)!!.itemView
+        idle()
+        return shown(recycler.findViewHolderForAdapterPosition(pos)!!.itemView)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -72,11 +70,6 @@ class SqliteScreensTest : SqliteTestBase() {
 
     private fun <T : View> View.view(id: Int): T = findViewById<T>(id)!!
 
-    /** ButterKnife lets one click through per frame. */
-    private fun click(view: View) {
-        view.performClick()
-        idle()
-    }
 
     @Test
     fun recycleBinDropsMonthOldNotesAndRestoresTheChosenOne() {
@@ -92,9 +85,9 @@ class SqliteScreensTest : SqliteTestBase() {
         val restoredRow = row(list, rows(list).indexOfFirst { it.noteId == restored }, 2)
         assertNull(db.selectNoteById(old))
 
-        click(bin.view(R.id.ed_btn))
+        tap(bin.view(R.id.ed_btn))
         fingerTap(restoredRow.view(R.id.main_layout))
-        click(bin.view(R.id.restore_btn))
+        tap(bin.view(R.id.restore_btn))
         assertEquals(0, db.selectNoteById(restored).status)
         assertEquals(2, db.selectNoteById(kept).status)
         waitFor { list.adapter!!.itemCount == 1 }
@@ -109,11 +102,11 @@ class SqliteScreensTest : SqliteTestBase() {
 
         val favorites = start(FavoritesActivity::class.java, Intent())
         val list = favorites.view<RecyclerView>(R.id.theme_note_recycler)
-        click(row(list, 0, 2).view(R.id.more_btn))
+        tap(row(list, 0, 2).view(R.id.more_btn))
         assertEquals(listOf(first, second), rows(list).map { it.noteId })
         val more = popup(favorites, "moreOperatingPopup")
         assertTrue(more.isShowing)
-        click(more.contentView.view(R.id.del_btn))
+        tap(more.contentView.view(R.id.del_btn))
 
         assertEquals(2, db.selectNoteById(first).status)
         assertEquals(listOf(second), rows(list).map { it.noteId })
@@ -142,8 +135,8 @@ class SqliteScreensTest : SqliteTestBase() {
         val chosen = note("diary", favorite = true)
 
         val favorites = start(FavoritesActivity::class.java, Intent())
-        click(row(favorites.view(R.id.theme_note_recycler), 0, 1).view(R.id.more_btn))
-        click(popup(favorites, "moreOperatingPopup").contentView.view(R.id.personal_btn))
+        tap(row(favorites.view(R.id.theme_note_recycler), 0, 1).view(R.id.more_btn))
+        tap(popup(favorites, "moreOperatingPopup").contentView.view(R.id.personal_btn))
         assertEquals(0, db.selectNoteById(chosen).status)
 
         val set = start(SetPatternLockActivity::class.java, nextStarted(favorites))
@@ -160,15 +153,15 @@ class SqliteScreensTest : SqliteTestBase() {
 
         val personal = start(PersonalActivity::class.java, Intent())
         val list = personal.view<RecyclerView>(R.id.note_recycle)
-        click(row(list, 0, 1).view(R.id.more_btn))
-        click(popup(personal, "moreOperatingPopup").contentView.view(R.id.personal_btn))
+        tap(row(list, 0, 1).view(R.id.more_btn))
+        tap(popup(personal, "moreOperatingPopup").contentView.view(R.id.personal_btn))
 
         assertEquals(0, db.selectNoteById(locked).status)
     }
 
     /** A finger's tap on the middle of the view, through its window. */
     private fun fingerTap(view: View) {
-        assertTrue(view.isAttachedToWindow && view.isShown && view.width > 0 && view.height > 0)
+        shown(view)
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val t = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
@@ -213,16 +206,24 @@ class SqliteScreensTest : SqliteTestBase() {
         val moved = note("q1", favorite = true)
 
         val favorites = start(FavoritesActivity::class.java, Intent())
-        click(row(favorites.view(R.id.theme_note_recycler), 0, 1).view(R.id.more_btn))
-        click(popup(favorites, "moreOperatingPopup").contentView.view(R.id.move_btn))
+        tap(row(favorites.view(R.id.theme_note_recycler), 0, 1).view(R.id.more_btn))
+        tap(popup(favorites, "moreOperatingPopup").contentView.view(R.id.move_btn))
 
         val folders = start(MoveThemeToActivity::class.java, nextStarted(favorites))
-        click(row(folders.view(R.id.fol_recycle), 0, 1).view(R.id.content_view))
-        click(folders.view(R.id.ok_btn))
+        // a folder made here joins the list, each row still showing its theme count
+        tap(folders.view(R.id.create_f_btn))
+        val add = popup(folders, "addNewFolderPopup").contentView
+        shown(add.view<EditText>(R.id.fol_name_ed)).setText("Home")
+        tap(add.view(R.id.ok_btn))
+        val list = folders.view<RecyclerView>(R.id.fol_recycle)
+        val workRow = row(list, db.allFolder.indexOfFirst { it.folderId == work }, 2)
+        assertEquals("1", workRow.view<android.widget.TextView>(R.id.count_text).text.toString())
+        tap(workRow.view(R.id.content_view))
+        tap(folders.view(R.id.ok_btn))
 
         val themes = start(MoveToChildFolderActivity::class.java, nextStarted(folders))
         fingerTap(row(themes.view(R.id.fol_recycle), 0, 1).view(R.id.main_layout))
-        click(themes.view(R.id.ok_btn))
+        tap(themes.view(R.id.ok_btn))
 
         assertEquals(reports, db.selectNoteById(moved).themeId)
         assertTrue(themes.isFinishing)

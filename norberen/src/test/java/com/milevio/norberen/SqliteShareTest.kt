@@ -60,7 +60,7 @@ class SqliteShareTest : SqliteTestBase() {
 
     /** Taps Share and returns the file the chooser is handed. */
     private fun share(activity: Activity): Uri {
-        activity.findViewById<View>(R.id.share_btn)!!.performClick()
+        tap(activity.findViewById(R.id.share_btn))
         var chooser: Intent? = null
         repeat(300) {
             if (chooser == null) {
@@ -90,9 +90,9 @@ class SqliteShareTest : SqliteTestBase() {
         ShareActivity.startShareActivity(caller, Bitmap.createBitmap(210, 594, Bitmap.Config.ARGB_8888), ArrayList<String>(), "Trip",
             db.selectNoteById(id).note)
         val activity = Robolectric.buildActivity(ShareActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
-        activity.findViewById<View>(R.id.share_type_btn)!!.performClick()
+        tap(activity.findViewById(R.id.share_type_btn))
         val types = Robolectric.buildActivity(ShareTypeSelectActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        types.findViewById<View>(R.id.note_btn)!!.performClick()
+        tap(types.findViewById(R.id.note_btn))
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, shadowOf(types).resultCode, shadowOf(types).resultIntent)
         idle() // ButterKnife lets one click through per frame
 

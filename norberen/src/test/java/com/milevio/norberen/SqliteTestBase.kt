@@ -1,6 +1,7 @@
 package com.milevio.norberen
 
 import org.junit.Before
+import org.robolectric.Robolectric
 
 /** Tests of the SQLite notes: each starts on an empty database in its own app files. */
 abstract class SqliteTestBase : LoadedAppTest() {
@@ -12,5 +13,12 @@ abstract class SqliteTestBase : LoadedAppTest() {
     fun freshDatabase() = NoteApplication::class.java.getDeclaredField("dataBaseUtil").run {
         isAccessible = true
         set(null, null)
+    }
+
+    /** The app's start (its launcher screen measures the screen the later screens size themselves by). */
+    @Before
+    fun appStarted() {
+        Robolectric.buildActivity(com.milevio.norberen.activity.WelcomeActivity::class.java).setup()
+        idle()
     }
 }
