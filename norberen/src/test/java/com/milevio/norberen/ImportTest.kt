@@ -94,9 +94,8 @@ class ImportTest : HomeTestBase() {
         val dialog = NoteShareDialog(main, trip.id, trip.name)
         dialog.show()
         idle()
-        // the share dialogs' layouts (dialog_note_share, dialog_share_type_select) are the share job's
-        dialog.binding.sectionOne.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.note_btn)!!.performClick()
+        tap(dialog.binding.sectionOne)
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.note_btn))
         tap(dialog.binding.button)
         waitFor { shadowOf(context).peekNextStartedActivity() != null }
         val shared = File(ShareCacheDir.shareCachePath, "Trip.norberen")
