@@ -51,7 +51,7 @@ class EditorMediaTest : EditorTestBase() {
     @Test
     fun aPhotoFromTheSystemCameraIsPlacedOnTheCurrentPageAndKept() {
         val editor = newNote()
-        tapShown(insertMenu(editor).findViewById(R.id.btn_take_photo)!!)
+        fingerTap(insertMenu(editor).findViewById(R.id.btn_take_photo)!!)
         val capture = shadowOf(editor).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
         photo(File(editor.pendingImagePath))
@@ -88,7 +88,7 @@ class EditorMediaTest : EditorTestBase() {
     @Test
     fun theCameraScreenIsStartedFromTheInsertMenu() {
         val editor = newNote()
-        tapShown(insertMenu(editor).findViewById(R.id.btn_text_extraction)!!)
+        fingerTap(insertMenu(editor).findViewById(R.id.btn_text_extraction)!!)
         assertEquals(CameraActivity::class.java.name, shadowOf(editor).nextStartedActivity.component!!.className)
     }
 

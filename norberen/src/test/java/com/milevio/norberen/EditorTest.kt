@@ -266,8 +266,8 @@ class EditorTest : EditorTestBase() {
         text.editableText.append("buy milk")
         text.setSelection(4, 8)
         val bar = editor.bottomBarHelper!!.binding
-        tapShown(bar.imageView9)   // the colour row
-        tapShown(bar.cardView2)
+        fingerTap(bar.imageView9)   // the colour row
+        fingerTap(bar.cardView2)
         val e = text.editableText
         val colours = e.getSpans(4, 8, com.milevio.norberen.span.NoteForegroundColorSpan::class.java).filter { e.getSpanStart(it) <= 4 && e.getSpanEnd(it) >= 8 }
         assertTrue(colours.any { it.foregroundColor == com.milevio.norberen.bean.ColorBean().colors[0] })
@@ -276,8 +276,8 @@ class EditorTest : EditorTestBase() {
     @Test
     fun theMoreMenusBackgroundItemIsShownAndOpensThePaperColours() {
         val editor = newNote()
-        tapShown(editor.binding.btnMore)
-        tapShown(editor.noteMoreMenuDialog.findViewById(R.id.bg_btn)!!)
+        fingerTap(editor.binding.btnMore)
+        fingerTap(editor.noteMoreMenuDialog.findViewById(R.id.bg_btn)!!)
         assertTrue(editor.noteBackGroupSelectMenu.isShowing)
     }
 }

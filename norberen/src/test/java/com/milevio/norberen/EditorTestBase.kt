@@ -60,15 +60,6 @@ abstract class EditorTestBase : HomeTestBase() {
         touch(v, android.view.MotionEvent.ACTION_UP, x, y)
     }
 
-    /** A finger's tap on a view the window shows (attached, laid out with a size, visible), through its window. */
-    protected fun tapShown(v: android.view.View) {
-        idle()
-        org.junit.Assert.assertTrue("$v is not shown", v.isShown && v.width > 0 && v.height > 0)
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        tap(v.rootView, at[0] + v.width / 2f, at[1] + v.height / 2f)
-        idle()
-    }
-
     /** A double tap on a page in the text-box tool adds a box there; a tap on the box puts the caret in it. */
     protected fun addTextBox(editor: NoteEditActivity2, page: Int, x: Float, y: Float): com.milevio.norberen.widget.NoteTextBoxLayout {
         val pageView = editor.pageViews[page]

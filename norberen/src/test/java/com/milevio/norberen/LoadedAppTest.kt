@@ -40,6 +40,17 @@ abstract class LoadedAppTest {
         idle()
     }
 
+    /** A finger's tap on the middle of a view the window shows, through its window. */
+    protected fun fingerTap(view: View) {
+        idle()
+        shown(view)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        idle()
+    }
+
     @Before
     fun treeLoaded() {
         ConfigCache.instance.dirty = false

@@ -2,9 +2,7 @@ package com.milevio.norberen
 
 import android.app.Activity
 import android.content.Intent
-import android.os.SystemClock
 import android.view.KeyEvent
-import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -157,16 +155,6 @@ class SqliteScreensTest : SqliteTestBase() {
         tap(popup(personal, "moreOperatingPopup").contentView.view(R.id.personal_btn))
 
         assertEquals(0, db.selectNoteById(locked).status)
-    }
-
-    /** A finger's tap on the middle of the view, through its window. */
-    private fun fingerTap(view: View) {
-        shown(view)
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val t = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
-        idle()
     }
 
     @Test
