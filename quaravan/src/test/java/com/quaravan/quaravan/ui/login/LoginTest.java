@@ -13,13 +13,10 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.quaravan.quaravan.App;
-import com.quaravan.quaravan.bean.ConfigResponse;
-import com.quaravan.quaravan.ui.main.HomeTestBase;
+import com.quaravan.quaravan.ui.main.AccountTestBase;
 import com.quaravan.quaravan.ui.main.MainActivity;
 import com.quaravan.quaravan.ui.setting.SettingActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -27,27 +24,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import service.AccountServer;
 import user.UserInfoHolder;
 import util.SpUtils;
 
-public class LoginTest extends HomeTestBase {
-    private AccountServer server;
-
-    @Before
-    public void accountServer() throws Exception {
-        server = new AccountServer(0);
-        server.start();
-        SpUtils.putString("API_BASE_URL", server.baseUrl());
-        App.config = new Gson().fromJson("{\"data\":{\"otherInfo\":{\"is_open_login\":true}}}", ConfigResponse.class);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        App.config = null;
-        UserInfoHolder.userInfoLiveData.setValue(null);
-    }
+public class LoginTest extends AccountTestBase {
 
     /** the text of the last toast shown (ToastUtils puts it in the toast's own view) */
     static String toast() {
@@ -82,14 +62,14 @@ public class LoginTest extends HomeTestBase {
 
     private SettingActivity settings() throws InterruptedException {
         MainActivity home = startHome();
-        tap(home.getBinding().ivSetting);
+        click(home.getBinding().ivSetting);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, next(home, SettingActivity.class)).setup().get();
         idle();
         return settings;
     }
 
     private LoginActivity signInScreen(SettingActivity settings) throws InterruptedException {
-        tap(settings.getBinding().accountLayout);
+        click(settings.getBinding().accountLayout);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next(settings, LoginActivity.class)).setup().get();
         idle();
         return login;
@@ -144,10 +124,10 @@ public class LoginTest extends HomeTestBase {
     @Test
     public void passwordSignInWithAnUnknownEmailIsAnswered() throws Exception {
         LoginActivity login = signInScreen(settings());
-        tap(login.getBinding().tvPwdLogin);
+        click(login.getBinding().tvPwdLogin);
         login.getBinding().etEmail.setText("nobody@mail.example");
-        tap(login.getBinding().civAgreement);
-        tap(login.getBinding().tvLogin);
+        click(login.getBinding().civAgreement);
+        click(login.getBinding().tvLogin);
         waitFor(() -> "no such account".equals(toast()));
         assertNull(shadowOf(login).getNextStartedActivity());
     }

@@ -15,10 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.milevio.norberen.R;
 import com.quaravan.quaravan.App;
-import com.quaravan.quaravan.bean.ConfigResponse;
 import com.quaravan.quaravan.bean.UserInfoResponse;
 import com.quaravan.quaravan.ui.login.LoginActivity;
 import com.quaravan.quaravan.ui.login.LoginPwdActivity;
@@ -28,7 +26,6 @@ import com.quaravan.quaravan.ui.setting.SettingActivity;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -50,32 +47,18 @@ import java.util.function.BooleanSupplier;
 
 import data.SyncManager;
 import home.NewFolderDialog;
-import service.AccountServer;
 import user.UserInfoHolder;
 import util.SpUtils;
 
 /** two phones of one user: each is the app with its own data, one after the other, on one server */
 @Config(shadows = EditorPage.RecordingWebView.class)
-public class SyncTest extends HomeTestBase {
+public class SyncTest extends AccountTestBase {
     @Rule
     public TemporaryFolder otherPhone = new TemporaryFolder();
 
-    private AccountServer server;
-
     @Before
-    public void accountServer() throws Exception {
-        server = new AccountServer(0);
-        server.start();
+    public void annHasAnAccount() {
         server.addAccount("ann@mail.example", "river2024x");
-        SpUtils.putString("API_BASE_URL", server.baseUrl());
-        App.config = new Gson().fromJson("{\"data\":{\"otherInfo\":{\"is_open_login\":true}}}", ConfigResponse.class);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        App.config = null;
-        UserInfoHolder.userInfoLiveData.setValue(null);
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {

@@ -70,7 +70,7 @@ public class NoteEditTest extends HomeTestBase {
 
     private NoteActivity newNote(EditorPage[] page) {
         MainActivity home = startHome();
-        tap(home.getBinding().ivNewFile);
+        click(home.getBinding().ivNewFile);
         NoteActivity note = open(started(home, NoteActivity.class));
         page[0] = new EditorPage(note.getNoteView());
         page[0].ready();
@@ -143,8 +143,8 @@ public class NoteEditTest extends HomeTestBase {
 
         touch(note.getNoteView());                              // the page asks for the keyboard
         assertTrue(menu.findViewById(R.id.layoutToolbar).isShown());
-        tap(menu.findViewById(R.id.civTabText));                // the text panel takes the keyboard's place
-        tap(menu.findViewById(R.id.ctvH1));
+        click(menu.findViewById(R.id.civTabText));                // the text panel takes the keyboard's place
+        click(menu.findViewById(R.id.ctvH1));
         assertEquals("h1", page[0].last("clickToolbarItem").getJSONObject("data").getString("itemName"));
     }
 
@@ -153,8 +153,8 @@ public class NoteEditTest extends HomeTestBase {
         EditorPage[] page = new EditorPage[1];
         NoteActivity note = newNote(page);
         View popup = note.getPopup().getContentView();
-        tap(note.findViewById(R.id.ivMore));
-        tap(popup.findViewById(R.id.layoutShare));
+        click(note.findViewById(R.id.ivMore));
+        click(popup.findViewById(R.id.layoutShare));
         page[0].answer(page[0].last("getMarkdown").getInt("callbackId"), "{\"markdown\":\"# Plans\"}");
         idle();
         Intent chooser = shadowOf(note).getNextStartedActivity();
@@ -163,12 +163,12 @@ public class NoteEditTest extends HomeTestBase {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("# Plans", send.getStringExtra(Intent.EXTRA_TEXT));
 
-        tap(note.findViewById(R.id.ivMore));
-        tap(popup.findViewById(R.id.layoutMove));
+        click(note.findViewById(R.id.ivMore));
+        click(popup.findViewById(R.id.layoutMove));
         assertEquals(note.getNoteId(), started(note, com.quaravan.quaravan.ui.main.NoteFileMoveActivity.class).getStringExtra("id"));
 
-        tap(note.findViewById(R.id.ivMore));
-        tap(popup.findViewById(R.id.layoutDelete));
+        click(note.findViewById(R.id.ivMore));
+        click(popup.findViewById(R.id.layoutDelete));
         assertTrue(store.findFile(note.getNoteId()).isRecycled());
         assertTrue(note.isFinishing());
     }
