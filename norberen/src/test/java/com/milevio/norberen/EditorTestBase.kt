@@ -32,11 +32,13 @@ abstract class EditorTestBase : HomeTestBase() {
         return start(shadowOf(main).nextStartedActivity)
     }
 
-    /** Back arrow: saves and finishes, as the user leaves the note. */
+    /** Back arrow: saves and finishes, as the user leaves the note; waits for the note info, config and thumbnail writes. */
     protected fun leave(editor: NoteEditActivity2) {
         tap(editor.binding.btnBack)
         controller.pause().stop().destroy()
         idle()
+        waitForSaved(File(editor.filePath, "noteinfo.nh"), editor.noteInfo2)
+        waitForSaved(File(editor.filePath, "config.nh"), editor.noteConfig)
         waitFor { File(editor.filePath, "thumbnail_path.jpeg").length() > 0 }
     }
 

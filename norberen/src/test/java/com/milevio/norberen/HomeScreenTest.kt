@@ -263,7 +263,9 @@ class HomeScreenTest : HomeTestBase() {
         val copy = main.displayedConfigs.filterIsInstance<com.milevio.norberen.bean.NoteConfig>().single { it.id != note.id }
         assertTrue(copy.name.startsWith("Diary"))
         assertEquals("pub_uncategorized", DependHelper.instance.findDependParent("public", copy.id)!!.uid)
-        assertTrue(java.io.File(app.utils.FileCacheUtil.getNorbeRenDir(), copy.id + "/config.nh").exists())
+        val saved = java.io.File(app.utils.FileCacheUtil.getNorbeRenDir(), copy.id + "/config.nh")
+        waitForSaved(saved, copy)
+        assertTrue(saved.exists())
     }
 
     @Test
@@ -288,9 +290,13 @@ class HomeScreenTest : HomeTestBase() {
     @Test
     fun theTreeIsReadBackFromDiskAfterARestart() {
         val controller = homeController()
-        newFolder(controller.get(), "Kept")
+        val folder = newFolder(controller.get(), "Kept")
         controller.pause().stop().destroy()
         idle()
+        // the background writes of the tree and the folder's config have finished
+        val dir = app.utils.FileCacheUtil.getNorbeRenDir()
+        waitForSaved(java.io.File(dir, "norberen.nh"), DependHelper.instance.noteFileDepend!!)
+        waitForSaved(java.io.File(dir, folder.id + "/config.nh"), folder)
         // a new process reads the tree and the configs back from the app's files
         ConfigCache.instance.dirty = false
         DependHelper.load()

@@ -52,8 +52,11 @@ class ImportTest : HomeTestBase() {
         return config
     }
 
-    private fun noteInfo(id: String) =
-        FileCacheUtil.readJsonFile(File(FileCacheUtil.getNorbeRenDir() + "/" + id + "/noteinfo.nh"), NoteInfo2::class.java)!!
+    private fun noteInfo(id: String) = readInfo(id)!!
+
+    /** The note's saved info, or null while its background write hasn't finished. */
+    private fun readInfo(id: String) =
+        FileCacheUtil.readJsonFile(File(FileCacheUtil.getNorbeRenDir() + "/" + id + "/noteinfo.nh"), NoteInfo2::class.java)
 
     /** A file the user keeps in the phone's downloads. */
     private fun download(name: String, write: (File) -> Unit): Uri {
@@ -135,7 +138,7 @@ class ImportTest : HomeTestBase() {
         assertEquals(Activity.RESULT_OK, shadowOf(create).resultCode)
 
         val made = ConfigCache.instance.publicConfigs.values.filterIsInstance<NoteConfig>().single { it.name == "groceries" }
-        waitFor { File(FileCacheUtil.getNorbeRenDir() + "/" + made.id + "/noteinfo.nh").exists() }
+        waitFor { readInfo(made.id) != null }
         assertEquals("groceries.txt", noteInfo(made.id).page[0].page_data!!.files_info.single().path)
         assertEquals("milk, eggs", File(FileCacheUtil.getNorbeRenDir() + "/" + made.id + "/groceries.txt").readText())
         main.refreshNoteList()
@@ -169,7 +172,7 @@ class ImportTest : HomeTestBase() {
         assertTrue(select.isFinishing)
 
         for (trip in listOf(first, second)) {
-            waitFor { noteInfo(trip.id).page[0].page_data!!.images_info.isNotEmpty() }
+            waitFor { readInfo(trip.id)?.page?.get(0)?.page_data?.images_info?.isNotEmpty() == true }
             val image = noteInfo(trip.id).page[0].page_data!!.images_info.single()
             assertEquals("beach.png", image.path)
             assertEquals(500 to 375, image.width to image.height)

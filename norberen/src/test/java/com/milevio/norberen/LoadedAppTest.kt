@@ -26,6 +26,12 @@ abstract class LoadedAppTest {
         }
     }
 
+    /** Waits until the app's background save has written [value] to [file] as JSON, whole. */
+    protected fun waitForSaved(file: java.io.File, value: Any) {
+        val json = com.google.gson.Gson().toJson(value)
+        waitFor { runCatching { file.readText() }.getOrNull() == json }
+    }
+
     /** Each test's Application loads the tree anew; the flag is still set by the test before. */
     /** The view, asserted to be on screen: attached to a window, visible, laid out with a size. */
     protected fun <T : View> shown(view: T?): T {
