@@ -280,4 +280,18 @@ class EditorTest : EditorTestBase() {
         fingerTap(editor.noteMoreMenuDialog.findViewById(R.id.bg_btn)!!)
         assertTrue(editor.noteBackGroupSelectMenu.isShowing)
     }
+
+    /** The rows fit the 251 dp sheet by the text's real measures, which the native graphics give. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun theMoreMenusHelpRowIsWhollyShownAndOpensTheHelpPage() {
+        val editor = newNote()
+        fingerTap(editor.binding.btnMore)
+        val help = editor.noteMoreMenuDialog.findViewById<View>(R.id.help_btn)!!
+        assertEquals(help.height, android.graphics.Rect().also { shown(help).getGlobalVisibleRect(it) }.height())
+        fingerTap(help)
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(com.milevio.norberen.activity.SettingActivity::class.java.name, started.component!!.className)
+        assertEquals("useHelper", started.getStringExtra("firstFragment"))
+    }
 }

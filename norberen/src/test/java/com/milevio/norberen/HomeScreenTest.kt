@@ -88,7 +88,8 @@ class HomeScreenTest : HomeTestBase() {
         tab(main, R.id.tv_recycle)
         assertEquals("pub_recycle", main.uidStack.peek())
         tapRow(main, folder)
-        tap(latestPopup().findViewById(R.id.more_item_1))
+        // the bin item's menu row that reads "Restore"
+        tap(ArrayList<View>().also { latestPopup().findViewsWithText(it, main.getString(R.string.restore), View.FIND_VIEWS_WITH_TEXT) }.single())
         assertFalse(ConfigCache.instance.publicRecycled.containsKey(folder.id))
         assertEquals("pub_uncategorized", DependHelper.instance.findDependParent("public", folder.id)!!.uid)
     }
