@@ -49,10 +49,10 @@ abstract class HomeTestBase : LoadedAppTest() {
         return controller
     }
 
-    protected fun tap(main: MainActivity, id: Int) = tap(main.findViewById<View>(id))
+    protected fun tap(main: android.app.Activity, id: Int) = tap(main.findViewById<View>(id))
 
     /** A tab of the sidebar: the sidebar button, the tab, then the shade that closes the sidebar. */
-    protected fun tab(main: MainActivity, id: Int) {
+    protected fun tab(main: android.app.Activity, id: Int) {
         tap(main, R.id.img_nav_sidebar)
         idle(400)
         tap(main, id)

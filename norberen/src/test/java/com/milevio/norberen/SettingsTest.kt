@@ -2,7 +2,6 @@ package com.milevio.norberen
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
 import android.webkit.WebView
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -61,8 +60,6 @@ class SettingsTest : HomeTestBase() {
         assertEquals(SettingActivity::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get().also { idle() }
     }
-
-    private fun tap(activity: Activity, id: Int) = tap(activity.findViewById<View>(id))
 
     private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
 

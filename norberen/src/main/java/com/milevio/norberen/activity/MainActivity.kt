@@ -257,7 +257,6 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         rightBinding.titleView.setOnClickListener(this)
         rightBinding.countView.setOnClickListener(this)
 
-        rightBinding.tenthMenuLayout.setOnClickListener(this)
         rightBinding.secondMenuLayout.setOnClickListener(this)
         rightBinding.fourthMenuLayout.setOnClickListener(this)
         rightBinding.seventhMenuLayout.setOnClickListener(this)
@@ -1328,7 +1327,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             val inBin = if (uidStack.peek() == "pub_recycle") View.VISIBLE else View.GONE
             val outsideBin = if (inBin == View.VISIBLE) View.GONE else View.VISIBLE
             rightBinding.fourthMenuLayout.visibility = inBin
-            rightBinding.tenthMenuLayout.visibility = inBin
+            rightBinding.titleView.visibility = inBin
             for (action in listOf(rightBinding.secondMenuLayout, rightBinding.fifthMenuLayout, rightBinding.sixthMenuLayout, rightBinding.seventhMenuLayout)) {
                 action.visibility = outsideBin
             }

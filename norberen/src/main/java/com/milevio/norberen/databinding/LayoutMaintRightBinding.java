@@ -309,8 +309,8 @@ public final class LayoutMaintRightBinding implements ViewBinding {
                                                                         id = R.id.ninth_menu_layout;
                                                                         LinearLayout ninthMenuLayout = ViewBindings.findChildViewById(rootView, R.id.ninth_menu_layout);
                                                                         if (ninthMenuLayout != null) {
-                                                                            id = R.id.ll_bulk_operations_remove_completely;
-                                                                            LinearLayout tenthMenuLayout = ViewBindings.findChildViewById(rootView, R.id.ll_bulk_operations_remove_completely);
+                                                                            id = R.id.ll_search;
+                                                                            LinearLayout tenthMenuLayout = ViewBindings.findChildViewById(rootView, R.id.ll_search);
                                                                             if (tenthMenuLayout != null) {
                                                                                 id = R.id.header_layout;
                                                                                 LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, R.id.header_layout);
@@ -337,8 +337,9 @@ public final class LayoutMaintRightBinding implements ViewBinding {
                                                                                                     id = R.id.sort_model_click;
                                                                                                     View footerView = ViewBindings.findChildViewById(rootView, R.id.sort_model_click);
                                                                                                     if (footerView != null) {
-                                                                                                        id = R.id.title_view;
-                                                                                                        TextView titleView = ViewBindings.findChildViewById(rootView, R.id.title_view);
+                                                                                                        // The bulk bar's Remove completely: both home screens register their click on titleView.
+                                                                                                        id = R.id.ll_bulk_operations_remove_completely;
+                                                                                                        TextView titleView = ViewBindings.findChildViewById(rootView, R.id.ll_bulk_operations_remove_completely);
                                                                                                         if (titleView != null) {
                                                                                                             id = R.id.subtitle_view;
                                                                                                             TextView subtitleView = ViewBindings.findChildViewById(rootView, R.id.subtitle_view);
