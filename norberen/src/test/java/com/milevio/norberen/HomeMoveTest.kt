@@ -16,12 +16,7 @@ class HomeMoveTest : HomeTestBase() {
     fun moveDialogPutsTheNoteIntoTheChosenFolder() {
         val note = savedNote("Plan")
         val main = home()
-        tap(main, R.id.img_nav_sidebar)
-        idle(400)
-        tap(main, R.id.img_sort_add)
-        val sortDialog = ShadowDialog.getLatestDialog() as app.dialog.CreateSortDialog
-        shown(sortDialog.binding.nameInput).setText("Projects")
-        tap(sortDialog.binding.secondText)
+        newSortFolder(main, "Projects")
         val target = main.sortAdapter.folders.single { it.name == "Projects" }
         tap(main, R.id.tv_uncategorized)
         tap(main, R.id.v)

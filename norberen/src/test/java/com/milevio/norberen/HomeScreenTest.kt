@@ -166,12 +166,7 @@ class HomeScreenTest : HomeTestBase() {
     @Test
     fun sortFolderIsCreatedOpenedAndDeletedAndASameNameIsRefused() {
         val main = home()
-        tap(main, R.id.img_nav_sidebar)
-        idle(400)
-        tap(main, R.id.img_sort_add)
-        val dialog = ShadowDialog.getLatestDialog() as app.dialog.CreateSortDialog
-        shown(dialog.binding.nameInput).setText("Ideas")
-        tap(dialog.binding.secondText)
+        newSortFolder(main, "Ideas")
         val sort = main.sortAdapter.folders.single { it.name == "Ideas" }
         assertEquals(sort.id, main.uidStack.peek())
         assertTrue(DependHelper.instance.getPublicFolders()!!.any { it.uid == sort.id })

@@ -97,6 +97,16 @@ abstract class HomeTestBase : LoadedAppTest() {
         tap(main.itemPopup!!.contentView.findViewById(rows[action]))
     }
 
+    /** A folder of the sidebar's own list, made through its Add button; the sidebar stays open. */
+    protected fun newSortFolder(activity: android.app.Activity, name: String) {
+        tap(activity, R.id.img_nav_sidebar)
+        idle(400)
+        tap(activity, R.id.img_sort_add)
+        val dialog = ShadowDialog.getLatestDialog() as app.dialog.CreateSortDialog
+        shown(dialog.binding.nameInput).setText(name)
+        tap(dialog.binding.secondText)
+    }
+
     /** The finger pulls the home list down, the way into the private space. */
     protected fun pullDown(activity: android.app.Activity) {
         val list = shown(activity.findViewById<View>(R.id.rv_file))

@@ -102,12 +102,7 @@ class PrivateSpaceTest : HomeTestBase() {
         val space = space()
         val (a, b, c, d, e) = listOf("A", "B", "C", "D", "E").map { folder(space, it) }
         val f = folder(space, "F")
-        tap(space, R.id.img_nav_sidebar)
-        idle(400)
-        tap(space, R.id.img_sort_add)
-        val sortDialog = ShadowDialog.getLatestDialog() as app.dialog.CreateSortDialog
-        shown(sortDialog.binding.nameInput).setText("Box")
-        tap(sortDialog.binding.secondText)
+        newSortFolder(space, "Box")
         tap(space, R.id.tv_uncategorized)
         tap(space, R.id.v)
         idle(400)
