@@ -3,6 +3,8 @@ package com.milevio.norberen
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.depend.DependHelper
 import app.utils.PreferenceStore
 import com.milevio.norberen.activity.PrivateSpaceActivity
@@ -56,8 +58,8 @@ class PrivateSpaceTest : HomeTestBase() {
         return shown(list.findViewHolderForAdapterPosition(position)!!.itemView)
     }
 
-    /** Multi-select from the first row's menu (in the bin, its tap's menu), a tick on each row, then the bulk action. */
-    private fun bulk(space: PrivateSpaceActivity, rows: List<Config>, action: Int) {
+    /** Multi-select from the first row's menu (in the bin, its tap's menu), then a tick on each row. */
+    private fun select(space: PrivateSpaceActivity, rows: List<Config>) {
         if (space.pathStack.peek() == "pri_recycle") {
             tap(row(space, rows[0]))
             tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById(R.id.more_item_2))
@@ -67,8 +69,16 @@ class PrivateSpaceTest : HomeTestBase() {
         }
         rows.forEach { fingerTap(row(space, it)) }
         assertEquals(rows.toSet(), space.noteFileAdapter.selectedItems.toSet())
+    }
+
+    private fun bulk(space: PrivateSpaceActivity, rows: List<Config>, action: Int) {
+        select(space, rows)
         tap(space, action)
     }
+
+    /** The word of the select bar's private button. */
+    private fun privateWord(activity: android.app.Activity) =
+        (shown(activity.findViewById<ViewGroup>(R.id.ll_bulk_operations_private)).getChildAt(0) as TextView).text.toString()
 
     private fun parent(relation: String, folder: FolderConfig) = DependHelper.instance.findDependParent(relation, folder.id)?.uid
 
@@ -83,7 +93,11 @@ class PrivateSpaceTest : HomeTestBase() {
         tap(space.itemPopup!!.contentView.findViewById(R.id.tv_add_private))
         assertFalse(space.configList.contains(folder))
         assertEquals("pub_uncategorized", parent("public", folder))
-        assertTrue(names(home()).contains("Private"))
+        val main = home()
+        assertTrue(names(main).contains("Private"))
+        // the home screen's select bar still reads Set private
+        rowAction(main, main.noteFileAdapter.items.single { (it as? FolderConfig)?.name == "Private" }, 5)
+        assertEquals(main.getString(R.string.set_private), privateWord(main))
     }
 
     @Test
@@ -102,6 +116,10 @@ class PrivateSpaceTest : HomeTestBase() {
         val space = space()
         val (a, b, c, d, e) = listOf("A", "B", "C", "D", "E").map { folder(space, it) }
         val f = folder(space, "F")
+        // the private space's bar reads Move out of private; after Cancel the sidebar's + is shown and makes a folder
+        select(space, listOf(a, b))
+        assertEquals(space.getString(R.string.re_private), privateWord(space))
+        tap(space, R.id.tv_bulk_operations_cancel)
         newSortFolder(space, "Box")
         tap(space, R.id.tv_uncategorized)
         tap(space, R.id.v)
@@ -132,5 +150,7 @@ class PrivateSpaceTest : HomeTestBase() {
         tab(space, R.id.tv_uncategorized)
         bulk(space, listOf(c, d), R.id.ll_bulk_operations_private)
         assertEquals(listOf("pub_uncategorized", "pub_uncategorized"), listOf(parent("public", c), parent("public", d)))
+        assertFalse(space.rightBinding.llBulkOperationsTop.isShown)
+        assertTrue(space.noteFileAdapter.selectedItems.isEmpty())
     }
 }

@@ -17,6 +17,7 @@ import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
 import android.view.WindowManager
+import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
@@ -690,7 +691,7 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
 
         rightBinding.imgNavSet.setImageResource(2131165658)
 
-        rightBinding.subtitleView.text = getString(2131624368)
+        (rightBinding.sixthMenuLayout.getChildAt(0) as TextView).text = getString(2131624368)
 
         leftBinding.tvUncategorized.text = getString(R.string.uncategorized_private)
 
@@ -1131,6 +1132,8 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
 
                     DependHelper.instance.movePrivateToPublic(uid)
                 }
+                noteFileAdapter.selectedItems.clear()
+                setSelectMode(false)
                 refreshList()
                 ToastUtil.show(this@PrivateSpaceActivity, getString(R.string.set_private_note_to_public))
             }
@@ -1471,7 +1474,7 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
     fun setSelectMode(selectMode: Boolean) {
         this.selectMode = selectMode
         if (selectMode) {
-            leftBinding.icon.visibility = View.VISIBLE
+            leftBinding.divider.visibility = View.VISIBLE
 
             rightBinding.imgNavSidebar.visibility = View.GONE
             rightBinding.imgNavSet.visibility = View.GONE
@@ -1490,7 +1493,7 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
 
             itemTouchHelper?.attachToRecyclerView(null)
         } else {
-            leftBinding.icon.visibility = View.GONE
+            leftBinding.divider.visibility = View.GONE
 
             rightBinding.imgNavSidebar.visibility = View.VISIBLE
             rightBinding.imgNavSet.visibility = View.VISIBLE
