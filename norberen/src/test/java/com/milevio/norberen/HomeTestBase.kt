@@ -12,6 +12,7 @@ import app.dialog.CreateFolderDialog
 import app.utils.PreferenceStore
 import com.milevio.norberen.activity.MainActivity
 import com.milevio.norberen.activity.WelcomeActivity
+import com.milevio.norberen.adapter.NoteFileAdapter
 import com.milevio.norberen.bean.Config
 import com.milevio.norberen.bean.FolderConfig
 import org.junit.Before
@@ -78,10 +79,10 @@ abstract class HomeTestBase : LoadedAppTest() {
         return main.displayedConfigs.filterIsInstance<FolderConfig>().single { it.name == name }
     }
 
-    /** The row of the item in the home list, scrolled to. */
-    protected fun row(main: MainActivity, config: Config): View {
-        val list = main.findViewById<RecyclerView>(R.id.rv_file)!!
-        val position = main.noteFileAdapter.items.indexOf(config)
+    /** The row of the item in the home (or private space) list, scrolled to. */
+    protected fun row(activity: android.app.Activity, config: Config): View {
+        val list = activity.findViewById<RecyclerView>(R.id.rv_file)!!
+        val position = (list.adapter as NoteFileAdapter).items.indexOf(config)
         list.scrollToPosition(position)
         idle()
         return shown(list.findViewHolderForAdapterPosition(position)!!.itemView)

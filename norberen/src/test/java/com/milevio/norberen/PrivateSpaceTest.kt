@@ -2,7 +2,6 @@ package com.milevio.norberen
 
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.depend.DependHelper
@@ -48,14 +47,6 @@ class PrivateSpaceTest : HomeTestBase() {
         shown(dialog.binding.nameInput).setText(name)
         tap(dialog.binding.secondText)
         return space.configList.filterIsInstance<FolderConfig>().single { it.name == name }
-    }
-
-    private fun row(space: PrivateSpaceActivity, config: Config): View {
-        val list = space.rightBinding.noteRecyclerView
-        val position = space.noteFileAdapter.items.indexOf(config)
-        list.scrollToPosition(position)
-        idle()
-        return shown(list.findViewHolderForAdapterPosition(position)!!.itemView)
     }
 
     /** Multi-select from the first row's menu (in the bin, its tap's menu), then a tick on each row. */
