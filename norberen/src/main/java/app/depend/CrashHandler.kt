@@ -46,9 +46,10 @@ object CrashHandler : Thread.UncaughtExceptionHandler {
         }
         // The file is opened in append mode, so each crash adds to the existing log.
         val fos = FileOutputStream(dir, true)
-        fos.write(log.toByteArray())
-        fos.flush()
-        fos.close()
+        fos.use {
+            it.write(log.toByteArray())
+            it.flush()
+        }
         return "crash.log"
     }
 
