@@ -24,6 +24,10 @@ class DependHelper private constructor() {
      */
     var noteFileDepend: NoteFileDependBean? = null
 
+    /** The newest serialized tree; each background save writes this one, so an older one never lands last. */
+    @Volatile
+    private var dependJson: String? = null
+
     /**
      * 公共关系映射
      */
@@ -250,12 +254,14 @@ class DependHelper private constructor() {
         if (loading) {
             return
         }
-        // The bean is read when the IO block runs. Both callbacks only log, so a failed write is
-        // not reported to the caller.
+        // The bean is serialized on the calling thread; the IO block only writes the newest bytes. Both
+        // callbacks only log, so a failed write is not reported to the caller.
+        dependJson = noteFileDepend?.let { Gson().toJson(it) }
         launchIo({
-            noteFileDepend?.let {
-                val dependJson = Gson().toJson(it)
-                FileCacheUtil.writeBytes(FileCacheUtil.getNorbeRenDir() + "/norberen.nh", dependJson.toByteArray())
+            synchronized(this) {
+                dependJson?.let {
+                    FileCacheUtil.writeBytes(FileCacheUtil.getNorbeRenDir() + "/norberen.nh", it.toByteArray())
+                }
             }
         }, {
             LogUtil.logDebug("TAG", "saveNoteFileDepend: 依赖文件保存成功")
