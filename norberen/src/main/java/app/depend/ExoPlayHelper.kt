@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import java.util.Timer
 import java.util.TimerTask
@@ -46,6 +47,10 @@ class ExoPlayHelper(val context: Context) {
             override fun run() {
                 mainHandler.post {
                     progressListener?.onRecordProgress(player.currentPosition.toInt())
+                    if (player.playbackState == Player.STATE_ENDED) {
+                        newTimer.cancel()
+                        if (timer === newTimer) timer = null
+                    }
                 }
             }
         }, 100L, 100L)
