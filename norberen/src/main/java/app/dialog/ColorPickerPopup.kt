@@ -56,7 +56,7 @@ class ColorPickerPopup(private val context: Context,showImage: Boolean) : PopupW
         val reader = InputStreamReader(stream)
         val type = object : TypeToken<List<String>>() {}.type
         val gson = Gson()
-        val colorStrs = gson.fromJson<List<String>>(reader, type)
+        val colorStrs = reader.use { gson.fromJson<List<String>>(it, type) }
         val transfer:MutableList<Int> = mutableListOf()
         colorStrs.forEach {
             transfer.add(Color.parseColor(it))
