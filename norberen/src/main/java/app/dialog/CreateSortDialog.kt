@@ -27,14 +27,14 @@ class CreateSortDialog(context: Context) : Dialog(context) {
 
   /**
    * show() runs first so binding exists. The whole name is selected so typing replaces it; color
-   * -1 keeps the card's current color.
+   * NO_COLOR keeps the card's current color.
    */
-  fun showWithSortName(sortName: String = "", color: Int = -1) {
+  fun showWithSortName(sortName: String = "", color: Int = NO_COLOR) {
     show()
     binding.nameInput.setText(sortName)
     binding.nameInput.setSelection(0, sortName.length)
 
-    if (color != -1) {
+    if (color != NO_COLOR) {
       binding.firstCard.setCardBackgroundColor(color)
     }
   }
