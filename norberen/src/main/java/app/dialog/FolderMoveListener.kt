@@ -53,13 +53,18 @@ class FolderMoveListener(private val dialog: FileMoveDialog) : ItemClickListener
             item["config"] = folderConfig
             item["is_select"] = false
             // For example, a parent with parent_hierarchy "0-1" and hierarchy 1 gives a child with
-            // hierarchy 2 and parent_hierarchy "0-1-2".
-            item["parent_hierarchy"] = "${parentHierarchy}-${hierarchy + 1}"
+            // hierarchy 2 and parent_hierarchy "0-1-2.<folderUid>".
+            item["parent_hierarchy"] = "${parentHierarchy}-${hierarchy + 1}.$folderUid"
             var hasSameFather = false
-            // Scans from the end for the last descendant of the parent, whose path starts with the
-            // parent's path plus "-". The new row goes after it, so it follows existing children.
-            var i = dialog.adapter.items.size - 1
-            while (i >= 0) {
+            // Scans back from the end of the parent's subtree for its last descendant, whose path starts
+            // with the parent's path plus "-". The new row goes after it, so it follows existing children.
+            val selected = dialog.adapter.selectedPosition
+            var i = selected + 1
+            while (i < dialog.adapter.items.size && (dialog.adapter.items[i]["hierarchy"] as Int) > hierarchy) {
+                i++
+            }
+            i--
+            while (i > selected) {
                 val father = dialog.adapter.items[i]
                 val fatherHierarchy = father["parent_hierarchy"] as String
                 if (fatherHierarchy.startsWith("$parentHierarchy-")) {
