@@ -56,12 +56,17 @@ class MoveTargetListener(
     newItem["config"] = folderConfig
     newItem["is_select"] = false
     // A parent at hierarchy 1 with parent_hierarchy "0-1" gives a child at hierarchy 2 with
-    // "0-1-2".
-    newItem["parent_hierarchy"] = "$parentHierarchy-${hierarchy+1}"
+    // "0-1-2.<folderUid>".
+    newItem["parent_hierarchy"] = "$parentHierarchy-${hierarchy+1}.$folderUid"
 
     var isInserted = false
+    var subtreeEnd = owner.adapter.selectedPosition
+    while (subtreeEnd + 1 < owner.adapter.items.size &&
+      (owner.adapter.items[subtreeEnd + 1]["hierarchy"] as Int) > hierarchy) {
+      subtreeEnd++
+    }
     // Scanning backwards puts the row below the parent's whole existing subtree.
-    for (i in owner.adapter.items.size - 1 downTo 0) {
+    for (i in subtreeEnd downTo owner.adapter.selectedPosition + 1) {
       // 插入到最后一个parent_hierarchy前缀相同的项目后面
       if ((owner.adapter.items[i]["parent_hierarchy"] as String).startsWith("$parentHierarchy-")) {
         owner.adapter.items.add(i + 1, newItem)
