@@ -139,6 +139,7 @@ public class UrlEditDialog extends Dialog implements View.OnClickListener {
             this.startPos = startSelection;
             this.endPos = endSelection;
             this.replace = isEditingExisting;
+            this.editingSpanIndex = -1;
             show();
         }
     }
@@ -151,8 +152,7 @@ public class UrlEditDialog extends Dialog implements View.OnClickListener {
         if (!isShowing()) {
             binding.titleEdit.setText(title);
             binding.urlEdit.setText(url);
-            // Stays set after dismiss, and showUrlPrompt does not reset it. Later confirms keep
-            // editing at this position until it is set again.
+            // Stays set after dismiss until showUrlPrompt resets it or it is set again.
             editingSpanIndex = spanIndex;
             show();
         }
@@ -203,7 +203,7 @@ public class UrlEditDialog extends Dialog implements View.OnClickListener {
                 if (!linkUrl.startsWith("http")) {
                     linkUrl = "https://" + linkUrl;
                 }
-                if (!linkUrl.endsWith("/")) {
+                if (!linkUrl.endsWith("/") && !linkUrl.substring(linkUrl.indexOf("://") + 3).matches(".*[/?#].*")) {
                     linkUrl += "/";
                 }
                 if (host != null) {
@@ -247,8 +247,9 @@ public class UrlEditDialog extends Dialog implements View.OnClickListener {
                                 // range, its flags and the next history index.
                                 target.recordSpanChange("remove_span", oldSpan, oldStart, oldEnd, spanFlags, history.sequence + 1);
                                 target.getEditableText().removeSpan(oldSpan);
-                                // Deletes one character past the span end too. For example, a span
-                                // over 10 to 15 removes 10 to 16.
+                                // Also deletes the zero-width space insertLink put after the link
+                                // text; insertLink below adds a new one. A span over 10 to 15
+                                // removes 10 to 16.
                                 target.getEditableText().delete(start, end + 1);
                             }
                             // Reinserts at the old span start. This runs even when the second
