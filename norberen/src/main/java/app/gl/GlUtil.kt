@@ -140,16 +140,16 @@ fun writeRtfFile(text: String, path: String): File {
             str =
                 if (lowerCase.length == 1) "\\'0$lowerCase" else if (lowerCase.length == 2) "\\'$lowerCase" else "\\loch\\f1\\hich\\f1\\u" + c.code + " ?"
         } else {
-            str = java.lang.String.valueOf(c)
+            str = if (c == '\\' || c == '{' || c == '}') "\\$c" else java.lang.String.valueOf(c)
         }
         stringBuilder.append(str)
     }
     stringBuilder.append("\\par }")
-    val fileOutputStream = FileOutputStream(file)
+    FileOutputStream(file).use { fileOutputStream ->
     // toByteArray() encodes as UTF-8, which matches ASCII for the header and for characters at or
     // below '~'.
     fileOutputStream.write(stringBuilder.toString().toByteArray())
-    fileOutputStream.close()
+    }
     return file
 }
 
