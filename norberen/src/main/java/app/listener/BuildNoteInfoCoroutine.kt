@@ -72,9 +72,10 @@ suspend fun buildNoteInfoCoroutine(
             // The duration is in milliseconds and stays 0 when setDataSource or prepare throws
             // IOException.
             times1 = duration.toLong()
-            mediaPlayer.release()
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            mediaPlayer.release()
         }
 
         childrecords.add(
@@ -89,22 +90,24 @@ suspend fun buildNoteInfoCoroutine(
         or activity.importPath.endsWith(".gif") or activity.importPath.endsWith(".GIF")
         or activity.importPath.endsWith(".jpeg") or activity.importPath.endsWith(".JPEG")
     ) {
-        val bitmap: Bitmap = BitmapFactory.decodeFile(activity.importPath)
-        val imgwidth = 500
-        // Width is fixed at 500 and the height keeps the aspect ratio: a 1000x800 bitmap gives 800
-        // / 1000 * 500 = 400.
-        val imgheight = (bitmap.height.toFloat() / bitmap.width * 500).toInt()
-        // The image's vertical centre sits at y 742, with x fixed at 275. A height of 400 gives
-        // top 742 - 200 = 542.
-        val box2 = ImagesInfo(
-            imgwidth,
-            imgheight,
-            0f, false,
-            activity.fileName,
-            275f, (742 - imgheight / 2).toFloat(), 1f, 1f
-        )
-        pageData.images_info.add(box2)
-        noteInfo.page[0].page_data = pageData
+        val bitmap: Bitmap? = BitmapFactory.decodeFile(activity.importPath)
+        if (bitmap != null) {
+            val imgwidth = 500
+            // Width is fixed at 500 and the height keeps the aspect ratio: a 1000x800 bitmap gives 800
+            // / 1000 * 500 = 400.
+            val imgheight = (bitmap.height.toFloat() / bitmap.width * 500).toInt()
+            // The image's vertical centre sits at y 742, with x fixed at 275. A height of 400 gives
+            // top 742 - 200 = 542.
+            val box2 = ImagesInfo(
+                imgwidth,
+                imgheight,
+                0f, false,
+                activity.fileName,
+                275f, (742 - imgheight / 2).toFloat(), 1f, 1f
+            )
+            pageData.images_info.add(box2)
+            noteInfo.page[0].page_data = pageData
+        }
     }
 
     FileCacheUtil.copyFile(
