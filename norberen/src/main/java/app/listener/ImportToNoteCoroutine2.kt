@@ -103,10 +103,11 @@ class ImportToNoteCoroutine2(private val activity: SelectImportSearchActivity) {
                                 mediaPlayer.setDataSource(path)
                                 mediaPlayer.prepare()
                                 val duration = mediaPlayer.duration
-                                mediaPlayer.release()
                                 length = duration.toLong()
                             } catch(e: IOException) {
                                 e.printStackTrace()
+                            } finally {
+                                mediaPlayer.release()
                             }
 
                             val record = ChildRecord(currentTime,length,filename,filename)
@@ -134,7 +135,7 @@ class ImportToNoteCoroutine2(private val activity: SelectImportSearchActivity) {
                             || importPath.endsWith(".JPEG")
                         ) {
 
-                            val bitmap = BitmapFactory.decodeFile(importPath)
+                            val bitmap = BitmapFactory.decodeFile(importPath) ?: return@forEach
                             val fakeSizeX = 500
                             // The width is fixed at 500 and the height keeps the aspect ratio. A
                             // 1000x600 image becomes 500x300.
