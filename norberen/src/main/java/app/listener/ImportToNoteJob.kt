@@ -82,9 +82,10 @@ fun importToNoteJob(activity: SelectImportActivity) {
                             player.setDataSource(recordPath)
                             player.prepare()
                             duration = player.duration.toLong()
-                            player.release()
                         } catch (e: IOException) {
                             e.printStackTrace()
+                        } finally {
+                            player.release()
                         }
                         val record = ChildRecord(recordId, duration, fileName, recordInfo)
                         var noteRecord = noteInfo2.record
@@ -106,7 +107,7 @@ fun importToNoteJob(activity: SelectImportActivity) {
                         // Width is fixed at 500 and height keeps the aspect ratio, centred in a
                         // 1484 band. A 1000x800 image gives height 400 and top 742 - 200 = 542.
                         val width = 500
-                        val bitmap = BitmapFactory.decodeFile(path)
+                        val bitmap = BitmapFactory.decodeFile(path) ?: continue
                         val imageRatio = bitmap.height.toFloat() / bitmap.width
                         val height_ = (width * imageRatio).toInt()
                         val marginTopBottom = 1484
