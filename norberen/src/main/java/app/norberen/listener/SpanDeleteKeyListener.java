@@ -11,7 +11,6 @@ import spans.ParagraphNumSpan;
 
 import com.milevio.norberen.widget.Expired.NorbeRenEditText;
 
-import app.depend.EditHistory;
 
 /**
  * Handles the delete key for a collapsed cursor when the character before it carries
@@ -68,10 +67,9 @@ public final class SpanDeleteKeyListener implements View.OnKeyListener {
                                 int spanStart = self.spanStartOf(editorSpan);
                                 int spanEnd = self.spanEndOf(editorSpan);
                                 int spanFlags =self.getEditableText().getSpanFlags(editorSpan);
-                                EditHistory undoRedoHelper = self.getUndoRedoHelper();
-                                // Every recorded removal uses one past the helper's current
+                                // Every recorded removal uses one past the editor's current
                                 // sequence.
-                                int sequence = undoRedoHelper.sequence + 1;
+                                int sequence = self.getEditSequence() + 1;
                                 // 记录样式移除操作
                                 self.recordSpanChange("remove_span", editorSpan, spanStart, spanEnd, spanFlags, sequence);
                                 // 去除字符上一个样式
@@ -86,6 +84,7 @@ public final class SpanDeleteKeyListener implements View.OnKeyListener {
                             // 直接移除目标字符
                             self.getEditableText().delete(delStartSize, endPos);
                         }
+                        handled = true;
                     }
                     // 是否是回车字符
                     if (frontChar == '\n') {
@@ -101,8 +100,7 @@ public final class SpanDeleteKeyListener implements View.OnKeyListener {
                             int spanStart = self.spanStartOf(span);
                             int spanEnd = self.spanEndOf(span);
                             int spanFlags =self.getEditableText().getSpanFlags(span);
-                            EditHistory undoRedoHelper = self.getUndoRedoHelper();
-                            int sequence = undoRedoHelper.sequence + 1;
+                            int sequence = self.getEditSequence() + 1;
                             // 记录空格样式移除操作
                             self.recordSpanChange("remove_span", span, spanStart, spanEnd, spanFlags, sequence);
                             // 移除当前空格样式Span
@@ -119,8 +117,8 @@ public final class SpanDeleteKeyListener implements View.OnKeyListener {
 
             }
         }
-        // Only the newline path consumes the key; every other path returns false, so the editor's
-        // own delete handling still runs.
+        // Only the zero-width space and newline paths consume the key; every other path returns
+        // false, so the editor's own delete handling still runs.
         return handled;
     }
 }
