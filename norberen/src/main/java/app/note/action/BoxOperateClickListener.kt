@@ -19,19 +19,19 @@ class BoxOperateClickListener(private val frameLayout: NoteFrameLayout) : ItemCl
         when (which) {
             0 -> {
                 if (v is NoteImageLayout) {
-                    val info = v.imageInfo
-                    // The 20 px shift is applied to the source info before newImagesInfo is taken
-                    // and added.
+                    val info = v.imageInfo.getNewImagesInfo()
+                    // The 20 px shift is applied to the new info taken from the source, which is
+                    // then added.
                     info.translationY = (info.translationY + 20)
                     info.translationX = (info.translationX + 20)
-                    frameLayout.addImage(info.getNewImagesInfo())
+                    frameLayout.addImage(info)
                     frameLayout.imageLayouts.last().isFocusable = true
                     frameLayout.imageLayouts.last().requestFocus()
                 } else if (v is NoteTextBoxLayout) {
-                    val info = v.textBoxInfo
+                    val info = v.textBoxInfo.getNewTextBoxInfo()
                     info.config.translationX = info.config.translationX + 20
                     info.config.translationY = info.config.translationY + 20
-                    frameLayout.addTextBox(info.getNewTextBoxInfo())
+                    frameLayout.addTextBox(info)
                 }
             }
             1 -> {
