@@ -541,7 +541,7 @@ class EditToolsPanel(val activity: Activity) : View.OnClickListener {
             val popupHeight: Int = colorPopup.getContentView().getMeasuredHeight()
 
             // 计算PopupWindow的位置：水平方向以屏幕宽度为基准，垂直方向在选色布局上方
-            val x = (AutoSizeUtils.dp2px(activity, 10f) + LogTag.screenWidth - popupWidth).toInt()
+            val x = (LogTag.screenWidth - popupWidth - AutoSizeUtils.dp2px(activity, 10f)).toInt()
             // The popup's bottom edge sits on the colour row's top. Example: row at y 1500 and
             // popupHeight 400 give y = 1100.
             val y = (location[1] - popupHeight).toInt()
