@@ -31,21 +31,21 @@ class PasteBoxClickListener(private val frameLayout: NoteFrameLayout) : ItemClic
                     // image.
                     throw NoSuchFileException(sourceFile)
                 }
-                val input = FileInputStream(sourceFile)
                 val newFile = File(newPath)
-                val output = FileOutputStream(newFile)
-                // Copies in 1024-byte chunks until read reports end of stream.
-                val buffer = ByteArray(1024)
-                while (true) {
-                    val read = input.read(buffer)
-                    if (read <= -1) {
-                        break
+                FileInputStream(sourceFile).use { input ->
+                    FileOutputStream(newFile).use { output ->
+                        // Copies in 1024-byte chunks until read reports end of stream.
+                        val buffer = ByteArray(1024)
+                        while (true) {
+                            val read = input.read(buffer)
+                            if (read <= -1) {
+                                break
+                            }
+                            output.write(buffer, 0, read)
+                        }
+                        output.flush()
                     }
-                    output.write(buffer, 0, read)
                 }
-                input.close()
-                output.flush()
-                output.close()
                 newFile.canonicalPath
                 // The info keeps only the new file name; the note folder is added when the path is
                 // resolved.
