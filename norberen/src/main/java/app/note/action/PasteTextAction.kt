@@ -13,7 +13,7 @@ class PasteTextAction(private val editText: NorbeRenEditText) : EditorDismissCal
         // An empty clipboard changes nothing. Otherwise the text replaces the selection, or is
         // inserted at a collapsed cursor.
         if (text.isNotEmpty()) {
-            editText!!.editableText.replace(selectionStart, selectionEnd, text)
+            editText!!.editableText.replace(minOf(selectionStart, selectionEnd), maxOf(selectionStart, selectionEnd), text)
         }
     }
 }
