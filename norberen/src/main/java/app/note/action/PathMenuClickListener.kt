@@ -65,6 +65,7 @@ class PathMenuClickListener(private val frameLayout: NoteFrameLayout) : ItemClic
                 AppState.getInstance().toolState =
                     PathClipboardEntry(frameLayout, pathList, frameLayout.pendingAngle, frameLayout.pendingScale, true)
                 frameLayout.lassoPath = null
+                frameLayout.selectedPaths.clear()
                 frameLayout.invalidate()
                 frameLayout.undoRedoHelper2?.addPathHistory(
                     "delete_path",
