@@ -14,6 +14,8 @@ import com.milevio.norberen.widget.SlidingLayout
 class SlidingLayoutAnimListener(private val slidingLayout: SlidingLayout, private val finalMargin: Int) :
     ValueAnimator.AnimatorUpdateListener {
 
+    private var lastPlayTime = -1L
+
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val value = animation.animatedValue as Int
         // Reassigning layoutParams is what applies the changed margin to the view.
@@ -29,10 +31,12 @@ class SlidingLayoutAnimListener(private val slidingLayout: SlidingLayout, privat
         if (value == finalMargin) {
             slidingLayout.onAnimatorFinishListener?.onFinish()
         }
-        // Fires only on a frame whose play time is exactly 300 ms.
-        if (animation.currentPlayTime == 300L) {
+        // Fires once, on the first frame whose play time reaches 300 ms.
+        val playTime = animation.currentPlayTime
+        if (lastPlayTime < 300L && playTime >= 300L) {
             slidingLayout.onAnimatorFinishListener?.onStart()
         }
+        lastPlayTime = playTime
     }
 
 }
