@@ -7,8 +7,8 @@ import text.selection.EditToolbarController
 class TextCutActionListener(private val editText: NorbeRenEditText) : EditToolbarController.EditorDismissCallback {
 
     override fun onDismiss() {
-        val startIndex = editText.selectionStart
-        val endIndex = editText.selectionEnd
+        val startIndex = minOf(editText.selectionStart, editText.selectionEnd)
+        val endIndex = maxOf(editText.selectionStart, editText.selectionEnd)
 
         // An empty selection (start equals end) leaves the text and clipboard unchanged.
         if (startIndex != endIndex) {
