@@ -94,7 +94,7 @@ class MarkerPenDialog(context: Context) : Dialog(context, if (NoteApplication.is
         val inputStreamReader = InputStreamReader(stream)
         val type = StringListToken().type
         val gson = Gson()
-        val colors: List<String> = gson.fromJson(inputStreamReader, type)
+        val colors: List<String> = inputStreamReader.use { gson.fromJson<List<String>>(it, type) }
         // The grid shows the colors in reverse of their order in canvas_color.json.
         var colors2 = colors.reversed()
 
