@@ -162,7 +162,7 @@ class PenSelectDialog(context: Context) : Dialog(context, if (NoteApplication.is
         val type = StringListToken().type
 
         // The asset is a JSON array of colour strings, and it is shown in reverse order.
-        val colors: List<String> = Gson().fromJson<List<String>?>(inReader, type)
+        val colors: List<String> = inReader.use { Gson().fromJson<List<String>?>(it, type) }
 
         // The item size here is 25 on large screens and 28.75 otherwise, which is the opposite of
         // TextColorPopup.
