@@ -38,7 +38,7 @@ class TextColorPopup(val context: Context) : PopupWindow(context) {
         val inReader  = InputStreamReader(assetsColor)
         val type = StringListToken().type
 
-        val colors: List<String> = Gson().fromJson<List<String>?>(inReader, type)
+        val colors: List<String> = inReader.use { Gson().fromJson<List<String>?>(it, type) }
         textColorAdapter.updateColors(Color.WHITE, colors.reversed())
 
         // The content is measured up front so that showAtLocation can read
