@@ -66,8 +66,8 @@ class FolderSelectListener(
                         map["config"] = child
                         map["is_select"] = false
                         // Example: parentHierarchy "0-1" with hierarchy 1 gives children hierarchy
-                        // 2 and parent_hierarchy "0-1-2".
-                        map["parent_hierarchy"] = "$parentHierarchy-${hierarchyValue + 1}"
+                        // 2 and parent_hierarchy "0-1-2.0", "0-1-2.1", ... (one per sibling).
+                        map["parent_hierarchy"] = "$parentHierarchy-${hierarchyValue + 1}.$i"
                         // Children are inserted directly below the row, keeping their order in
                         // depend.folders.
                         adapter.items.add(position + i + 1, map)
