@@ -10,8 +10,8 @@ import com.milevio.norberen.databinding.ItemMySortBinding;
 import app.depend.ConfigCache;
 
 /**
- * Saves the folder at a captured position to ConfigCache, then clears pending work on the row's
- * card view handler.
+ * Saves the folder at a captured position to ConfigCache, then removes pending posts of this
+ * runnable from the row's card view handler.
  */
 public final class SortDeleteRunnable implements Runnable {
 
@@ -42,9 +42,8 @@ public final class SortDeleteRunnable implements Runnable {
         // getHandler is null while the view is detached, so the cleanup is skipped then.
         Handler handler = binding.cardView.getHandler();
         if (handler != null) {
-            // A null token removes every pending callback and message on this handler, not just
-            // this runnable.
-            handler.removeCallbacksAndMessages(null);
+            // Only pending posts of this runnable are removed; other work on the handler stays.
+            handler.removeCallbacks(this);
         }
     }
 }
