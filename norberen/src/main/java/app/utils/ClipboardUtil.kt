@@ -34,9 +34,9 @@ object ClipboardUtil {
             context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
         val primaryClip = clipboardManager.primaryClip
-        // Non-text items have null text, which toString turns into "null".
+        // Non-text items have null text, which is returned as an empty string.
         if (primaryClip != null && primaryClip.getItemAt(0) != null) {
-            return primaryClip.getItemAt(0).text.toString()
+            return primaryClip.getItemAt(0).text?.toString() ?: ""
         }
         // Reached only when there is no primary clip.
         if (!clipboardManager.hasPrimaryClip()) {
