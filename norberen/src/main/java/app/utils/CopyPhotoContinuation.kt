@@ -16,14 +16,15 @@ internal class CopyPhotoContinuation(
         val inputStream = FileCacheUtil
             .appContext.contentResolver.openInputStream(uri!!)
         val file = File(newFilePath)
-        val outputStream = FileOutputStream(file)
-        val buffer = ByteArray(1024)
-        var len: Int
-        while (inputStream!!.read(buffer).also { len = it } > 0) {
-            outputStream.write(buffer, 0, len)
+        inputStream.use {
+            FileOutputStream(file).use { outputStream ->
+                val buffer = ByteArray(1024)
+                var len: Int
+                while (inputStream!!.read(buffer).also { len = it } > 0) {
+                    outputStream.write(buffer, 0, len)
+                }
+            }
         }
-        inputStream.close()
-        outputStream.close()
         return file.canonicalPath
     }
 }
