@@ -94,12 +94,15 @@ object FileCacheUtil {
             imageFile.delete()
         }
         val fileOutputStream = FileOutputStream(imageFile)
-        val saveResult = bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fileOutputStream)
-        if (saveResult) {
-            fileOutputStream.flush()
+        try {
+            val saveResult = bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fileOutputStream)
+            if (saveResult) {
+                fileOutputStream.flush()
+            }
+            return saveResult
+        } finally {
             fileOutputStream.close()
         }
-        return saveResult
     }
 
     fun writeBytes(filePath: String, bytes: ByteArray) {
@@ -182,8 +185,10 @@ object FileCacheUtil {
             } else if (ContentResolver.SCHEME_CONTENT == uri.scheme) {
                 val contentResolver: ContentResolver = context.contentResolver
                 val cursor: Cursor? = contentResolver.query(uri, null, null, null, null)
-                if (cursor!!.moveToFirst()) {
-                    val displayName = cursor.getString(cursor.getColumnIndex(column))
+                val displayName = cursor!!.use {
+                    if (it.moveToFirst()) it.getString(it.getColumnIndex(column)) else null
+                }
+                if (displayName != null) {
                     try {
                         val cacheDir = context.externalCacheDir!!
                         // File(displayName).name drops directory parts from the provider-supplied
@@ -208,7 +213,7 @@ object FileCacheUtil {
                     }
                 }
             }
-            return file!!.absolutePath
+            return file?.absolutePath
         } else { // MediaStore (and general)
 
             if ("content".equals(uri.scheme, ignoreCase = true)) {
@@ -378,21 +383,19 @@ object FileCacheUtil {
             if (!toPathDir.exists()) {
                 toPathDir.mkdirs()
             }
-            val inputStream = oldFile.inputStream()
-
             val newFilePath = File(toPath + "/" + oldFile.name)
-            val outputStream = FileOutputStream(newFilePath)
-
-            val bytes = ByteArray(1024)
-            var len = 0
-            // read returns -1 at end of stream; the data is copied in 1024-byte chunks.
-            while (inputStream.read(bytes).also { len = it } > -1) {
-                outputStream
-                    .write(bytes, 0, len)
+            oldFile.inputStream().use { inputStream ->
+                FileOutputStream(newFilePath).use { outputStream ->
+                    val bytes = ByteArray(1024)
+                    var len = 0
+                    // read returns -1 at end of stream; the data is copied in 1024-byte chunks.
+                    while (inputStream.read(bytes).also { len = it } > -1) {
+                        outputStream
+                            .write(bytes, 0, len)
+                    }
+                    outputStream.flush()
+                }
             }
-            inputStream.close()
-            outputStream.flush()
-            outputStream.close()
 
             return newFilePath.canonicalPath
         } else {
