@@ -65,6 +65,7 @@ object ZipUtils {
     
     fun unzip(path: String?, outPath: String) {
         val zipInputStream = ZipInputStream(FileInputStream(path))
+        zipInputStream.use {
         val outPutPhoto = File(outPath)
         if (!outPutPhoto.exists()) { //如果文件夹不存在
             outPutPhoto.mkdirs() //创建文件夹
@@ -83,17 +84,18 @@ object ZipUtils {
                 if (!isInsideDir(baseDir, file.canonicalFile)) {
                     throw IOException("Entry is outside of the target dir: ${zipEntry!!.name}")
                 }
+                file.parentFile?.mkdirs()
                 file.createNewFile() //创建这个文件
-                val fileOutputStream = FileOutputStream(file) //创建文件输出流
+                FileOutputStream(file).use { fileOutputStream -> //创建文件输出流
                 var len: Int
                 val buffer = ByteArray(1024)
                 while (zipInputStream.read(buffer).also { len = it } > 0) {
                     fileOutputStream.write(buffer, 0, len) //将ZipInputStream中读到的值存入到File中
                 }
-                fileOutputStream.close()
+                }
             }
         }
-        zipInputStream.close()
+        }
     }
 
     private fun isInsideDir(baseDir: File, target: File): Boolean {
