@@ -44,9 +44,20 @@ class AudioRecordFunc private constructor() {
         }
         val file = File(filePath)
         file.parentFile?.mkdirs()
-        val out = RandomAccessFile(file, "rw")
-        out.setLength(0)
-        out.write(ByteArray(HEADER_SIZE))
+        val out = try {
+            RandomAccessFile(file, "rw")
+        } catch (e: Exception) {
+            record.release()
+            throw e
+        }
+        try {
+            out.setLength(0)
+            out.write(ByteArray(HEADER_SIZE))
+        } catch (e: Exception) {
+            out.close()
+            record.release()
+            throw e
+        }
         record.startRecording()
         isRecording = true
         recordThread = Thread {
@@ -62,15 +73,23 @@ class AudioRecordFunc private constructor() {
                     bytes[i * 2 + 1] = (sample shr 8 and 0xff).toByte()
                     sum += sample.toDouble() * sample
                 }
-                out.write(bytes, 0, read * 2)
+                try {
+                    out.write(bytes, 0, read * 2)
+                } catch (e: Exception) {
+                    break
+                }
                 val rms = sqrt(sum / read)
                 val volume = if (rms > 0) (20 * log10(rms)).toInt() else 0
                 mainHandler.post { volumeListener?.onVolume(volume) }
             }
             record.stop()
             record.release()
-            writeHeader(out, out.length() - HEADER_SIZE)
-            out.close()
+            try {
+                writeHeader(out, out.length() - HEADER_SIZE)
+            } catch (e: Exception) {
+            } finally {
+                out.close()
+            }
         }.also { it.start() }
         return SUCCESS
     }
