@@ -460,7 +460,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
         surfaceTexture.setDefaultBufferSize(previewSize.getWidth(), previewSize.getHeight());
         previewSurface = new Surface(surfaceTexture);
         // 获取SurfaceTexture的Surface
-        Surface surfaceForPreview = new Surface(surfaceTexture);
+        Surface surfaceForPreview = previewSurface;
 
         try {
             // 创建预览请求
@@ -560,9 +560,9 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
                 }
                 try {
                     String dir = tempFile.getCanonicalPath();
-                    // Names have one-second resolution, so two captures in the same second resolve
-                    // to the same path.
-                    String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
+                    // Names have millisecond resolution, so two captures in the same second get
+                    // distinct paths.
+                    String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss_SSS").format(new Date());
                     lastPhotoPath = dir + "/IMG_" + timeStamp + ".jpeg";
                 } catch (IOException e) {
                     throw new RuntimeException(e);
@@ -575,6 +575,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
                         ByteBuffer buffer = image.getPlanes()[0].getBuffer();
                         byte[] bytes = new byte[buffer.remaining()];
                         buffer.get(bytes);
+                        image.close();
                         FileOutputStream outputStream = null;
                         if (photoMode == 1) {
                             // Only the first three photos get a thumbnail, because there are three
@@ -906,6 +907,9 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
             imageReader.close();
             imageReader = null;
         }
+        if (cameraThread != null) {
+            cameraThread.quitSafely();
+        }
         // 取消注册监听器
         sensorManager.unregisterListener(sensorListener, gravitySensor);
 
@@ -988,6 +992,8 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
         if (previewRequestBuilder != null && captureSession != null) {
             try {
                 previewRequestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CameraMetadata.CONTROL_AF_TRIGGER_CANCEL);
+                captureSession.capture(previewRequestBuilder.build(), null, backgroundHandler);
+                previewRequestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CameraMetadata.CONTROL_AF_TRIGGER_IDLE);
                 captureSession.setRepeatingRequest(previewRequest, null, backgroundHandler);
             } catch (CameraAccessException e) {
                 e.printStackTrace();
