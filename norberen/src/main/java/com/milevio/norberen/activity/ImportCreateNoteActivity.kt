@@ -133,6 +133,8 @@ class ImportCreateNoteActivity : BaseActivity(), View.OnClickListener {
             )
         }
         importPath = intent.getStringExtra("importPath") ?: ""
+        fromNorbeRen = intent.getBooleanExtra("isNorbeRenImport", false)
+        isPublic = intent.getBooleanExtra("isPublic", true)
         // finish() does not return, so the code below still runs and the dialogs are still created
         // for initListeners.
         if (TextUtils.isEmpty(importPath)) {
