@@ -161,13 +161,13 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
         // 把图片插入到当前显示的页面中央
         @JvmStatic
         fun insertImageIntoPage(activity: NoteEditActivity2, bitmap: Bitmap, filePath: String) {
-            // 获取当前显示的页面索引，1485 为单页高度
+            // 获取当前显示的页面索引，1505 为单页高度加间距
             val panY = activity.binding.zoomLayout.panY
-            // Each page counts as 1485 units here. The next page becomes current once more than
+            // Each page counts as 1505 units here. The next page becomes current once more than
             // pageScrollRatio of the current one has scrolled past. Example with ratio 0.6: panY
-            // -2000 gives index 1 and remainder 515, below 891, so index stays 1. panY -2500
-            // leaves remainder 1015, so index becomes 2.
-            val pageHeight = 1485f
+            // -2000 gives index 1 and remainder 495, below 891, so index stays 1. panY -2500
+            // leaves remainder 995, so index becomes 2.
+            val pageHeight = 1505f
             var index = abs(panY / pageHeight).toInt()
             if (abs(activity.binding.zoomLayout.panY) % pageHeight > 1485 * activity.pageScrollRatio && index < activity.pageViews.size) {
                 index++
@@ -253,6 +253,7 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
     var currentChildRecord: ChildRecord? = null
     var recordDuration: Long = 0L
     @JvmField var audioPlayer: ExoPlayHelper? = null
+    private var playerEventListener: Player.EventListener? = null
     @JvmField var playProgress: Long = 0L
     /**
      * -1 means no pending child index.
@@ -452,8 +453,8 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
             @SuppressLint("SetTextI18n")
             override fun onUpdate(engine: ZoomEngine, matrix: Matrix) {
                 // 根据纵向偏移计算当前页码
-                var pageCount = abs(binding.zoomLayout.panY / 1485f).toInt() + 1
-                val remainder = (abs(binding.zoomLayout.panY) % 1485f).toDouble()
+                var pageCount = abs(binding.zoomLayout.panY / 1505f).toInt() + 1
+                val remainder = (abs(binding.zoomLayout.panY) % 1505f).toDouble()
                 if (remainder > 1485 * pageScrollRatio && pageCount < pageViews.size) {
                     pageCount++
                 }
@@ -1269,12 +1270,12 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
                     && ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0
                     && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
                 ) {
-                    if (isRecording) {
+                    isRecording = !isRecording
+                    if (!isRecording) {
                         stopRecording()
                     } else {
                         startRecording()
                     }
-                    isRecording = !isRecording
                 } else {
                     ActivityCompat.requestPermissions(
                         this,
@@ -1554,8 +1555,8 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
         } else if (requestCode == REQUEST_SAVE_SCREENSHOT_PERMISSION) {
             saveScreenshot()
         } else if (requestCode == REQUEST_RECORD_AUDIO_PERMISSION) {
-            startRecording()
             isRecording = true
+            startRecording()
         } else if (requestCode == REQUEST_CAMERA_ACTIVITY) {
             CameraActivity.launch(this)
         }
@@ -1710,7 +1711,9 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
         }
         val listenerPlayer = audioPlayer!!.player
         if (listenerPlayer != null) {
+            playerEventListener?.let { listenerPlayer.removeListener(it) }
             listenerPlayer.addListener(eventListener)
+            playerEventListener = eventListener
         }
         audioPlayer!!.play()
     }
@@ -1720,6 +1723,7 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
         // before the note is written.
         if (AudioRecordFunc.getInstance().isRecording) {
             stopRecording()
+            isRecording = false
         }
         // The page list is rebuilt from the page views in display order, so disk order always
         // follows on-screen order.
