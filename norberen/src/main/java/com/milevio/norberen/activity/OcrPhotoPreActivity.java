@@ -1,6 +1,7 @@
 package com.milevio.norberen.activity;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -42,6 +43,7 @@ public class OcrPhotoPreActivity extends BaseActivity implements View.OnClickLis
     public ArrayList<String> photoPaths;
     public OcrPhotoAdapter adapter;
     public int currentPosition = 0;
+    private String cropPath;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -106,12 +108,14 @@ public class OcrPhotoPreActivity extends BaseActivity implements View.OnClickLis
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 101:
-                if(resultCode == RESULT_OK) {
+                if(resultCode == RESULT_OK && cropPath != null) {
 
-                    // The crop output path was already written into photoPaths before the crop
-                    // started, so this refresh shows the cropped file.
+                    // The crop output path is written into photoPaths once the crop has
+                    // succeeded, so this refresh shows the cropped file.
+                    photoPaths.set(currentPosition, cropPath);
                     adapter.setPhotos(photoPaths);
                 }
+                cropPath = null;
                 break;
             case 102:
                 if(resultCode == RESULT_OK) {
@@ -142,31 +146,33 @@ public class OcrPhotoPreActivity extends BaseActivity implements View.OnClickLis
                     // IMG_CROP_yyyyMMdd_HHmmss.jpeg.
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss");
                     String time = simpleDateFormat.format(new Date());
-                    // The crop app gets a FileProvider URI plus a read grant. The authority must
-                    // match the provider declared for this app.
+                    // The crop app gets FileProvider URIs for the photo and the output file, with
+                    // read and write grants. The authority must match the provider declared for
+                    // this app.
                     Uri oddUri = FileProvider.getUriForFile(this, "com.milevio.norberen.fileprovider", new File(photoPaths.get(currentPosition)));
 
                     Intent cropIntent = new Intent("com.android.camera.action.CROP");
                     cropIntent.setDataAndType(oddUri, "image/*");
                     // 裁剪图片，显示临时编辑界面
-                    cropIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    cropIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     cropIntent.putExtra("crop", "true");
                     cropIntent.putExtra("return-data", false);
-                    File publicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+                    File publicDirectory = new File(photoPaths.get(currentPosition)).getParentFile();
                     File oddPhotoFile = new File(publicDirectory, "IMG_CROP_" + time + ".jpeg");
 
                     try {
                         String oddCanPath = oddPhotoFile.getCanonicalPath();
 
-                        // The current entry is pointed at the crop target, so the refresh for
-                        // request 101 loads it.
-                        photoPaths.set(currentPosition, oddCanPath);
+                        // The crop target is remembered, so the refresh for request 101 loads it.
+                        cropPath = oddCanPath;
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                     Uri.fromFile(oddPhotoFile);
 
-                    cropIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(oddPhotoFile));
+                    Uri outUri = FileProvider.getUriForFile(this, "com.milevio.norberen.fileprovider", oddPhotoFile);
+                    cropIntent.setClipData(ClipData.newRawUri("output", outUri));
+                    cropIntent.putExtra(MediaStore.EXTRA_OUTPUT, outUri);
                     startActivityForResult(cropIntent, 101);
                 }
                 break;
