@@ -287,6 +287,7 @@ public class PersonalActivity extends BaseActivity {
             cancelBtn.setVisibility(View.VISIBLE);
             sortBtn.setVisibility(View.VISIBLE);
             allChooseBtn.setVisibility(View.GONE);
+            allChooseBtn.setText(getString(R.string.all_check));
             cancelChooseBtn.setVisibility(View.GONE);
             operateLayout.setVisibility(View.GONE);
             edBtn.setVisibility(View.VISIBLE);
