@@ -8,6 +8,7 @@ import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.graphics.Color
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -150,7 +151,7 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
 
     // Define required permissions using lazy delegate
     private val permissionsLazy by lazy {
-        arrayOf(
+        if (Build.VERSION.SDK_INT >= 33) emptyArray<String>() else arrayOf(
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
@@ -1673,7 +1674,7 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
             .setNegativeButton(2131623998) { dialog, _ -> dialog.dismiss() }
             .setPositiveButton(2131624527) { _, _ ->
                 val settingsIntent =
-                    Intent(Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS)
+                    Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null))
 
                 startActivityForResult(settingsIntent, requestManageSettings)
             }
