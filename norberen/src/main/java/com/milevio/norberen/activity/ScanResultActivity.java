@@ -91,14 +91,14 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
             binding.filterImage.setImageResource(2131165742);
         }
 
-        // A background thread polls every 20ms until the bottom bar has a nonzero laid-out height,
-        // or the activity is finishing. It then copies that height to the divider on the UI
-        // thread.
+        // A background thread polls every 20ms until the bottom bar has a nonzero laid-out height
+        // and no pending layout, or the activity is finishing. It then copies that height to the
+        // divider on the UI thread.
         new Thread(new Runnable() {
              
             @Override
             public void run() {
-                while (binding.gridLayout.getHeight() == 0) {
+                while (binding.gridLayout.getHeight() == 0 || binding.gridLayout.isLayoutRequested()) {
                     if(isFinishing()) {
                         break;
                     }
