@@ -284,6 +284,8 @@ class SearchFileActivity : BaseActivity(), View.OnClickListener {
     //搜索文件
     fun searchFiles(keyword: String, readyForBack: Boolean) {
         searchResults.clear()
+        backStack.clear()
+        atRoot = true
 
         val hashMap = if (isPublic) {
             ConfigCache.getInstance().publicConfigs
