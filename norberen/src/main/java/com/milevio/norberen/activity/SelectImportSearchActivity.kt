@@ -253,12 +253,14 @@ class SelectImportSearchActivity : BaseActivity(), View.OnClickListener {
                     .load(importPath)
                 // Glide's submit().get() blocks until the bitmap is decoded, so this must run off
                 // the main thread; here it does, inside the launchIo block started from onClick.
-                val bitmap = futureTarget.submit().get()
+                val submitted = futureTarget.submit()
+                val bitmap = submitted.get()
                 val width = 500
                 // The box is always 500 wide and its height keeps the image's aspect ratio. For
                 // example, a 1000x800 image gives 800 / 1000 * 500 = 400, so the box spans 10..510
                 // horizontally and 10..410 vertically.
                 val height = bitmap.height.toFloat() / bitmap.width * width
+                Glide.with(this@SelectImportSearchActivity).clear(submitted)
                 val imageBox = ImageBoxBean(filePath!!)
                 imageBox.let {
                     it.top = 10
