@@ -136,7 +136,7 @@ public class ShareActivity extends BaseActivity {
           pages.clear();
           for (Map<String, Object> map : data) {
             if ((boolean) map.get("isSelect"))
-              pages.add(Bitmap.createBitmap((Bitmap) map.get("bitmap")));
+              pages.add(((Bitmap) map.get("bitmap")).copy(Bitmap.Config.ARGB_8888, true));
           }
         } else {
           for (Bitmap page : pages) {
@@ -150,10 +150,10 @@ public class ShareActivity extends BaseActivity {
 
   private void initPages() {
     // Page height keeps the A4 ratio 297:210, multiplied before dividing to keep integer
-    // precision. For width 1080: 297*1080/210 = 1527. count is floored, so a bitmap shorter than
-    // one page yields no pages.
+    // precision. For width 1080: 297*1080/210 = 1527. count is floored but at least 1, so a bitmap
+    // shorter than one page yields a single page.
     int height = 297 * bitmap.getWidth() / 210;
-    int count = bitmap.getHeight() / height;
+    int count = Math.max(1, bitmap.getHeight() / height);
     pages = new ArrayList<>();
     data = new ArrayList<>();
 
@@ -188,7 +188,7 @@ public class ShareActivity extends BaseActivity {
     waterMaskSwitch.setChecked(false);
     for (Map<String, Object> map : data) {
       if ((boolean) map.get("isSelect"))
-        pages.add(Bitmap.createBitmap((Bitmap) map.get("bitmap")));
+        pages.add(((Bitmap) map.get("bitmap")).copy(Bitmap.Config.ARGB_8888, true));
     }
     for (Bitmap page : pages) {
       drawWatermark(page);
@@ -359,7 +359,7 @@ public class ShareActivity extends BaseActivity {
               uri = FileProvider.getUriForFile(context, "com.milevio.norberen.fileprovider", pdfZip);
             }
             Intent i = new Intent(Intent.ACTION_SEND);
-            i.setType("application/zip");
+            i.setType(recordSwitch.isChecked() && recordPaths.size() > 0 ? "application/zip" : "application/pdf");
             i.putExtra(Intent.EXTRA_STREAM, uri);
             context.startActivity(Intent.createChooser(i, ""));
           }
@@ -372,7 +372,7 @@ public class ShareActivity extends BaseActivity {
   /**
    * Writes the main text and one RTF per text box, numbered from 1 (item_text1.rtf, …). Images and
    * recordings are zipped only when their switch is on and the list is non-empty. Archive order is
-   * main text, boxes, images, recordings. Exceptions are only printed.
+   * main text, boxes, images, recordings. Exceptions are printed and reported with a toast.
    */
   private void shareRtf() {
     showLoadingDialog(getString(R.string.ziping));
@@ -432,19 +432,31 @@ public class ShareActivity extends BaseActivity {
           });
         } catch (UnsupportedEncodingException e) {
           e.printStackTrace();
+          showShareFailed(e);
         } catch (IOException e) {
           e.printStackTrace();
+          showShareFailed(e);
         }
       }
     }).start();
   }
 
+  private void showShareFailed(final Exception e) {
+    runOnUiThread(new Runnable() {
+      @Override
+      public void run() {
+        dismissLoadingDialog();
+        showToast(getString(R.string.packing_fail) + e.getMessage());
+      }
+    });
+  }
+
   private void shareNative() {
     showLoadingDialog(getString(R.string.packing));
-    // The cover crop is 1.3 × width tall, e.g. width 1000 → 1300 rows. createBitmap throws if the
-    // bitmap is shorter than that.
+    // The cover crop is 1.3 × width tall, e.g. width 1000 → 1300 rows, limited to the bitmap's
+    // own height when it is shorter than that.
     TransUtil.localTransToStandard(context, id + "", note, desc,
-            Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), (int) (1.3 * bitmap.getWidth()))
+            Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), Math.min(bitmap.getHeight(), (int) (1.3 * bitmap.getWidth())))
     ).subscribe(new Observer<File>() {
       @Override
       public void onSubscribe(Disposable d) {
