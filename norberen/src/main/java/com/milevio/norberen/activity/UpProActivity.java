@@ -77,10 +77,9 @@ public class UpProActivity extends BaseActivity {
         ButterKnife.bind(this);
         setStatusColor(Color.WHITE);
 
-        // setFlags replaces the paint's whole flag set with just the underline flag rather than
-        // adding to it.
-        privacyText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);//下划线
-        useText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);//下划线
+        // The underline flag is added to the paint's existing flags, so anti-aliasing is kept.
+        privacyText.getPaint().setFlags(privacyText.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);//下划线
+        useText.getPaint().setFlags(useText.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);//下划线
 
         // Each page is a map whose "img" holds a drawable resource id and whose "text" holds an
         // already resolved string.
