@@ -139,7 +139,11 @@ class VerifyPatternActivity : BaseActivity(), View.OnClickListener {
 
     override fun onClick(view: View) {
         when(view.id) {
-            R.id.cancel_btn -> finish()
+            R.id.cancel_btn -> {
+                fingerprintHelper?.cancellationSignal?.cancel()
+                popupWindow?.dismiss()
+                finish()
+            }
             R.id.touch_layout, R.id.touch_img -> {
                 // Checks for hardware support first, then for enrolled fingerprints. Before API 23
                 // the device is treated as having none enrolled.
