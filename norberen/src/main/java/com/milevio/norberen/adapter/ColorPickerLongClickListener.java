@@ -23,8 +23,8 @@ public class ColorPickerLongClickListener implements View.OnLongClickListener {
 
         Vibrator vibrator =(Vibrator) adapter.context.getSystemService(Context.VIBRATOR_SERVICE);
         vibrator.vibrate(100);
-        // Returning false leaves the long press unconsumed, so the click listener also fires when
+        // Returning true consumes the long press, so the click listener does not fire when
         // the finger lifts.
-        return false;
+        return true;
     }
 }
