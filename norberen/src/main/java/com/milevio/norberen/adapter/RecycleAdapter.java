@@ -83,12 +83,13 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecycleAdapter.ViewHold
             viewHolder.checkImg.setVisibility(View.GONE);
         }
         // If the content is not JSON or has no "text" key, the error is only logged and the
-        // content view is left unchanged.
+        // content view is cleared.
         try {
             JSONObject text = new JSONObject(info.getContent());
             // Line breaks become spaces so the preview reads as a single line.
             viewHolder.contentText.setText(text.getString("text").replace("\n"," "));
         } catch (JSONException e) {
+            viewHolder.contentText.setText("");
             e.printStackTrace();
         }
         viewHolder.mainLayout.setOnClickListener(new View.OnClickListener() {
