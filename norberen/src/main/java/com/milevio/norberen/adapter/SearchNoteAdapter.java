@@ -182,6 +182,9 @@ public class SearchNoteAdapter extends RecyclerView.Adapter<SearchNoteAdapter.Vi
             }else{
                 holder.imgLayout.setVisibility(View.GONE);
             }
+        }else{
+            holder.contentText.setText("");
+            holder.imgLayout.setVisibility(View.GONE);
         }
         if (info.isHasRadio()){
             holder.recordLayout.setVisibility(View.VISIBLE);
