@@ -36,10 +36,11 @@ public class RecordBeen extends Box {
             player.setDataSource(filePath);
             player.prepare();
             int duration = player.getDuration();
-            player.release();
             return duration;
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            player.release();
         }
         return 0;
     }
