@@ -85,10 +85,11 @@ public class RecordBeen {
             mediaPlayer.setDataSource(fp);
             mediaPlayer.prepare();
             long duration = mediaPlayer.getDuration();
-            mediaPlayer.release();
             return duration;
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            mediaPlayer.release();
         }
         return 0;
     }
