@@ -263,7 +263,7 @@ class NoteShareDialog(context: Context,var noteId:String,var noteTitle:String) :
                         rawHeight
                     )
                     originalBitmaps.add(createBitmap)
-                    val createBitmapCopy = Bitmap.createBitmap(createBitmap)
+                    val createBitmapCopy = createBitmap.copy(Bitmap.Config.ARGB_8888, true)
                     watermarkedBitmaps.add(createBitmapCopy)
                     // Every page starts selected.
                     selectedIndexes.add(i)
@@ -274,7 +274,7 @@ class NoteShareDialog(context: Context,var noteId:String,var noteTitle:String) :
             // Each supplied bitmap becomes one page as it is, with no cutting.
             it.forEachIndexed { index, bitmap ->
                 originalBitmaps.add(bitmap)
-                val createBitmap = Bitmap.createBitmap(bitmap)
+                val createBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true)
                 watermarkedBitmaps.add(createBitmap)
                 selectedIndexes.add(index)
             }
