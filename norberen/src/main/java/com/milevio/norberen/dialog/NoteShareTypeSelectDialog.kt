@@ -44,7 +44,7 @@ class NoteShareTypeSelectDialog(context: Context,private val selectType:String) 
         if(NoteApplication.isLargeScreen()){
             binding.root.setBackgroundResource(R.drawable.green_radius_six_shape)
             val dialogWidth = AutoSizeUtils.dp2px(context,500f)
-            val dialogHeight = min(AutoSizeUtils.dp2px(context,900f),LogTag.levelDebug - LogTag.levelInfo - AutoSizeUtils.dp2px(context,25f))
+            val dialogHeight = min(AutoSizeUtils.dp2px(context,900f),LogTag.levelDebug - LogTag.levelInfo - AutoSizeUtils.dp2px(context,30f))
             window!!.setLayout(dialogWidth,dialogHeight)
         }else{
             window!!.setGravity(Gravity.BOTTOM)
