@@ -19,7 +19,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     private var _binding: VB? = null
     /**
-     * Throws if read before onCreateView or after onDestroy has cleared the backing field.
+     * Throws if read before onCreateView or after onDestroyView has cleared the backing field.
      */
     val binding: VB get() = _binding!!
     private var isCreateView = false
@@ -74,8 +74,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     }
 
     override fun onDestroy() {
-        // Cleared here rather than in onDestroyView, so binding stays readable between the two
-        // callbacks.
+        // Already cleared in onDestroyView; cleared again here in case no view was destroyed.
         _binding = null
         super.onDestroy()
         LogUtil.logDebug(TAG, "~~~~~~~~~~~~~~~~~~~~~~onDestroy~~~~~~~~~~~~~~~~~~~~~")
@@ -84,6 +83,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         LogUtil.logDebug(TAG, "~~~~~~~~~~~~~~~~~~~~~~onDestroyView~~~~~~~~~~~~~~~~~~~~~")
+        _binding = null
     }
 
     override fun onDetach() {
