@@ -138,6 +138,8 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>(), View.OnClickLi
                 if (fileSize >= (1024F * 1024F * 20F)) {
                     showToast(requireContext(), getString(R.string.feedback_file_too_big))
                     imgOrVideoPathList.clear()
+                    refreshImageViews()
+                    loadImages()
                     return
                 }
                 refreshImageViews()
