@@ -22,7 +22,7 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding>() {
         webview.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                (requireActivity() as BaseActivity).dismissLoadingDialog()
+                (activity as? BaseActivity)?.dismissLoadingDialog()
             }
         }
         // Set once the first load starts, so every later show reloads the page.
@@ -41,6 +41,12 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding>() {
 
     override fun initListener() {
 
+    }
+
+    override fun onDestroyView() {
+        (webview.parent as? ViewGroup)?.removeView(webview)
+        webview.destroy()
+        super.onDestroyView()
     }
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
