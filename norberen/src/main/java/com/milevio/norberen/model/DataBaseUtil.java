@@ -299,6 +299,8 @@ public class DataBaseUtil {
             String iconTo = CacheUtil.copyPreImg(context, noteInfo.getIconPath(), iconPath);
             String sqlUpDate = "update note_info_tb set icon_path=? where note_id=" + newNoteInfo.getNoteId();
             wDatabase.execSQL(sqlUpDate, new Object[]{String.valueOf(iconTo)});
+        } else {
+            cursor.close();
         }
     }
 
@@ -346,8 +348,8 @@ public class DataBaseUtil {
             noteInfo = new NoteInfo(cursor.getInt(0), cursor.getInt(1), cursor.getLong(2), cursor.getLong(3), cursor.getLong(4),
                     cursor.getInt(5), cursor.getString(6), cursor.getString(7), content, cursor.getLong(9),
                     null, cursor.getInt(11));
-            cursor.close();
         }
+        cursor.close();
         return noteInfo;
     }
 
