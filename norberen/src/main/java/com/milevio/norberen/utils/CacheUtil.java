@@ -213,10 +213,8 @@ public class CacheUtil {
                 // NORBEREN_IMG_12_<millis>.png, so copies made in different milliseconds never
                 // collide. The second unary plus does not change the value.
                 File newImage = new File(getCacheNoteImg(context) + "/" + "NORBEREN_IMG_" + noteId + "_" + +System.currentTimeMillis() + ".png");
-                InputStream is;
-                try {
-                    is = context.getContentResolver().openInputStream(selectedImage);
-                    FileOutputStream fos = new FileOutputStream(newImage);
+                try (InputStream is = context.getContentResolver().openInputStream(selectedImage);
+                     FileOutputStream fos = new FileOutputStream(newImage)) {
                     byte[] buffer = new byte[1024];
                     int count;
                     // InputStream.read returns -1 at end of stream, which ends the loop; with a
@@ -316,19 +314,20 @@ public class CacheUtil {
 
 
             FileInputStream fis = new FileInputStream(file);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(new File(path))));
-            String line;
-            StringBuilder builder = new StringBuilder();
-            // Lines are joined without separators. JSON treats newlines as whitespace and forbids
-            // raw newlines inside strings, so the parsed result is the same.
-            while ((line = reader.readLine()) != null) {
-                builder.append(line);
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(fis))) {
+                String line;
+                StringBuilder builder = new StringBuilder();
+                // Lines are joined without separators. JSON treats newlines as whitespace and forbids
+                // raw newlines inside strings, so the parsed result is the same.
+                while ((line = reader.readLine()) != null) {
+                    builder.append(line);
+                }
+                String json = builder.toString();
+                Gson gson = new Gson();
+                styleBeen = gson.fromJson(json, StyleCacheBeen.class);
+                fis.close();
+                return styleBeen;
             }
-            String json = builder.toString();
-            Gson gson = new Gson();
-            styleBeen = gson.fromJson(json, StyleCacheBeen.class);
-            fis.close();
-            return styleBeen;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -348,9 +347,6 @@ public class CacheUtil {
             styleDir.mkdirs();
         }
         File newStyle = new File(getCacheNoteStylePath(context) + "/" + styleName);
-        if (newStyle.exists()) {
-            newStyle.delete();
-        }
         String json;
         try {
             Gson gson = new Gson();
@@ -358,6 +354,9 @@ public class CacheUtil {
         } catch (ConcurrentModificationException e) {
             e.printStackTrace();
             return newStyle.getAbsolutePath();
+        }
+        if (newStyle.exists()) {
+            newStyle.delete();
         }
 
         FileOutputStream fos;
@@ -393,11 +392,8 @@ public class CacheUtil {
         }
 
         File copy = new File(path);
-        FileInputStream fis;
-        try {
-            fis = new FileInputStream(copy);
-            FileOutputStream fos;
-            fos = new FileOutputStream(newStyle);
+        try (FileInputStream fis = new FileInputStream(copy);
+             FileOutputStream fos = new FileOutputStream(newStyle)) {
             byte[] buffer = new byte[1024];
             int count;
             while ((count = fis.read(buffer)) > 0) {
@@ -436,11 +432,8 @@ public class CacheUtil {
         if (!oldImg.exists()) {
             return "";
         }
-        FileInputStream fis;
-        try {
-            fis = new FileInputStream(oldImg);
-            FileOutputStream fos;
-            fos = new FileOutputStream(newImage);
+        try (FileInputStream fis = new FileInputStream(oldImg);
+             FileOutputStream fos = new FileOutputStream(newImage)) {
             byte[] buffer = new byte[1024];
             int count;
             while ((count = fis.read(buffer)) > 0) {
@@ -464,13 +457,10 @@ public class CacheUtil {
      */
     public static boolean copyFile(Context context, String from, String to) {
 
-        try {
-            File oldImg = new File(from);
-            File newImage = new File(to);
-
-            FileInputStream fis = new FileInputStream(oldImg);
-            FileOutputStream fos;
-            fos = new FileOutputStream(newImage);
+        File oldImg = new File(from);
+        File newImage = new File(to);
+        try (FileInputStream fis = new FileInputStream(oldImg);
+             FileOutputStream fos = new FileOutputStream(newImage)) {
             byte[] buffer = new byte[1024];
             int count;
             while ((count = fis.read(buffer)) > 0) {
@@ -567,11 +557,10 @@ public class CacheUtil {
             path = Environment.getExternalStorageDirectory().getPath() + "/DCIM/" + name;
         }
         // From Android Q on, the image is written through MediaStore into DCIM/ under the given
-        // name, and the path computed above is returned as is, without checking whether the insert
-        // succeeded.
+        // name, and the path computed above is returned only if that write succeeded, otherwise
+        // null.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            saveSignImage(context, name, bitmap);
-            return path;
+            return writeSignImage(context, name, bitmap) ? path : null;
         }
         File file = new File(path);
         if (file.exists()) {
@@ -593,6 +582,8 @@ public class CacheUtil {
                 } else {
                     MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), name, null);
                 }
+            } else {
+                fos.close();
             }
 
         } catch (FileNotFoundException e) {
@@ -618,6 +609,10 @@ public class CacheUtil {
      * stream also writes nothing.
      */
     public static void saveSignImage(Context context, String fileName, Bitmap signBitmap) {
+        writeSignImage(context, fileName, signBitmap);
+    }
+
+    private static boolean writeSignImage(Context context, String fileName, Bitmap signBitmap) {
         try {
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
@@ -635,11 +630,13 @@ public class CacheUtil {
                     signBitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
                     outputStream.flush();
                     outputStream.close();
+                    return true;
                 }
             }
         } catch (Exception e) {
 
         }
+        return false;
     }
 
     /**
@@ -873,17 +870,18 @@ public class CacheUtil {
 
 
             FileInputStream fis = new FileInputStream(file);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(new File(path))));
-            String line;
-            StringBuilder builder = new StringBuilder();
-            while ((line = reader.readLine()) != null) {
-                builder.append(line);
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(fis))) {
+                String line;
+                StringBuilder builder = new StringBuilder();
+                while ((line = reader.readLine()) != null) {
+                    builder.append(line);
+                }
+                String json = builder.toString();
+                Gson gson = new Gson();
+                note = gson.fromJson(json, Note.class);
+                fis.close();
+                return note;
             }
-            String json = builder.toString();
-            Gson gson = new Gson();
-            note = gson.fromJson(json, Note.class);
-            fis.close();
-            return note;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
