@@ -159,6 +159,7 @@ public class TransUtil {
                 while ((line = reader.readLine()) != null) {
                     sb.append(line);
                 }
+                reader.close();
 
                 //解析json
                 JSONObject json = new JSONObject(sb.toString());
@@ -208,7 +209,7 @@ public class TransUtil {
                 //将数据保存至本地数据库
                 NoteApplication.getDataBaseUtil().
                         synNote(-1, 0, System.currentTimeMillis(),
-                                json.getString("title"), note, zipFilePath + json.getString("thumbnailImage"));
+                                json.getString("title"), note, resolveResourcePath(file1.getPath(), json.getString("thumbnailImage")));
 
                 //删除解压目录
                 CacheUtil.deleteDir(file1);
@@ -250,7 +251,7 @@ public class TransUtil {
             if (c.equals("\n") || !(style_pre.equalsTextStyle(style_now)) || pos == data.getText().length() - 1) {
 
                 //新的分段起始
-                int end = (c.equals("\n") || pos == data.getText().length() - 1) ? pos + 1 : pos;
+                int end = (c.equals("\n") || pos == data.getText().length() - 1 && style_pre.equalsTextStyle(style_now)) ? pos + 1 : pos;
                 JSONObject attribute = new JSONObject();
                 attribute.put("rangeStr", data.getText().substring(pre, end));
                 attribute.put("start", pre);
@@ -270,7 +271,7 @@ public class TransUtil {
                     // whether highlightColor is present.
                     attribute.put("highlightColor", "efec8f");
                     attribute.put("highlightColorIndex", 1);
-                    attribute.put("highlightStr", data.getText().substring(pre, pos + 1));
+                    attribute.put("highlightStr", data.getText().substring(pre, end));
                 }
 
                 JSONObject paragraphStyle = new JSONObject();
@@ -302,6 +303,9 @@ public class TransUtil {
                     // was not included in the segment just written.
                     style_pre = style_now;
                     pre = pos;
+                    if (pos == data.getText().length() - 1 && end == pos) {
+                        continue;
+                    }
                 }
             }
             // orderType, isCheck and baseX are updated after the segment ending in this newline
@@ -496,7 +500,7 @@ public class TransUtil {
             }
             if (c.equals("\n") || !(style_pre.equalsTextStyle(style_now)) || pos == data.getText().length() - 1) {
                 //新的分段起始
-                int end = (c.equals("\n") || pos == data.getText().length() - 1) ? pos + 1 : pos;
+                int end = (c.equals("\n") || pos == data.getText().length() - 1 && style_pre.equalsTextStyle(style_now)) ? pos + 1 : pos;
                 JSONObject attribute = new JSONObject();
                 attribute.put("rangeStr", data.getText().substring(pre, end));
                 attribute.put("start", pre);
@@ -513,7 +517,7 @@ public class TransUtil {
                 if (style_pre.isHighLight) {
                     attribute.put("highlightColor", "efec8f");
                     attribute.put("highlightColorIndex", 1);
-                    attribute.put("highlightStr", data.getText().substring(pre, pos + 1));
+                    attribute.put("highlightStr", data.getText().substring(pre, end));
                 }
 
                 JSONObject paragraphStyle = new JSONObject();
@@ -540,6 +544,9 @@ public class TransUtil {
                 } else {
                     style_pre = style_now;
                     pre = pos;
+                    if (pos == data.getText().length() - 1 && end == pos) {
+                        continue;
+                    }
                 }
             }
             if (c.equals("\n")) {
