@@ -348,6 +348,10 @@ public class ShareActivity extends BaseActivity {
 
         // The timestamp suffix gives each share a distinct archive name.
         File shareZip = ZipUtil.compress(recordFiles, CacheUtil.getSharePath(context) + "/" + desc + "_" + System.currentTimeMillis());
+        if (recordFiles.contains(null) || recordSwitch.isChecked() && recordPaths.size() > 0 && shareZip == null) {
+          showShareFailed(new IOException(""));
+          return;
+        }
         runOnUiThread(new Runnable() {
           @Override
           public void run() {
@@ -419,6 +423,9 @@ public class ShareActivity extends BaseActivity {
           }
 
           File shareZip = ZipUtil.compress(files, CacheUtil.getSharePath(context) + "/" + desc + "_" + System.currentTimeMillis());
+          if (files.contains(null) || shareZip == null) {
+            throw new IOException("");
+          }
           runOnUiThread(new Runnable() {
             @Override
             public void run() {

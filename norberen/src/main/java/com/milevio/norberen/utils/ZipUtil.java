@@ -43,6 +43,8 @@ public class ZipUtil {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            zipFile.delete();
+            return null;
         }
         return zipFile;
     }
@@ -83,6 +85,8 @@ public class ZipUtil {
             document.writeTo(out);
         } catch (IOException e) {
             e.printStackTrace();
+            pdfFile.delete();
+            return null;
         } finally {
             document.close();
         }
