@@ -69,7 +69,7 @@ class ColorWheelView : View {
     fun setColor(color: Int, fromUser: Boolean) {
         val hsv = FloatArray(3)
         Color.colorToHSV(color, hsv)
-        val angle = Math.toRadians(-hsv[0].toDouble())
+        val angle = Math.toRadians(hsv[0].toDouble())
         thumbX = width / 2f + (hsv[1] * radius * cos(angle)).toFloat()
         thumbY = height / 2f + (hsv[1] * radius * sin(angle)).toFloat()
         invalidate()
@@ -83,9 +83,9 @@ class ColorWheelView : View {
                 val dx = event.x - width / 2f
                 val dy = event.y - height / 2f
                 val distance = min(sqrt(dx * dx + dy * dy), radius)
-                val angle = atan2(-dy, dx)
+                val angle = atan2(dy, dx)
                 thumbX = width / 2f + distance * cos(angle)
-                thumbY = height / 2f - distance * sin(angle)
+                thumbY = height / 2f + distance * sin(angle)
                 var hue = Math.toDegrees(angle.toDouble()).toFloat()
                 if (hue < 0) {
                     hue += 360f
