@@ -173,7 +173,7 @@ open class NorbeRenEditText : AppCompatEditText {
                                     // sequence, so undo treats them as one group.
                                     if (newSpan != null) {
                                         recordSpanChange(
-                                            "set_span",
+                                            "remove_span",
                                             span,
                                             spanStart,
                                             spanEnd,
@@ -191,7 +191,7 @@ open class NorbeRenEditText : AppCompatEditText {
                                             "set_span",
                                             newSpan,
                                             spanStart,
-                                            spanStart - 1,
+                                            spanEnd - 1,
                                             flags,
                                             editSequence
                                         )
@@ -298,7 +298,7 @@ open class NorbeRenEditText : AppCompatEditText {
                             // Below three text pages, boundaries are trimmed and pageCount is
                             // pinned to 3.
                             for (index in height downTo 4)
-                                if (index < pageLineList.size) pageLineList.removeAt(index - 1)
+                                if (index - 1 < pageLineList.size) pageLineList.removeAt(index - 1)
                             height = 3
                         }
 
@@ -571,9 +571,15 @@ open class NorbeRenEditText : AppCompatEditText {
             removeSpan2(span)
             insertLineBreak = ""
         }
-        if (insertLineBreak.isNotEmpty())
+        if (insertLineBreak.isNotEmpty()) {
+            EditHistory.replaying = true
             editableText.insert(startIndex, insertLineBreak)
-        else editSequence += 1
+            EditHistory.replaying = false
+            recordTextChange(
+                "add_text", insertLineBreak, startIndex,
+                startIndex + insertLineBreak.length, ++editSequence
+            )
+        } else editSequence += 1
         var last = endIndex
 
         if (endIndex < startIndex) last = startIndex
@@ -895,6 +901,8 @@ open class NorbeRenEditText : AppCompatEditText {
         // width, alignment and spacing and reflows as the copy is edited, so later line lookups
         // see the placeholders already inserted in this pass.
         val tempText = SpannableStringBuilder(editableText)
+        val cursorMark = Any()
+        if (curCursor >= 0) tempText.setSpan(cursorMark, curCursor, curCursor, Spanned.SPAN_POINT_POINT)
         val layout: Layout = DynamicLayout(
             tempText,
             paint,
@@ -1085,9 +1093,11 @@ open class NorbeRenEditText : AppCompatEditText {
         // suppressChanges keeps the watcher from calling refreshPages again and keeps
         // onSelectionChanged from moving the cursor while the copy is installed. The cursor is
         // clamped to the new length.
+        val newCursor = tempText.getSpanStart(cursorMark)
+        tempText.removeSpan(cursorMark)
         suppressChanges = true
         setText(tempText)
-        setSelection(if (curCursor > tempText.length) tempText.length else curCursor)
+        setSelection(if (newCursor > tempText.length) tempText.length else newCursor)
         suppressChanges = false
         EditHistory.replaying = false
     }
