@@ -205,9 +205,10 @@ class NoteFrameLayout2 : FrameLayout {
                             val y = pasteCancelMenu.location[1] - pasteOriginY
                             val groupId = ++undoRedoHelper!!.sequence
                             for (path in clipboardPaths) {
-                                path.noteOffset(x, y)
-                                paths.add(path)
-                                recordOperation("add_path", path, groupId = groupId)
+                                val pastedPath = NotePath(path)
+                                pastedPath.noteOffset(x, y)
+                                paths.add(pastedPath)
+                                recordOperation("add_path", pastedPath, groupId = groupId)
                             }
                             clipboardPaths.clear()
                             invalidate()
@@ -266,7 +267,7 @@ class NoteFrameLayout2 : FrameLayout {
 
 
     /**
-     * Closes the draw menu so it does not outlive this view's window.
+     * Closes the draw menu and context menus so they do not outlive this view's window.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
@@ -274,6 +275,8 @@ class NoteFrameLayout2 : FrameLayout {
         if (drawMenu != null && drawMenu!!.isShowing) {
             drawMenu?.dismiss()
         }
+        if (cutCopyMenu.isShowing()) cutCopyMenu.dismiss()
+        if (pasteCancelMenu.isShowing()) pasteCancelMenu.dismiss()
     }
     // **********************Canvas Start.
     override fun onDrawForeground(canvas: Canvas) {
