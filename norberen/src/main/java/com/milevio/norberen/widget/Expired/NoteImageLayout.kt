@@ -233,12 +233,12 @@ override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         return
     }
 
-    // All four edges must differ for this to relayout. A move that keeps any one edge is left as
-    // the parent placed it.
-    if (getLeft() != left && getRight() != right && getTop() != top && getBottom() != bottom) {
+    // Any edge that differs from the stored bounds triggers a relayout, and the children are
+    // always laid out.
+    if (getLeft() != left || getRight() != right || getTop() != top || getBottom() != bottom) {
         layout(left, top, right, bottom)
-        super.onLayout(changed, left, top, right, bottom)
     }
+    super.onLayout(changed, left, top, right, bottom)
 }
 
 /**
