@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.webkit.MimeTypeMap
 import android.widget.FrameLayout
+import android.widget.Toast
 import androidx.core.content.FileProvider
 import app.dialog.DeleteTipsDialog
 import app.callback.ItemClickListener
@@ -65,6 +66,7 @@ class NoteFileBoxLayout : FrameLayout, BoxTouchable {
             context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
+            Toast.makeText(context, "No app can open this file", Toast.LENGTH_SHORT).show()
         }
     }
 
