@@ -432,7 +432,7 @@ class NoteFrameLayout : FrameLayout {
 
                     else -> null
                 }
-                spannableStr.setSpan(span, start, end, flags)
+                if (span != null) spannableStr.setSpan(span, start, end, flags)
             }
             textBoxLayout.editText.setText(spannableStr)
         }
@@ -1086,6 +1086,7 @@ class NoteFrameLayout : FrameLayout {
                                 // Reset on every new gesture, so the five-move threshold counts
                                 // from this touch-down.
                                 eraseCounter = 0
+                                erasedPaths.clear()
                                 eraserPath = NotePath()
                                 eraserPath!!.penInfo = penInfo
                                 eraserPath!!.moveTo(x, y)
@@ -1293,11 +1294,20 @@ class NoteFrameLayout : FrameLayout {
      * 移除所有子视图，并清空文本框和图片框列表。
      */
     override fun removeAllViews() {
-        // fileBoxLayouts is not cleared here; file boxes leave that list through
-        // fileBoxRemovedListener.
+        // Single file boxes leave fileBoxLayouts through fileBoxRemovedListener.
         super.removeAllViews()
         textBoxLayouts.clear()
         imageLayouts.clear()
+        fileBoxLayouts.clear()
+    }
+
+    /**
+     * Closes the path menus so they do not outlive this view's window.
+     */
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        if (pathCutCopyPopup.isShowing) pathCutCopyPopup.dismiss()
+        if (pathPastePopup.isShowing) pathPastePopup.dismiss()
     }
 
     /**
