@@ -604,11 +604,13 @@ class NoteImageLayout : LinearLayout, BoxTouchable {
                         scaleX,
                         scaleY
                     )
-                    // Only translation (under 20 units on both axes) and layout size are compared.
-                    // A gesture that only rotates or scales adds no history entry.
+                    // Translation (under 20 units on both axes), layout size, rotation and scale are
+                    // compared. A gesture that only rotates or scales still adds a history entry.
                     if (!(abs(startState!!.translationX - endState!!.translationX) >= 20f) && !(abs(
                             startState!!.translationY - endState!!.translationY
                         ) >= 20f) && startState!!.height == endState!!.height && startState!!.width == endState!!.width
+                        && startState!!.angle == endState!!.angle
+                        && startState!!.scaleX == endState!!.scaleX && startState!!.scaleY == endState!!.scaleY
                     ) {
                         // barely moved and same size: no history entry
                     } else {
