@@ -213,6 +213,8 @@ public class PenSeekBar extends FrameLayout {
                 }
                 invalidate();
             }
+        } else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+            onProgress = false;
         }
         // Always returns true so the rest of the gesture keeps arriving after ACTION_DOWN.
         super.onTouchEvent(event);
