@@ -67,6 +67,7 @@ public class PhotoPreview extends SurfaceView implements SurfaceHolder.Callback 
         Camera.Parameters parameters = mCamera.getParameters();
         parameters.setFocusMode("auto");
         parameters.setSceneMode("barcode");
+        mCamera.setParameters(parameters);
     }
 
     /**
