@@ -65,10 +65,10 @@ class SwipeRecycleView : RecyclerView {
                 openedView?.let {
                     val dX = lastX - event.x
                     // dX is positive for a leftward drag. A move is applied only if the result
-                    // stays above zero, and it is capped at sideSlipWidth.
+                    // stays above zero, otherwise it stops at zero, and it is capped at sideSlipWidth.
                     if (it.scrollX <= sideSlipWidth && it.scrollX + dX > 0) {
                         it.scrollTo(if (it.scrollX + dX > sideSlipWidth) sideSlipWidth else (it.scrollX + dX).toInt(), 0)
-                    } else if (it.scrollX in 1..sideSlipWidth && it.scrollX + dX > 0) {
+                    } else if (it.scrollX in 1..sideSlipWidth && it.scrollX + dX <= 0) {
                         it.scrollTo(if (it.scrollX + dX < 0) 0 else (it.scrollX + dX).toInt(), 0)
                     }
                     // Reset every move so dX is the change since the last event.
