@@ -19,6 +19,7 @@ public class SysNoteDialog extends Dialog {
     Activity context;
     TextView tipText;
     ProgressBar progressBar;
+    private volatile int tickerGen;
 
     public SysNoteDialog(Activity context, int themeResId) {
         super(context, themeResId);
@@ -40,19 +41,20 @@ public class SysNoteDialog extends Dialog {
         progressBar.setProgress(0);
         tipText.setText(tip);
         show();
+        final int gen = ++tickerGen;
 
         new Thread(new Runnable() {
             @Override
             public void run() {
                 // The loop ends once the dialog is no longer showing. It adds 5 each second and
                 // stops at 95: 90 + 5 = 95, after 19 ticks.
-                while (isShowing()) {
+                while (gen == tickerGen) {
                     try {
                         Thread.currentThread().sleep(1000);
                         context.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                if (progressBar.getProgress() < 95) {
+                                if (gen == tickerGen && progressBar.getProgress() < 95) {
                                     progressBar.setProgress(progressBar.getProgress() + 5);
                                 }
                             }
@@ -97,6 +99,12 @@ public class SysNoteDialog extends Dialog {
 
     public void setTip(String tip) {
         tipText.setText(tip);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        tickerGen++;
     }
 
 }
