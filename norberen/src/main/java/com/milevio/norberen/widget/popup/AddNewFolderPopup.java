@@ -69,7 +69,7 @@ public class AddNewFolderPopup extends PopupWindow {
      * as "name exists".
      */
     private void addNewFolder(EditText fnEd, TextView tipText, Context context) {
-        if (fnEd.getText().toString().equals("")) {
+        if (fnEd.getText().toString().trim().equals("")) {
             tipText.setText(context.getString(R.string.folder_name_can_not_empty));
         } else {
             if (NoteApplication.getDataBaseUtil().addNewFolder(
