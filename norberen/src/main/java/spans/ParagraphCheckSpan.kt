@@ -13,7 +13,7 @@ class ParagraphCheckSpan(val context: Context, var isChecked: Boolean) : BlockSp
         val oldStyle = p.style
         val oldWidth = p.strokeWidth
         val size = (p.textSize * 0.8f)
-        val left = x + dir * (MARGIN - size) / 2f
+        val left = x + dir * MARGIN / 2f - size / 2f
         val boxTop = baseline - size
         p.style = Paint.Style.STROKE
         p.strokeWidth = size / 10f
