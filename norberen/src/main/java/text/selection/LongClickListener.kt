@@ -10,7 +10,7 @@ internal class LongClickListener(private val targetView: EditToolbarController) 
         if (targetView.actionCallback == null) {
             // The callback is created once and then reused until detach clears it.
             targetView.actionCallback = when {
-                targetView.preferTop -> text.selection.ActionCallback(targetView.context, targetView.defaultX, targetView.defaultY)
+                targetView.preferTop -> text.selection.ActionCallback(targetView.context, targetView.topX, targetView.topY)
                 targetView.preferBottom -> text.selection.ActionCallback(targetView.context, targetView.bottomX, targetView.bottomY)
                 else -> text.selection.ActionCallback(targetView.context, targetView.topX, targetView.topY)
             }
