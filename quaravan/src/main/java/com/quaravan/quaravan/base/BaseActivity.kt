@@ -88,10 +88,13 @@ open class BaseActivity : AppCompatActivity() {
                 AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES
             })
         )
-        // Every theme emission recreates the activity; the observer is bound to this activity's
-        // lifecycle.
+        // A theme emission that differs from the theme at creation recreates the activity; the
+        // observer is bound to this activity's lifecycle.
+        val themeAtCreate = App.themeLiveData.value
         App.themeLiveData.observe(this, Observer { theme ->
-            recreate()
+            if (theme != themeAtCreate) {
+                recreate()
+            }
         })
         // a failed import is told once, by the screen that is up
         App.importFailed.observe(this, Observer { failed ->
