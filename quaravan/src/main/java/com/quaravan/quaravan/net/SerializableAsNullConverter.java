@@ -135,6 +135,10 @@ public final class SerializableAsNullConverter implements TypeAdapterFactory {
                 @Override
                 public final void write(JsonWriter writer, Object obj) throws IOException {
                     Intrinsics.checkNotNullParameter(writer, "writer");
+                    if (obj == null) {
+                        writer.nullValue();
+                        return;
+                    }
                     // Expects obj to serialize to a JSON object.
                     JsonObject jsonObject = delegateAdapter.toJsonTree(obj).getAsJsonObject();
 
