@@ -134,8 +134,12 @@ public final class ImportActivity extends BaseActivity {
                         }
                     }
                 }
-                Intrinsics.checkNotNullExpressionValue(uriBytes, "uriBytes");
-                importNote(new String(uriBytes, Charsets.UTF_8), null);
+                if (uriBytes == null) {
+                    launchHomeIfStandalone();
+                } else {
+                    Intrinsics.checkNotNullExpressionValue(uriBytes, "uriBytes");
+                    importNote(new String(uriBytes, Charsets.UTF_8), null);
+                }
             } else if (Intrinsics.areEqual(resolveType, "application/zip")) {
                 StringBuilder sb = new StringBuilder();
                 Context context = getAppContext();
@@ -173,7 +177,11 @@ public final class ImportActivity extends BaseActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     } finally {
-                        inputStream.close();
+                        try {
+                            inputStream.close();
+                        } finally {
+                            outputStream.close();
+                        }
                     }
                 }
                 if (copied) {
