@@ -27,6 +27,7 @@ import com.quaravan.quaravan.databinding.ActivityCountryCodePickBinding;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 
@@ -75,7 +76,7 @@ public class CountryCodePickActivity extends BaseActivity {
     ArrayList<CountryCodeBean> items = viewModel.loadCountryCodes(true);
     countryAdapter.setItems(items);
     // 索引栏字母：热门地区以外各区号拼音的首字母（去重）
-    HashSet<String> indexes = new HashSet<>();
+    HashSet<String> indexes = new LinkedHashSet<>();
     for (CountryCodeBean bean : items) {
       if (!Objects.equals(DimenUtils.getString(R.string.popular_areas), bean.getPinyin())) {
         char[] chars = bean.getPinyin().toCharArray();
