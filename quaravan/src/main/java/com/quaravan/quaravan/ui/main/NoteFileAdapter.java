@@ -118,6 +118,8 @@ public final class NoteFileAdapter extends BaseAdapter<NoteFileInfoBean, Recycle
                             CommonUtils.formatTime(data.getUpdateTime()),
                             expireDay
                     ));
+                } else {
+                    binding.time.setText(CommonUtils.formatTime(data.getUpdateTime()));
                 }
             } else {
                 binding.restoreIcon.setVisibility(View.GONE);
