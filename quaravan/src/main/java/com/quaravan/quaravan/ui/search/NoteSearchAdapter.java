@@ -94,6 +94,10 @@ public final class NoteSearchAdapter extends BaseAdapter<NoteFileInfoBean, Recyc
                     int days = Math.max(0, (int) Math.ceil(duration / (1000.0 * 60 * 60 * 24)));
                     binding.time.setText(getContext().getString(R.string.recycle_note_time, CommonUtils.formatTime(noteFileInfo.getUpdateTime()), days));
                 }
+                else
+                {
+                    binding.time.setText(CommonUtils.formatTime(noteFileInfo.getUpdateTime()));
+                }
             }
             else
             {
