@@ -1,5 +1,6 @@
 package com.quaravan.quaravan.ui.square;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -49,6 +50,8 @@ public final class DrawPromote2Dialog extends BaseDialog implements View.OnClick
     public ExoPlayer player;
     public String downloadUrl = "";
     public boolean wasPlayingOnPause;
+    private Lifecycle hostLifecycle;
+    private DefaultLifecycleObserver lifecycleObserver;
 
     public DrawPromote2Dialog(Context context, Lifecycle lifecycle) {
         super(context);
@@ -96,7 +99,8 @@ public final class DrawPromote2Dialog extends BaseDialog implements View.OnClick
         getBinding().ivClose.setOnClickListener(new ActivityClickListener(this));
         getBinding().ivPause.setOnClickListener(new ActivityClickListener(this));
         getBinding().tvDownload.setOnClickListener(new ActivityClickListener(this));
-        lifecycle.addObserver(new DefaultLifecycleObserver() {
+        this.hostLifecycle = lifecycle;
+        lifecycle.addObserver(lifecycleObserver = new DefaultLifecycleObserver() {
 
             @Override
             public final void onCreate(LifecycleOwner owner) {
@@ -174,6 +178,14 @@ public final class DrawPromote2Dialog extends BaseDialog implements View.OnClick
                 MobclickAgent.onEvent(App.AppSettings.getContext(), "imagepromote_pop2vedio_close");
             }
 
+            if (hostLifecycle != null && lifecycleObserver != null) {
+                hostLifecycle.removeObserver(lifecycleObserver);
+            }
+            if (this.player != null) {
+                this.player.stop();
+                this.player.release();
+                this.player = null;
+            }
             dismiss();
         } else if (java.util.Objects.equals(view, getBinding().tvDownload)) {
             MobclickAgent.onEvent(App.AppSettings.getContext(), "imagepromote_pop2vedio_download");
@@ -181,7 +193,11 @@ public final class DrawPromote2Dialog extends BaseDialog implements View.OnClick
             // NEW_TASK is needed because the dialog's context need not be an Activity, and
             // starting an activity from a non-Activity context requires this flag.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            getContext().startActivity(intent);
+            try {
+                getContext().startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No app can open the download link.
+            }
         }
     }
 
