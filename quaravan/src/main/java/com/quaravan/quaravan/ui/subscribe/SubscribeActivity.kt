@@ -255,6 +255,7 @@ class SubscribeActivity : BaseActivity(), View.OnClickListener {
         // Only an explicit true closes the page. False or null leaves it open for another attempt.
         viewModel.paymentResult.observe(this) { success ->
             if (success == true) {
+                dialog?.dismiss()
                 finish()
             }
         }
