@@ -250,6 +250,7 @@ public final class LetterIndexView extends View {
             case 1:
             case 3:
                 this.tipVisible = false;
+                invalidate();
                 int letterIndexAt = letterIndexAt(event.getY());
                 if (letterIndexAt >= 0 && letterIndexAt < this.letters.size()) {
                     String letter = (String) this.letters.get(letterIndexAt);
