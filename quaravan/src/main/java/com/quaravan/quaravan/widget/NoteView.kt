@@ -2,6 +2,7 @@ package com.quaravan.quaravan.widget
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Build
@@ -183,7 +184,9 @@ class NoteView : DWebView {
                 return true
             }
         }
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(
+            (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        )
         // Force dark is turned off where supported, so the system does not recolour the editor
         // page.
         if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
