@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -100,13 +101,22 @@ public final class ShadowLayout extends FrameLayout {
         // drawn around.
         canvas.clipPath(path);
         super.dispatchDraw(canvas);
-
-        Drawable foreground = getForeground();
-        if (foreground != null) {
-            foreground.draw(canvas);
-        }
-
         canvas.restore();
+    }
+
+    @Override
+    public final void onDrawForeground(Canvas canvas) {
+        canvas.save();
+        canvas.clipPath(path);
+        super.onDrawForeground(canvas);
+        canvas.restore();
+    }
+
+    private void redrawShadowBitmap() {
+        if (this.shadowBitmap != null) {
+            this.shadowBitmap.eraseColor(Color.TRANSPARENT);
+            new Canvas(this.shadowBitmap).drawRoundRect(this.bitmapRectF, this.cornerRadius, this.cornerRadius, this.shadowPaint);
+        }
     }
 
     @Override
@@ -161,6 +171,7 @@ public final class ShadowLayout extends FrameLayout {
         Paint paint = this.shadowPaint;
         if (paint != null) {
             paint.setShadowLayer(shadowRadius, shadowDx, shadowDy, shadowColor);
+            redrawShadowBitmap();
             invalidate();
         }
     }
@@ -170,6 +181,7 @@ public final class ShadowLayout extends FrameLayout {
         Paint paint = this.shadowPaint;
         if (paint != null) {
             paint.setColor(bgColor);
+            redrawShadowBitmap();
             invalidate();
         }
     }
