@@ -3,6 +3,7 @@ package data;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.quaravan.quaravan.App;
 import com.quaravan.quaravan.bean.NoteFileBean;
 import com.quaravan.quaravan.bean.NoteFileInfoBean;
@@ -48,7 +49,7 @@ public final class NoteRepository {
             if (file.exists()) {
                 try {
                     index = gson.fromJson(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8), NoteFileBean.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
             }
