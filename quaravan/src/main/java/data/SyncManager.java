@@ -107,6 +107,9 @@ public final class SyncManager {
                 if (!note.getHash().equals(md5(content))) continue;
             }
             synchronized (store) {
+                file = store.findFile(note.getLocalId());
+                if (note.getLocalId().equals(activeId)
+                        || !isNewer(file, userId, note.getUpdateTime(), note.getLocalUpdateTime())) continue;
                 if (file == null) file = store.create(note.getLocalId(), note.getName(), "2", note.getLocalCreateTime(), null);
                 file.setName(note.getName());
                 file.setRecycleTime(note.getLocalRecycleTime());
@@ -128,7 +131,10 @@ public final class SyncManager {
         }
 
         // folders first: a note names its folder by the folder's serverId
-        List<NoteFileInfoBean> files = new ArrayList<>(store.getFileMap().values());
+        List<NoteFileInfoBean> files;
+        synchronized (store) {
+            files = new ArrayList<>(store.getFileMap().values());
+        }
         files.sort(Comparator.comparing(NoteFileInfoBean::getType));
         for (NoteFileInfoBean file : files) {
             if (file.isDirty() && isMine(file, userId)) send(api, store, file, userId);
