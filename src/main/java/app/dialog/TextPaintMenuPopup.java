@@ -86,6 +86,7 @@ public class TextPaintMenuPopup extends TextMenuPopupBase implements View.OnClic
                     if (listener != null) {
                         listener.onItemClick(null, 19, color);
                     }
+                    syncTextStyle();
                 }
             }
         };
@@ -384,6 +385,9 @@ public class TextPaintMenuPopup extends TextMenuPopupBase implements View.OnClic
         }
         if (colorPopup != null && colorPopup.isShowing()) {
             colorPopup.dismiss();
+        }
+        if (colorPalette != null && colorPalette.isShowing()) {
+            colorPalette.dismiss();
         }
     }
 
