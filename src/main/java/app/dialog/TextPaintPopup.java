@@ -233,7 +233,7 @@ public class TextPaintPopup  extends TextMenuPopupBase implements View.OnClickLi
                 binding.colorIcon.setImageResource(R.drawable.ic_editor_font_color);
                 binding.shadowIcon.setImageResource(R.drawable.ic_editor_shadow);
                 PopupBackgrounds.resetBackground(binding.highlightContainer);
-                binding.sizeIcon.setImageResource(R.drawable.ic_editor_italic);
+                binding.sizeIcon.setImageResource(R.drawable.ic_editor_size);
                 binding.underlineContainer.setBackgroundResource(R.drawable.shape_round_selected);
                 binding.strikeIcon.setImageResource(R.drawable.ic_editor_strike);
                 PopupBackgrounds.resetBackground(binding.strikeContainer);
