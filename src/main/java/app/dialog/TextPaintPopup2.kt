@@ -45,6 +45,7 @@ open class TextPaintPopup2(
     binding.frameLayout12.setOnClickListener(this)
     binding.frameLayout10.setOnClickListener(this)
     binding.frameLayout11.setOnClickListener(this)
+    contentView.findViewById<View>(R.id.linearLayout21)?.setOnClickListener(this)
   }
 
   /**
