@@ -331,7 +331,7 @@ class EditorMenuActions(private val activity: NoteEditActivity) : ItemClickListe
 
             // insert a split line after the current line
             14 -> {
-                // Inserts a divider after the selection: a newline, a zero-width space and another
+                // Inserts a divider after the current line: a newline, a zero-width space and another
                 // newline.
                 val editText = activity.binding.editText
                 val selectionEnd = editText.selectionEnd
@@ -348,7 +348,7 @@ class EditorMenuActions(private val activity: NoteEditActivity) : ItemClickListe
                     // The span covers only index 1 to 2, the zero-width space, so the divider sits
                     // on its own line between the two newlines.
                     builder.setSpan(splitSpan, 1, 2, 33)
-                    editText.editableText.insert(selectionEnd, builder)
+                    editText.editableText.insert(lineEnd, builder)
                     editText.layout.lineCount
                     // The recorded range starts at the line end and spans the inserted text. For
                     // example, lineEnd 40 plus builder length 3 gives 43.
