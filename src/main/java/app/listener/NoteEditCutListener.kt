@@ -16,14 +16,14 @@ class NoteEditCutListener(private val activity: NoteEditActivity) :
         // boxChanged so the next tap collapses the selection and shows the menu.
         if (length != location) {
             activity.binding.contentEdit.editableText.replace(length, location, "")
-            val lastPath = activity.lastPath
+            var lastPath = activity.lastPath
             if (lastPath != null) {
-                lastPath.replace("\u200b\n", "")
-                lastPath.replace("\u200b", "")
-                lastPath.replace("\u200b\n", "")
-                lastPath.replace("\u200b", "")
+                lastPath = lastPath.replace("\u200b\n", "")
+                lastPath = lastPath.replace("\u200b", "")
+                lastPath = lastPath.replace("\u200b\n", "")
+                lastPath = lastPath.replace("\u200b", "")
             }
-            ClipboardUtil.copyToClipboard(activity, activity.lastPath)
+            ClipboardUtil.copyToClipboard(activity, lastPath)
             activity.boxChanged = true
         }
     }
