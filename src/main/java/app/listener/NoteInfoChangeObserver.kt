@@ -163,7 +163,7 @@ class NoteInfoChangeObserver(private val activity: NoteEditActivity) : Observer<
                     "default" -> {
                     }
                 }
-                builder.setSpan(span, start, end, spanFlags)
+                if (span != null) builder.setSpan(span, start, end, spanFlags)
             }
             // 重新设置文本，让Span生效
             editText.setText(builder)
