@@ -70,18 +70,20 @@ public final class SpanDeleteKeyListener implements View.OnKeyListener {
                             int startPos = start - 2;
                             if (startPos >= 0) {
                                 editText.getEditableText().delete(startPos, end);
-                                return false;
+                                return true;
                             }
                             // A caret at 1 has no character before the space, so only offsets 0 to
                             // 1 are deleted.
                             editText.getEditableText().delete(0, end);
+                            return true;
                         }
+                        return true;
                     }
                 }
             }
         }
 
-        // Every path returns false, so the key event is never marked as consumed here.
+        // The key event is marked as consumed only after a zero-width space was handled here.
         return false;
     }
 
