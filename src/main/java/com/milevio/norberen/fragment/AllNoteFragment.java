@@ -124,8 +124,10 @@ public class AllNoteFragment extends BaseFragment {
 
     private void initView(final View view) {
         // Pairs with the unregister in onDetach. EventBus rejects a second register of the same
-        // subscriber, so this must run once per attach.
-        EventBus.getDefault().register(this);
+        // subscriber, so a view recreated while still attached skips it.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         ButterKnife.bind(this, view);
 
