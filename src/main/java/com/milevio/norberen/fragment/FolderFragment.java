@@ -81,8 +81,10 @@ public class FolderFragment extends BaseFragment {
         // This fragment must be nested inside a SortFragment. Opening a folder goes through it.
         sortFragment = (SortFragment) getParentFragment();
         ButterKnife.bind(this, view);
-        // Paired with unregister in onDetach.
-        EventBus.getDefault().register(this);
+        // Paired with unregister in onDetach; a view recreated while still attached skips it.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         addNewFolderPopup = new AddNewFolderPopup(getContext());
         // Restores the dimming applied before the popup is shown in the click handler.
         addNewFolderPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -123,6 +125,10 @@ public class FolderFragment extends BaseFragment {
 
             @Override
             public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
+                // The placeholder at index 0 never moves.
+                if (viewHolder.getAdapterPosition() == 0) {
+                    return makeMovementFlags(0, 0);
+                }
                 RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
                 if (manager instanceof GridLayoutManager) {
                     return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN |
