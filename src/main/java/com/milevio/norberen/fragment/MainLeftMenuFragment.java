@@ -308,7 +308,7 @@ public class MainLeftMenuFragment extends BaseFragment {
             }
         };
         // Same drawer lock for the theme list, applied while intercepting. Returning false never
-        // steals touches from the rows or their swipe menus. Only ACTION_MOVE lifts the lock here.
+        // steals touches from the rows or their swipe menus. Move, up or cancel lifts the lock here.
         unFThemeRecycle.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
             @Override
             public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
@@ -316,6 +316,8 @@ public class MainLeftMenuFragment extends BaseFragment {
                     case MotionEvent.ACTION_DOWN:
                         activity.getDrawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_OPEN);
                         break;
+                    case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_MOVE:
                         if (activity.getDrawerLayout().getDrawerLockMode(Gravity.LEFT) != DrawerLayout.LOCK_MODE_UNDEFINED) {
                             activity.getDrawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_UNDEFINED);
@@ -633,8 +635,11 @@ public class MainLeftMenuFragment extends BaseFragment {
         // Views are bound before initView runs, because initView uses every bound field.
         ButterKnife.bind(this, view);
         // Registration here is paired with unregistering in onDetach. Registering twice without
-        // that unregister would make EventBus throw.
-        EventBus.getDefault().register(this);
+        // that unregister would make EventBus throw, so a view recreated while still attached
+        // skips it.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         initView(view);
 
@@ -656,13 +661,13 @@ public class MainLeftMenuFragment extends BaseFragment {
         int divider = 0;
         for (int i = 0; i < mAdapter.getGroupCount(); i++) {
             totalHeight += DimeUtil.getDpSize(getActivity(), 42);
-            divider += mAdapter.getChildrenCount(0) - 1;
+            if (i > 0) divider++;
         }
         for (int j = 0; j < ftAdapter.getData().size(); j++) {
             if (ftListView.isGroupExpanded(j)) {
                 for (int i = 0; i < mAdapter.getChildrenCount(j); i++) {
                     totalHeight += DimeUtil.getDpSize(getActivity(), 42);
-                    divider += mAdapter.getChildrenCount(j) - 1;
+                    divider++;
                 }
             }
         }
