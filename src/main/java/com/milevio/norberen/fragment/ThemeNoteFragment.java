@@ -101,7 +101,9 @@ public class ThemeNoteFragment extends BaseFragment {
      */
     private void initView(View view) {
         ButterKnife.bind(this, view);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         titleText.setText(themeBeen.getThemeName());
         moreOperatingPopup = new MoreOperatingPopup(getContext(), false);
         initAdapter(view);
