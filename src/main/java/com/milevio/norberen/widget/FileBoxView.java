@@ -1,5 +1,6 @@
 package com.milevio.norberen.widget;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -117,7 +118,7 @@ public class FileBoxView extends FrameLayout {
         final int y = (int) event.getY();
         //Action事件的处理
         switch (event.getAction()) {
-            // Refresh stays disabled while the box is held. ACTION_UP enables it again.
+            // Refresh stays disabled while the box is held. ACTION_UP or ACTION_CANCEL enables it again.
             case MotionEvent.ACTION_DOWN:
                 EventBus.getDefault().post(new RefreshEnableEvent(false));
                 clickTime = System.currentTimeMillis();
@@ -159,6 +160,12 @@ public class FileBoxView extends FrameLayout {
                     mainFrameScroll(8);
                 }
 
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                EventBus.getDefault().post(new RefreshEnableEvent(true));
+                checkAuthorized();
+                EventBus.getDefault().post(new FrameMoveEvent(0, new FrameMoveEvent.EventView(afterLeft, afterRight, afterTop, afterBottom)));
+                EventBus.getDefault().post(new FrameEnableEvent(true));
                 break;
             case MotionEvent.ACTION_UP:
                 EventBus.getDefault().post(new RefreshEnableEvent(true));
@@ -241,7 +248,11 @@ public class FileBoxView extends FrameLayout {
             // Lets the receiving app open the content URI.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             intent.setDataAndType(uri, type);
-            getContext().startActivity(intent);
+            try {
+                getContext().startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No installed app can open this file.
+            }
         }
     }
 
