@@ -163,6 +163,7 @@ public class ImgFrameLayout extends LinearLayout {
         switch (event.getAction()) {
             // Bounds are corrected before they are posted and before the menu is placed, so both
             // use the final position.
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 isMove = false;
                 EventBus.getDefault().post(new RefreshEnableEvent(true));
@@ -173,7 +174,7 @@ public class ImgFrameLayout extends LinearLayout {
                 EventBus.getDefault().post(new FrameEnableEvent(true));
                 int[] xy = new int[2];
                 getParentView().getParentView().getLocationOnScreen(xy);
-                if (!getParentView().isShowKeyBoard) {
+                if (event.getAction() == MotionEvent.ACTION_UP && !getParentView().isShowKeyBoard) {
                     // Frame top in note content, minus the note scroll, plus the parent's screen
                     // y, gives the frame top on screen.
                     textBoxMenu.show(getParentView().getParentView(), aftT - getParentView().getParentView().getNoteScrollY() + xy[1], imageBeen.isSurround);
@@ -235,12 +236,14 @@ public class ImgFrameLayout extends LinearLayout {
                         startTop = aftT;
                         break;
                     case TOUCH_LEFT_BOTTOM:
-                        aftL = startLeft + offsetX;
+                        aftL = getLeft() + offsetX;
+                        startLeft = aftL;
                         aftB = startBottom + offsetY;
                         break;
                     case TOUCH_RIGHT_TOP:
                         aftR = startRight + offsetX;
-                        aftT = startTop + offsetY;
+                        aftT = getTop() + offsetY;
+                        startTop = aftT;
                         break;
                     case TOUCH_RIGHT_BOTTOM:
                         aftR = startRight + offsetX;
