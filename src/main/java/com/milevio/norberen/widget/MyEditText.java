@@ -554,7 +554,7 @@ public abstract class MyEditText extends InputView {
         switch (textStyle.partStyle) {
             case PART_NORMAL:
                 currentPartNum = 0;
-                currentX = baseX;
+                currentX = baseX + textBoxNote.getBaseX();
                 break;
             case PART_DEL:
                 currentPartNum = 0;
@@ -1539,7 +1539,8 @@ public abstract class MyEditText extends InputView {
         if (bChoose.selection >= aChoose.selection + 1)
             return;
         // Style codes are 0 for colour, 1 or 2 for size, 3 for bold, 4 for italic, 5 for underline
-        // and 6 for strike. Only a size change triggers a new layout, and the rest just redraw.
+        // and 6 for strike. Size, bold and italic changes trigger a new layout, and the rest just
+        // redraw.
         switch (styleValue) {
             case 0://颜色
                 for (int i = bChoose.selection; i < aChoose.selection + 1; i++)
@@ -1555,12 +1556,12 @@ public abstract class MyEditText extends InputView {
             case 3://加粗
                 for (int i = bChoose.selection; i < aChoose.selection + 1; i++)
                     textBoxNote.getStyles().get(i).isBold = textStyle.isBold;
-                invalidate();
+                measureText();
                 break;
             case 4://斜体
                 for (int i = bChoose.selection; i < aChoose.selection + 1; i++)
                     textBoxNote.getStyles().get(i).isItalic = textStyle.isItalic;
-                invalidate();
+                measureText();
                 break;
             case 5://下划线
                 for (int i = bChoose.selection; i < aChoose.selection + 1; i++)
@@ -1617,7 +1618,7 @@ public abstract class MyEditText extends InputView {
         }
         int endStyle = 0;
         for (int i = currentSelection; i < textBoxNote.getStyles().size(); i++) {
-            if (textBoxNote.getText().substring(i, i + 1).equals("\n")) {
+            if (i > currentSelection && textBoxNote.getText().substring(i, i + 1).equals("\n")) {
                 endStyle = i;
                 if (i == 0)
                     endStyle = 1;
@@ -1700,8 +1701,7 @@ public abstract class MyEditText extends InputView {
      * @param y 当前触摸点Y
      */
     public void checkSuperUrlTouch(int x, int y) {
-        // This runs on a new thread, so the link listener is called off the UI thread.
-        new Thread(new Runnable() {
+        post(new Runnable() {
             @Override
             public void run() {
                 for (int i = 0; i < textBoxNote.getText().length(); i++) {
@@ -1736,7 +1736,7 @@ public abstract class MyEditText extends InputView {
                     }
                 }
             }
-        }).start();
+        });
     }
 
     /**
