@@ -67,6 +67,7 @@ public class NoteEditContentView extends FrameLayout {
 			break;
 			
 		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
 			// Zeroed so the next drag's steps start from its own DOWN point.
 			this.oldMoveX = this.oldMoveY = 0;
 			break;
