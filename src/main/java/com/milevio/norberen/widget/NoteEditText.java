@@ -1848,7 +1848,7 @@ public class NoteEditText extends InputView {
             case 1:
             case 2:
                 for (int i = bChoose.selection; i < aChoose.selection + 1; i++) {
-                    // Only a size change alters layout, so only cases 1 and 2 re-measure. The
+                    // Size, bold and italic changes alter layout, so cases 1 to 4 re-measure. The
                     // others just redraw.
                     note.getStyles().get(i).size = textStyle.size;
                 }
@@ -1858,13 +1858,13 @@ public class NoteEditText extends InputView {
                 for (int i = bChoose.selection; i < aChoose.selection + 1; i++) {
                     note.getStyles().get(i).isBold = textStyle.isBold;
                 }
-                invalidate();
+                measureText();
                 break;
             case 4:
                 for (int i = bChoose.selection; i < aChoose.selection + 1; i++) {
                     note.getStyles().get(i).isItalic = textStyle.isItalic;
                 }
-                invalidate();
+                measureText();
                 break;
             case 5:
                 for (int i = bChoose.selection; i < aChoose.selection + 1; i++) {
@@ -1933,7 +1933,7 @@ public class NoteEditText extends InputView {
                 count = last;
                 break;
             }
-            if (note.getText().substring(count, count + 1).equals("\n")) {
+            if (count > currentSelection && note.getText().substring(count, count + 1).equals("\n")) {
                 if (count == 0) count = 1;
                 break;
             }
@@ -2056,7 +2056,7 @@ public class NoteEditText extends InputView {
     }
 
     public void checkSuperUrlTouch(int x, int y) {
-        new Thread(new Runnable() {
+        post(new Runnable() {
             @Override
             public void run() {
                 for (int i = 0; i < note.getText().length(); i++) {
@@ -2084,12 +2084,12 @@ public class NoteEditText extends InputView {
                     }
                 }
             }
-        }).start();
+        });
 
     }
 
     public void editSuperUrl(int currentSelection, String url, String content) {
-        int end = 0;
+        int end = note.getStyles().size() - 1;
         // Sets the url on the whole run around the index, scanning both ways until a style without
         // url. With new content the run is replaced and reinserted at its start.
         for (int i = currentSelection; i < note.getStyles().size(); i++) {
@@ -2164,6 +2164,12 @@ public class NoteEditText extends InputView {
     @Override
     public boolean requestRectangleOnScreen(Rect rectangle, boolean immediate) {
         return true;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
     @Override
