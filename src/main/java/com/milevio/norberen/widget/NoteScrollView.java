@@ -240,6 +240,10 @@ public class NoteScrollView extends ScrollView {
                     if (isMeasure) {
                         drawL = ev.getX();
                         drawT = ev.getY() + getScrollY();
+                        drawR = drawL;
+                        drawB = drawT;
+                        bx = drawL;
+                        by = drawT;
                     } else {
                         // which corner handle is touched, -1 moves the whole box
                         if (Math.abs(drawL - ev.getX()) < 50 && Math.abs(drawT - (ev.getY() + getScrollY())) < 50) {
@@ -415,6 +419,12 @@ public class NoteScrollView extends ScrollView {
             canvas.drawRect(right - 18, bottom - 18, right + 18, bottom + 18, paint);
             canvas.drawRect(right - 14, bottom - 14, right + 14, bottom + 14, paint2);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
     @Override
