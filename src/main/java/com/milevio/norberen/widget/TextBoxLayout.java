@@ -118,7 +118,7 @@ public class TextBoxLayout extends LinearLayout {
             setMeasuredDimension(DimeUtil.getDpSize(getContext(), 100), DimeUtil.getDpSize(getContext(), 60));
             DimeUtil.getDpSize(getContext(), 100);
             textBoxView.setWidth(DimeUtil.getDpSize(getContext(), 100) - 160);
-            textBoxView.setHeight(DimeUtil.getDpSize(getContext(), 100) - 300);
+            textBoxView.setHeight(DimeUtil.getDpSize(getContext(), 60) - 160);
             textBoxView.requestLayout();
         }
     }
@@ -191,10 +191,10 @@ public class TextBoxLayout extends LinearLayout {
                             break;
                         case TOUCH_RIGHT_TOP:
                             aftR = mr + movedX;
-                            aftT = mt + movedY;
+                            aftT = getTop() + movedY;
                             break;
                         case TOUCH_LEFT_BOTTOM:
-                            aftL = ml + movedX;
+                            aftL = getLeft() + movedX;
                             aftB = mb + movedY;
                             break;
                     }
@@ -205,6 +205,11 @@ public class TextBoxLayout extends LinearLayout {
                         data.top = aftT;
                         data.bottom = aftB;
                         layout(aftL, aftT, aftR, aftB);
+                    } else {
+                        aftL = getLeft();
+                        aftT = getTop();
+                        aftR = getRight();
+                        aftB = getBottom();
                     }
                 }
                 // Auto-scrolls the note by 8 px per move event while the box edge is outside the
@@ -216,6 +221,7 @@ public class TextBoxLayout extends LinearLayout {
                     mainFrameScroll(8);
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 EventBus.getDefault().post(new RefreshEnableEvent(true));
                 // Clamps the box into the page before its final position is broadcast.
@@ -228,7 +234,7 @@ public class TextBoxLayout extends LinearLayout {
                 getParentView().getParentView().getLocationOnScreen(local);
                 // The menu's y is converted from note coordinates to screen coordinates: top minus
                 // note scroll plus the note view's screen top.
-                if (!getParentView().isShowKeyBoard)
+                if (event.getAction() == MotionEvent.ACTION_UP && !getParentView().isShowKeyBoard)
                     textBoxMenu.show(getParentView().getParentView(), aftT - getParentView().getParentView().getNoteScrollY() + local[1], data.isSurround);
                 // After a corner resize, a new measure pass resizes the inner text view.
                 if (touchPlace != -1) {
