@@ -169,11 +169,12 @@ public class NoteMoreMenu extends PopupWindow {
     }
 
     /**
-     * Only request 4 with result 1 is acted on. It updates the label, icon and toast only, not
-     * noteInfo or the database.
+     * Only request 4 with result 1 is acted on. It updates the noteInfo status, label, icon and
+     * toast, not the database.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 4 && resultCode == 1) {
+            noteInfo.setStatus(1);
             personalText.setText(context.getString(R.string.re_private));
             personalImg.setImageResource(R.drawable.home_more_private_no);
             Toast.makeText(context, context.getString(R.string.set_pwd_and_private_success), Toast.LENGTH_SHORT).show();
