@@ -71,9 +71,8 @@ public class PickerColorPopup extends PopupWindow {
             cText.setText(colorHex(color));
             this.color = color;
         }));
-        // Every dismissal reports the current flags, including a tap outside. isBack and isStraw
-        // are cleared only after reporting, so the next dismissal defaults to not-back. isPicker
-        // is not cleared here.
+        // Every dismissal reports the current flags, including a tap outside. isBack, isPicker and
+        // isStraw are cleared only after reporting, so the next dismissal defaults to not-back.
         setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -81,6 +80,7 @@ public class PickerColorPopup extends PopupWindow {
                     onPickerColorListener.pickerColorListener(isBack, isPicker, color, isStraw);
                 }
                 isBack = false;
+                isPicker = false;
                 isStraw = false;
             }
         });
