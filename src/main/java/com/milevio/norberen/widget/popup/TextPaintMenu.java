@@ -412,6 +412,7 @@ public class TextPaintMenu extends PopupWindow {
         isI = false;
         isU = false;
         isS = false;
+        color = Color.parseColor("#333333");
         initTextStyle();
 
         ColorBeen defColor = new ColorBeen();
