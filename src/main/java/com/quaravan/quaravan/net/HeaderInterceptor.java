@@ -15,6 +15,7 @@ import deviceid.DeviceIds;
 
 import i7.f_2;
 
+import java.io.IOException;
 import java.util.UUID;
 
 import okhttp3.Interceptor;
@@ -30,7 +31,7 @@ import util.SpUtils;
 public final class HeaderInterceptor implements Interceptor {
 
     @Override
-    public final okhttp3.Response intercept(Chain chain) {
+    public final okhttp3.Response intercept(Chain chain) throws IOException {
         e_2.h(chain, "chain");
         Request.Builder requestBuilder = chain.request().newBuilder();
 
