@@ -6,8 +6,8 @@ import text.selection.EditToolbarController.EditorDismissCallback
 
 class CopySelectionAction(private val editText: NorbeRenEditText) : EditorDismissCallback {
     override fun onDismiss() {
-        val selectionStart = editText.selectionStart
-        val selectionEnd = editText.selectionEnd
+        val selectionStart = minOf(editText.selectionStart, editText.selectionEnd)
+        val selectionEnd = maxOf(editText.selectionStart, editText.selectionEnd)
 
         // A collapsed cursor (start equals end) selects nothing, so nothing is copied and the
         // clipboard keeps its previous contents.
