@@ -21,9 +21,10 @@ class PathPasteClickListener(private val frameLayout: NoteFrameLayout) : ItemCli
                 val startX = frameLayout.touchPoint[0] - frameLayout.pendingAngle
                 val startY = frameLayout.touchPoint[1] - frameLayout.pendingScale
                 frameLayout.clipPaths.forEach { notePath ->
-                    notePath.noteOffset(startX, startY)
-                    frameLayout.graffitiPaths.add(notePath)
-                    pasteList.add(notePath)
+                    val path = NotePath(notePath)
+                    path.noteOffset(startX, startY)
+                    frameLayout.graffitiPaths.add(path)
+                    pasteList.add(path)
                 }
                 frameLayout.clipPaths.clear()
                 frameLayout.invalidate()
