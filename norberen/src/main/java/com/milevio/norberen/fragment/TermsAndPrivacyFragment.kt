@@ -22,7 +22,7 @@ class TermsAndPrivacyFragment : BaseFragment<FragmentTermsAndPrivacyBinding>(), 
         binding.webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                (requireActivity() as BaseActivity).dismissLoadingDialog()
+                (activity as? BaseActivity)?.dismissLoadingDialog()
             }
 
             override fun onReceivedSslError(
