@@ -75,8 +75,11 @@ public class ChildFolderFragment extends BaseFragment{
      */
     private void initView(View view) {
         sortFragment = (SortFragment) getParentFragment();
-        // Registration is paired with unregister in onDetach, not in a view callback.
-        EventBus.getDefault().register(this);
+        // Registration is paired with unregister in onDetach, not in a view callback, so a view
+        // recreated while still attached skips it.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Binding must happen before titleText, childRecycler or contentLayout are touched below.
         ButterKnife.bind(this, view);
         addNewFolderPopup = new AddChildFolderPopup(getContext(),folderBeen.getFolderId());
