@@ -297,6 +297,7 @@ public class RecordLayout extends LinearLayout {
                     mainFrameScroll(8);
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 EventBus.getDefault().post(new RefreshEnableEvent(true));
                 // Position correction must run before the FrameMoveEvent below, so the posted
@@ -308,7 +309,8 @@ public class RecordLayout extends LinearLayout {
                 EventBus.getDefault().post(new FrameEnableEvent(true));
                 int[] pos = new int[2];
                 getParentView().getParentView().getLocationOnScreen(pos);
-                recordMenu.show(this, getParentView().getPlay().isLoop());
+                if (event.getAction() == MotionEvent.ACTION_UP)
+                    recordMenu.show(this, getParentView().getPlay().isLoop());
                 break;
         }
         return true;
