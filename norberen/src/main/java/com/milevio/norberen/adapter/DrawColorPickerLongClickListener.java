@@ -23,8 +23,7 @@ public class DrawColorPickerLongClickListener implements View.OnLongClickListene
 
         Vibrator vibrator =(Vibrator) adapter.context.getSystemService(Context.VIBRATOR_SERVICE);
         vibrator.vibrate(100);
-        // Returning false leaves the long press unconsumed, so a click also follows when the
-        // finger lifts.
-        return false;
+        // Returning true consumes the long press, so no click follows when the finger lifts.
+        return true;
     }
 }
