@@ -1358,7 +1358,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
     }
 
     val permissions: Array<String> by lazy {
-        arrayOf(
+        if (Build.VERSION.SDK_INT >= 33) emptyArray<String>() else arrayOf(
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
         )
@@ -1498,7 +1498,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                         dialogInterface: DialogInterface,
                         i: Int,
                     ) {
-                        val intent = Intent("android.settings.MANAGE_APPLICATIONS_SETTINGS")
+                        val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", packageName, null))
                         startActivityForResult(intent, settingsRequestCode)
                     }
                 },
