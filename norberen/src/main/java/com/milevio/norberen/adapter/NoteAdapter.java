@@ -130,7 +130,8 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.ViewHolder> {
                 viewHolder.recordLayout.setVisibility(View.GONE);
             }
         }else {
-            // Without content, both the image row and the record row are hidden.
+            // Without content, the text row, the image row and the record row are hidden.
+            viewHolder.contentText.setVisibility(View.GONE);
             viewHolder.imgLayout.setVisibility(View.GONE);
             viewHolder.recordLayout.setVisibility(View.GONE);
         }
