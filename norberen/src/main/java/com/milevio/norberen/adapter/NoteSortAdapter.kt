@@ -3,6 +3,7 @@ package com.milevio.norberen.adapter
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
+import android.os.Build
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -81,9 +82,10 @@ class NoteSortAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Returns true only when both storage permissions are granted. One denial is enough to return
-     * false.
+     * false. From Android 13 on these permissions are never granted, so it returns true there.
      */
     fun checkStoragePermission(context: Context): Boolean {
+        if (Build.VERSION.SDK_INT >= 33) return true
         val permissions = arrayOf(
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
