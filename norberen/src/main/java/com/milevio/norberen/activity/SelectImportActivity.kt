@@ -272,6 +272,7 @@ class SelectImportActivity : BaseActivity(), View.OnClickListener {
                 // The height keeps the bitmap's aspect ratio at a fixed width of 500, e.g. 800x600
                 // gives 600 / 800 * 500 = 375.
                 val imageHeight: Float = bitmap.getHeight().toFloat() / bitmap.getWidth() * imageWidth
+                Glide.with(this).clear(fBitmap)
 
                 val imageBox = ImageBoxBean(fs)
                 imageBox.top = 10
