@@ -27,6 +27,7 @@ import com.milevio.norberen.activity.OcrPhotoPreActivity
 import com.milevio.norberen.activity.OcrSingleActivity
 import com.milevio.norberen.activity.PhotoSelectActivity
 import com.milevio.norberen.activity.ScanResultActivity
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -203,11 +204,12 @@ class CameraOcrTest : HomeTestBase() {
         assertEquals("com.android.camera.action.CROP", cropIntent!!.action)
         // the crop app keeps the whole picture and writes it where it was asked to
         val output = cropIntent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-        File(output.path!!).writeBytes(File(camera.lastPhotoPath).readBytes())
+        val photo = File(camera.lastPhotoPath).readBytes()
+        camera.contentResolver.openOutputStream(output)!!.use { it.write(photo) }
         shadowOf(camera).receiveResult(cropIntent, Activity.RESULT_OK, Intent())
 
         val single = started<OcrSingleActivity>(camera)
-        assertEquals(File(output.path!!).canonicalPath, single.photoPath)
+        assertArrayEquals(photo, File(single.photoPath).readBytes())
         tap(single.findViewById<View>(R.id.get_text_btn))
         val result = started<ScanResultActivity>(single)
         assertEquals("Buy milk today", result.binding.statusText.text.toString())

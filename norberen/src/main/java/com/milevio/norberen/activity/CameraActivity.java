@@ -4,6 +4,7 @@ import android.Manifest;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -32,7 +33,6 @@ import android.media.ImageReader;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.provider.MediaStore;
@@ -630,9 +630,9 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
                                     outputStream.close();
                                     // Single-photo mode hands the saved file to an external crop
                                     // activity. The torch used for the shot is turned off first.
-                                    // The FileProvider URI needs the read grant set below, and the
-                                    // cropped result goes to a separate file in the public
-                                    // Pictures directory.
+                                    // The FileProvider URIs need the read and write grants set
+                                    // below, and the cropped result goes to a separate file beside
+                                    // the photo.
                                     if (photoMode == 0) {
                                         setFlashMode(false);
                                         //获取当前时间
@@ -640,18 +640,20 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
                                         Uri screenshotsUri = FileProvider.getUriForFile(selfActivity, "com.milevio.norberen.fileprovider", new File(lastPhotoPath));
                                         Intent cropIntent = new Intent("com.android.camera.action.CROP");
                                         cropIntent.setDataAndType(screenshotsUri, "image/*");
-                                        cropIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                                        cropIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                                         // 设置裁剪
                                         cropIntent.putExtra("crop", "true");
                                         // 裁剪不返回数据
                                         cropIntent.putExtra("return-data", false);
-                                        File saveFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "IMG_CROP_" + timeStamp + ".jpeg");
+                                        File saveFile = new File(new File(lastPhotoPath).getParentFile(), "IMG_CROP_" + timeStamp + ".jpeg");
                                         // cropOutputPath is passed to the OCR screen together with
                                         // the uncropped path when request 101 returns.
                                         cropOutputPath = saveFile.getCanonicalPath();
                                         Uri uri = Uri.fromFile(saveFile);
                                         // 裁剪后的输出图片uri
-                                        cropIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(saveFile));
+                                        Uri outUri = FileProvider.getUriForFile(selfActivity, "com.milevio.norberen.fileprovider", saveFile);
+                                        cropIntent.setClipData(ClipData.newRawUri("output", outUri));
+                                        cropIntent.putExtra(MediaStore.EXTRA_OUTPUT, outUri);
                                         startActivityForResult(cropIntent, 101);
                                     } else {
                                         runOnUiThread(new Runnable() {
