@@ -237,6 +237,31 @@ class EditorTest : EditorTestBase() {
     }
 
     @Test
+    fun deleteAfterAZeroWidthSpaceTakesItWithTheOneCharacterBeforeIt() {
+        val editor = newNote()
+        val text = addTextBox(editor, 0, 100f, 300f).editText
+        val before = text.text.toString()
+        text.editableText.append("ab\u200B")
+        text.setSelection(text.length())
+        fun delete() {
+            editor.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DEL))
+            editor.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_DEL))
+            idle()
+        }
+        delete()
+        assertEquals(before + "a", text.text.toString())
+        // after a check mark's zero-width space, Delete takes the check and keeps the text
+        tap(editor.bottomBarHelper!!.binding.imageView3)   // the paragraph row
+        tap(editor.bottomBarHelper!!.binding.imageView1)   // check list
+        val e = text.editableText
+        val kept = e.toString()
+        text.setSelection(e.indexOf('\u200B', e.getSpanStart(e.getSpans(0, e.length, spans.ParagraphCheckSpan::class.java).single())) + 1)
+        delete()
+        assertEquals(0, e.getSpans(0, e.length, spans.ParagraphCheckSpan::class.java).size)
+        assertEquals(kept, e.toString())
+    }
+
+    @Test
     fun italicUnderlineStrikeAndColourCoverTheSelection() {
         val editor = newNote()
         val text = addTextBox(editor, 0, 100f, 300f).editText
