@@ -70,6 +70,16 @@ class EditorSelectionTest : EditorTestBase() {
     }
 
     @Test
+    fun aSelectionRunningBackwardsIsCut() {
+        val text = typed()
+        longPress(text)
+        text.setSelection(text.selectionEnd, text.selectionStart)
+        tap(toolbarItem(text, R.string.cut))
+        assertEquals("milk ", text.text.toString().trimStart('\u200B'))
+        assertEquals("bread", clipboard(text).primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
     fun aDoubleTapShowsTheToolbarAndPastePutsTheClipboardAtTheCursor() {
         val text = typed()
         clipboard(text).setPrimaryClip(ClipData.newPlainText("Label", " fresh"))
