@@ -159,6 +159,18 @@ class EditorMediaTest : EditorTestBase() {
     }
 
     @Test
+    fun aRecordingStoppedByTheMoreMenuIsFollowedByANewTakeOnTheNextTap() {
+        val editor = newNote()
+        tap(editor.binding.btnRecord)
+        tap(editor.binding.btnMore)
+        editor.noteMoreMenuDialog.dismiss()
+        tap(editor.binding.btnRecord)
+        tap(editor.binding.btnRecord)
+        assertEquals(2, editor.noteInfo2.record!!.child_records.size)
+        leave(editor)
+    }
+
+    @Test
     fun aFileInANoteOpensThroughTheFileProvider() {
         // a note that holds a file box, as the note format keeps one
         val note = savedNote("Papers")
