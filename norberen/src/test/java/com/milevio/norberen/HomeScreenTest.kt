@@ -1,5 +1,6 @@
 package com.milevio.norberen
 
+import android.Manifest
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -51,6 +52,9 @@ class HomeScreenTest : HomeTestBase() {
     fun openingAFolderShowsTheBreadcrumbAndBackReturns() {
         val main = home()
         val folder = newFolder(main, "Work")
+        // the legacy storage permissions, which Android 13 and later never grant, are not needed
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         tapRow(main, folder)
         assertEquals(folder.id, main.uidStack.peek())
         assertEquals(main.getString(R.string.uncategorized) + "/", text(main.findViewById(R.id.tv_pre_path)))
