@@ -1,5 +1,6 @@
 package com.milevio.norberen
 
+import android.Manifest
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.ViewGroup
@@ -107,6 +108,7 @@ class PrivateSpaceTest : HomeTestBase() {
         val space = space()
         val (a, b, c, d, e) = listOf("A", "B", "C", "D", "E").map { folder(space, it) }
         val f = folder(space, "F")
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         // the private space's bar reads Move out of private; after Cancel the sidebar's + is shown and makes a folder
         select(space, listOf(a, b))
         assertEquals(space.getString(R.string.re_private), privateWord(space))
