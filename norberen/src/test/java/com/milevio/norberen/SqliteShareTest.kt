@@ -45,8 +45,8 @@ class SqliteShareTest : SqliteTestBase() {
         val id = db.newInsertNote.noteId
         db.updateNoteById(id, Note(false).apply { text = StringBuilder("Packing list") }, "Trip", null)
         val note = db.selectNoteById(id).note
-        // Two A4 pages of width 210.
-        val bitmap = Bitmap.createBitmap(210, 594, Bitmap.Config.ARGB_8888)
+        // Shorter than one A4 page of width 210.
+        val bitmap = Bitmap.createBitmap(210, 200, Bitmap.Config.ARGB_8888)
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
         // The starter's caller was a screen (the note editor of that version).
@@ -55,7 +55,9 @@ class SqliteShareTest : SqliteTestBase() {
         val activity = Robolectric.buildActivity(ShareActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
         val uri = share(activity)
         assertEquals("Trip.pdf", uri.lastPathSegment)
-        assertTrue(String(app.contentResolver.openInputStream(uri)!!.readBytes()).startsWith("%PDF"))
+        val pdf = String(app.contentResolver.openInputStream(uri)!!.readBytes(), Charsets.ISO_8859_1)
+        assertTrue(pdf.startsWith("%PDF"))
+        assertEquals(1, Regex("/Type\\s*/Page[^s]").findAll(pdf).count())
     }
 
     /** Taps Share and returns the file the chooser is handed. */
