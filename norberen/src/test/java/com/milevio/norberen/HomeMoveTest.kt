@@ -32,4 +32,28 @@ class HomeMoveTest : HomeTestBase() {
         assertFalse(main.noteFileAdapter.items.contains(note))
         assertFalse(dialog.isShowing)
     }
+
+    @Test
+    fun foldersMadeInTheMoveDialogGoUnderTheChosenFolder() {
+        val note = savedNote("Plan")
+        val main = home()
+        rowAction(main, note, 4)
+        val dialog = ShadowDialog.getLatestDialog() as app.dialog.FileMoveDialog
+        fun id(name: String) = dialog.fileMoveAdapter.items.map { it["config"] as FolderConfig }.single { it.name == name }.id
+        fun choose(name: String) = tap(dialog.binding.recyclerView.findViewHolderForAdapterPosition(
+            dialog.fileMoveAdapter.items.indexOfFirst { (it["config"] as FolderConfig).name == name })!!.itemView)
+        fun create(name: String) {
+            tap(dialog.binding.newFolderIcon)
+            val create = ShadowDialog.getLatestDialog() as app.dialog.CreateFolderDialog
+            shown(create.binding.nameInput).setText(name)
+            tap(create.binding.secondText)
+        }
+        choose(main.getString(R.string.uncategorized))
+        create("First"); create("Second")
+        choose("First"); create("Inner")
+        // a row keeps the position it was drawn at until a row's tap redraws the list
+        choose("Inner")
+        choose("Second"); create("A"); create("B")
+        assertEquals(id("Second"), DependHelper.instance.findDependParent("public", id("B"))!!.uid)
+    }
 }
