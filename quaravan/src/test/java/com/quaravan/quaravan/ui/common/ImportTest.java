@@ -69,7 +69,7 @@ public class ImportTest {
     }
 
     @Test
-    public void aZipWithoutNoteTextIsToldByTheScreenThatOpens() throws Exception {
+    public void aZipWithoutNoteTextOrAnUnreadableTextIsTold() throws Exception {
         store.reload();
         ActivityStack.activities.clear();
         File zip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pictures.zip");
@@ -84,6 +84,12 @@ public class ImportTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals("This file could not be imported", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, store.getUnclassifiedNotes().size());
+
+        ShadowToast.reset();
+        open(new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.txt"), "text/plain");   // a text that cannot be read
+        ShadowLooper.idleMainLooper();
+        assertEquals("This file could not be imported", ShadowToast.getTextOfLatestToast());   // told by the screen already open
         assertEquals(0, store.getUnclassifiedNotes().size());
     }
 }
