@@ -1,6 +1,6 @@
 package utils
 
-import app.utils.LogTag
+import app.utils.ScreenMetrics
 import app.utils.ZoomState
 
 /**
@@ -9,8 +9,8 @@ import app.utils.ZoomState
  */
 object Env {
     val topOffset: Int
-        get() = ZoomState.instance.lastHeight + LogTag.levelInfo
+        get() = ZoomState.instance.lastHeight + ScreenMetrics.statusBarHeight
 
     val width: Int
-        get() = LogTag.levelVerbose
+        get() = ScreenMetrics.screenWidth
 }

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.listener.ColorChangeListener;
 import app.listener.ItemClickListener;
 import app.utils.DensityUtil;
-import app.utils.LogTag;
+import app.utils.ScreenMetrics;
 import app.utils.PreferenceStore;
 import com.milevio.norberen.activity.BaseActivity;
 import com.milevio.norberen.adapter.PadColorAdapter;
@@ -55,7 +55,7 @@ public class TextPaintMenuPopup extends TextMenuPopupBase implements View.OnClic
         activity = baseActivity;
         binding = PopupTextPaintMenuPadBinding.inflate(LayoutInflater.from(baseActivity));
         setContentView(binding.getRoot());
-        setWidth(Math.min(LogTag.levelVerbose, LogTag.levelDebug));
+        setWidth(Math.min(ScreenMetrics.screenWidth, ScreenMetrics.screenHeight));
         setHeight(DensityUtil.dpToPx(baseActivity, 39));
         setBackgroundDrawable(null);
         setOutsideTouchable(false);

@@ -6,7 +6,7 @@ import android.graphics.SurfaceTexture
 import android.util.DisplayMetrics
 import android.view.Surface
 import android.view.WindowManager
-import app.utils.LogTag
+import app.utils.ScreenMetrics
 import com.milevio.norberen.NoteApplication
 import com.milevio.norberen.activity.BaseActivity
 import com.google.android.exoplayer2.ui.spherical.SphericalGLSurfaceView
@@ -36,27 +36,27 @@ class DeferredActionRunnable(
         if (NoteApplication.isLargeScreen()) {
             val app = activity.application
             // Status and navigation bar heights are read once and cached. Zero means not yet read.
-            if (LogTag.levelInfo == 0) {
+            if (ScreenMetrics.statusBarHeight == 0) {
                 val resourceId =
                     app.resources.getIdentifier("status_bar_height", "dimen", "android")
-                LogTag.levelInfo = app.resources.getDimensionPixelSize(resourceId)
+                ScreenMetrics.statusBarHeight = app.resources.getDimensionPixelSize(resourceId)
             }
-            if (LogTag.levelWarn == 0) {
+            if (ScreenMetrics.navigationBarHeight == 0) {
                 val resourceId =
                     app.resources.getIdentifier("navigation_bar_height", "dimen", "android")
-                LogTag.levelWarn = app.resources.getDimensionPixelSize(resourceId)
+                ScreenMetrics.navigationBarHeight = app.resources.getDimensionPixelSize(resourceId)
             }
             // On large screens the screen size is read again on every configuration change.
             val wm = app.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             val metrics = DisplayMetrics()
             wm.defaultDisplay.getMetrics(metrics)
-            LogTag.levelVerbose = metrics.widthPixels
-            LogTag.levelDebug = metrics.heightPixels
+            ScreenMetrics.screenWidth = metrics.widthPixels
+            ScreenMetrics.screenHeight = metrics.heightPixels
         }
         // The shorter side is always the width and the longer side the height, so 2560x1600 gives
         // width 1600 and height 2560 in either orientation.
-        AutoSizeConfig.getInstance().setScreenWidth(LogTag.levelDebug.coerceAtMost(LogTag.levelVerbose))
-        AutoSizeConfig.getInstance().setScreenHeight(LogTag.levelVerbose.coerceAtLeast(LogTag.levelDebug))
+        AutoSizeConfig.getInstance().setScreenWidth(ScreenMetrics.screenHeight.coerceAtMost(ScreenMetrics.screenWidth))
+        AutoSizeConfig.getInstance().setScreenHeight(ScreenMetrics.screenWidth.coerceAtLeast(ScreenMetrics.screenHeight))
         AutoSize.autoConvertDensityOfGlobal(activity)
         val decorView = activity.window.decorView
         // Posted to the decor view so it runs on a later main-thread pass, after the density

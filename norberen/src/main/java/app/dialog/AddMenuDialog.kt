@@ -11,7 +11,7 @@ import android.view.animation.AnimationUtils
 import app.depend.OnFinishListener
 import app.depend.WindowAlphaUpdater
 import app.callback.ItemClickListener
-import app.utils.LogTag
+import app.utils.ScreenMetrics
 import com.milevio.norberen.NoteApplication
 import com.milevio.norberen.R
 import com.milevio.norberen.databinding.DialogMainAddBinding
@@ -27,10 +27,10 @@ class AddMenuDialog(context: Context) : Dialog(context), View.OnClickListener {
 
         // After setLayout(MATCH_PARENT) the stored width is -1, not screenWidth, so on small
         // screens the layout is reapplied on every show.
-        if (window!!.attributes.width != LogTag.screenWidth) {
+        if (window!!.attributes.width != ScreenMetrics.screenWidth) {
 
             if (NoteApplication.isLargeScreen()) {
-                window!!.setLayout(LogTag.screenWidth, LogTag.screenHeight - LogTag.statusBarHeight)
+                window!!.setLayout(ScreenMetrics.screenWidth, ScreenMetrics.screenHeight - ScreenMetrics.statusBarHeight)
             } else {
                 window!!.apply {
                     setLayout(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
@@ -110,7 +110,7 @@ class AddMenuDialog(context: Context) : Dialog(context), View.OnClickListener {
 
         if (NoteApplication.isLargeScreen()) {
             // On large screens the height leaves out the status bar.
-            window!!.setLayout(LogTag.screenWidth, LogTag.screenHeight - LogTag.statusBarHeight)
+            window!!.setLayout(ScreenMetrics.screenWidth, ScreenMetrics.screenHeight - ScreenMetrics.statusBarHeight)
         } else {
             window!!.apply {
                 setLayout(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)

@@ -14,7 +14,7 @@ import com.milevio.norberen.widget.ColorPicker.ColorPickerView;
 
 import app.callback.ColorChangeListener;
 import app.utils.DensityUtil;
-import app.utils.LogTag;
+import app.utils.ScreenMetrics;
 
 /**
  * Popup color picker whose keepOriginal, confirmed and cleared flags record which button closed
@@ -41,7 +41,7 @@ public class ColorPickerPopup2 extends PopupWindow implements View.OnClickListen
             setWidth(DensityUtil.dpToPx(context,260));
         }else {
             setHeight(DensityUtil.dpToPx(context, 246));
-            setWidth(LogTag.levelVerbose);
+            setWidth(ScreenMetrics.screenWidth);
             setAnimationStyle(2131690219);
         }
 

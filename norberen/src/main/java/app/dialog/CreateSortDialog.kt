@@ -10,7 +10,7 @@ import com.milevio.norberen.NoteApplication
 import com.milevio.norberen.R
 import com.milevio.norberen.databinding.DialogCreateMySortBinding
 import app.work.ViewUtils
-import app.utils.LogTag
+import app.utils.ScreenMetrics
 import me.jessyan.autosize.utils.AutoSizeUtils
 import app.ui.adapter.MultiClickListener
 import app.callback.ItemClickListener
@@ -77,9 +77,9 @@ class CreateSortDialog(context: Context) : Dialog(context) {
 
     // Large screens get half width and half height; others full width and half height.
     if (NoteApplication.isLargeScreen()) {
-      window!!.setLayout(LogTag.screenWidth / 2, LogTag.screenHeight / 2)
+      window!!.setLayout(ScreenMetrics.screenWidth / 2, ScreenMetrics.screenHeight / 2)
     } else {
-      window!!.setLayout(LogTag.screenWidth, LogTag.screenHeight / 2)
+      window!!.setLayout(ScreenMetrics.screenWidth, ScreenMetrics.screenHeight / 2)
     }
 
     binding.firstText.setOnClickListener(ManageClickListener(this, 0))
@@ -120,8 +120,8 @@ class CreateSortDialog(context: Context) : Dialog(context) {
 
   override fun show() {
     // On large screens, any width other than half the screen switches the window to full screen.
-    if (NoteApplication.isLargeScreen() && (LogTag.screenWidth / 2 != window!!.attributes.width)) {
-      window!!.setLayout(LogTag.screenWidth, LogTag.screenHeight)
+    if (NoteApplication.isLargeScreen() && (ScreenMetrics.screenWidth / 2 != window!!.attributes.width)) {
+      window!!.setLayout(ScreenMetrics.screenWidth, ScreenMetrics.screenHeight)
     }
 
     super.show()

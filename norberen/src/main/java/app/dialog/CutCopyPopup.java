@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import app.utils.DensityUtil;
-import app.utils.LogTag;
+import app.utils.ScreenMetrics;
 
 import com.milevio.norberen.NoteApplication;
 import com.milevio.norberen.databinding.PopupCutCopyBinding;
@@ -57,8 +57,8 @@ public class CutCopyPopup extends PopupWindow {
         int xPosition = (int) x - getWidth() / 2;
         if (NoteApplication.isLandscape()) {
             // In landscape the x is shifted right by half the absolute difference of
-            // LogTag.levelDebug and LogTag.levelVerbose.
-            xPosition += Math.abs(LogTag.levelDebug - LogTag.levelVerbose) / 2;
+            // ScreenMetrics.screenHeight and ScreenMetrics.screenWidth.
+            xPosition += Math.abs(ScreenMetrics.screenHeight - ScreenMetrics.screenWidth) / 2;
         }
         showAtLocation(parent, Gravity.LEFT | Gravity.TOP, xPosition, (int) y);
     }

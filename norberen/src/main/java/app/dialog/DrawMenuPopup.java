@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.norberen.listener.NoteFrameCallback;
 import app.utils.DensityUtil;
-import app.utils.LogTag;
+import app.utils.ScreenMetrics;
 import app.utils.PreferenceStore;
 import com.milevio.norberen.NoteApplication;
 import com.milevio.norberen.R;
@@ -66,9 +66,9 @@ public class DrawMenuPopup extends PopupWindow implements  View.OnClickListener{
         isLargeScreen = NoteApplication.isLargeScreen();
         binding = PopupDrawMenuBinding.inflate(LayoutInflater.from(context));
         setContentView(binding.rootView);
-        // Large screens take half of LogTag.levelVerbose as the width. Other screens take the full
+        // Large screens take half of ScreenMetrics.screenWidth as the width. Other screens take the full
         // value.
-        setWidth(isLargeScreen ? LogTag.levelVerbose / 2 : LogTag.levelVerbose);
+        setWidth(isLargeScreen ? ScreenMetrics.screenWidth / 2 : ScreenMetrics.screenWidth);
 
         // Responsive height
         if(isLargeScreen){

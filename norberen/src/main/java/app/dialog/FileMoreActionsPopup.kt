@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import app.depend.WindowAlphaListener
 import app.callback.ItemClickListener
-import app.utils.LogTag
+import app.utils.ScreenMetrics
 import com.milevio.norberen.NoteApplication
 import com.milevio.norberen.R
 import com.milevio.norberen.bean.Config
@@ -29,7 +29,7 @@ class FileMoreActionsPopup(@JvmField val activity: Activity) : PopupWindow(activ
             width = AutoSizeUtils.dp2px(activity, 312f)
         }else{
             height = ViewGroup.LayoutParams.WRAP_CONTENT
-            width = LogTag.screenWidth
+            width = ScreenMetrics.screenWidth
         }
 
         // PopupWindow needs a non-null background for outside touches to dismiss it; an empty

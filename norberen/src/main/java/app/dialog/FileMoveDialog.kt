@@ -11,7 +11,7 @@ import app.depend.ConfigCache
 import app.depend.DependHelper
 import app.callback.ActionListener
 import app.callback.ItemClickListener
-import app.utils.LogTag
+import app.utils.ScreenMetrics
 import com.milevio.norberen.NoteApplication
 import com.milevio.norberen.R
 import com.milevio.norberen.adapter.FileMoveAdapter
@@ -59,14 +59,14 @@ class FileMoveDialog(
         // 窗口容器
         val dialogWindow = window!!
         val params: WindowManager.LayoutParams = dialogWindow.attributes
-        // Large screens get a fixed 588 x 770 dp window; other screens use levelVerbose and
-        // levelDebug as they stand.
+        // Large screens get a fixed 588 x 770 dp window; other screens use screenWidth and
+        // screenHeight as they stand.
         if (NoteApplication.isLargeScreen()) {
             params.width = AutoSizeUtils.dp2px(context, 588f)
             params.height = AutoSizeUtils.dp2px(context, 770f)
         } else {
-            params.width = LogTag.levelVerbose
-            params.height = LogTag.levelDebug
+            params.width = ScreenMetrics.screenWidth
+            params.height = ScreenMetrics.screenHeight
         }
         dialogWindow.attributes = params
         // An empty BitmapDrawable draws nothing, so only the layout's own background shows.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.depend.ConfigCache
 import app.depend.DependHelper
 import app.callback.ItemClickListener
-import app.utils.LogTag
+import app.utils.ScreenMetrics
 import com.milevio.norberen.NoteApplication
 import com.milevio.norberen.R
 import com.milevio.norberen.adapter.FileMoveAdapter
@@ -71,9 +71,9 @@ class FolderMoveDialog(
                 params.width = AutoSizeUtils.dp2px(context, 588f)
                 params.height = AutoSizeUtils.dp2px(context, 770f)
             } else {
-                params.width = LogTag.levelVerbose
-                // Other screens use levelVerbose and levelDebug as they stand.
-                params.height = LogTag.levelDebug
+                params.width = ScreenMetrics.screenWidth
+                // Other screens use screenWidth and screenHeight as they stand.
+                params.height = ScreenMetrics.screenHeight
             }
             it.attributes = params
             // An empty BitmapDrawable draws nothing, so only the layout's own background shows.

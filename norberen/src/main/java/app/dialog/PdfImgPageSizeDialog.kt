@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.Gravity
 import androidx.recyclerview.widget.GridLayoutManager
 import app.callback.ItemClickListener
-import app.utils.LogTag
+import app.utils.ScreenMetrics
 import com.milevio.norberen.NoteApplication
 import com.milevio.norberen.R
 import com.milevio.norberen.adapter.PdfImgPageSizeAdapter
@@ -40,7 +40,7 @@ class PdfImgPageSizeDialog(
             window!!.setGravity(Gravity.TOP or Gravity.RIGHT)
             val layoutParams = window!!.attributes
             layoutParams.x = AutoSizeUtils.dp2px(context, 15f)
-            layoutParams.y = AutoSizeUtils.dp2px(context, 30f) + LogTag.statusBarHeight
+            layoutParams.y = AutoSizeUtils.dp2px(context, 30f) + ScreenMetrics.statusBarHeight
             window!!.attributes = layoutParams
         }
         setContentView(binding.rootView)
@@ -56,8 +56,8 @@ class PdfImgPageSizeDialog(
             binding.rootView.setBackgroundColor(Color.WHITE)
             // Height adds the status bar so the sheet covers the full screen.
             window!!.setLayout(
-                LogTag.screenWidth,
-                LogTag.screenHeight + LogTag.statusBarHeight
+                ScreenMetrics.screenWidth,
+                ScreenMetrics.screenHeight + ScreenMetrics.statusBarHeight
             )
         }
 

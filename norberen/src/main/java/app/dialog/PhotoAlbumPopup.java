@@ -12,7 +12,7 @@ import com.milevio.norberen.adapter.PhotoAlbumAdapter;
 import com.milevio.norberen.databinding.PopupPhotoAlbumBinding;
 
 import app.utils.DensityUtil;
-import app.utils.LogTag;
+import app.utils.ScreenMetrics;
 
 /**
  * Album popup covering the full screen width, minus a top strip of 56 dp on a large screen or 42
@@ -29,8 +29,8 @@ public class PhotoAlbumPopup extends PopupWindow {
         PopupPhotoAlbumBinding bind = PopupPhotoAlbumBinding.bind(LayoutInflater.from(context).inflate(R.layout.popup_photo_album, null, false));
         this.binding = bind;
         setContentView(bind.getRoot());
-        setWidth(LogTag.levelVerbose);
-        setHeight(LogTag.levelDebug - DensityUtil.dpToPx(context, NoteApplication.isLargeScreen() ? 56 : 42));
+        setWidth(ScreenMetrics.screenWidth);
+        setHeight(ScreenMetrics.screenHeight - DensityUtil.dpToPx(context, NoteApplication.isLargeScreen() ? 56 : 42));
         setBackgroundDrawable(new BitmapDrawable());
         // Outside touches are off. Closing happens through a tap on the list area.
         setOutsideTouchable(false);

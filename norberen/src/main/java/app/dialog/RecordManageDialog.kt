@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callback.ItemClickListener
 import app.listener.TaggedClickListener
-import app.utils.LogTag
+import app.utils.ScreenMetrics
 import com.milevio.norberen.NoteApplication
 import com.milevio.norberen.R
 import com.milevio.norberen.adapter.ChildRecordAdapter
@@ -59,7 +59,7 @@ class RecordManageDialog(context: Context) : Dialog(context, if (NoteApplication
             // The large-screen width is 450 + 90 = 540 dp.
             AutoSizeUtils.dp2px(context, 450f + 90f)
         } else {
-            LogTag.screenWidth
+            ScreenMetrics.screenWidth
         }
 
         // The height is 630 dp on large screens and 607 dp otherwise.

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.PopupWindow
 import app.depend.WindowAlphaListener
 import app.callback.ItemClickListener
-import app.utils.LogTag
+import app.utils.ScreenMetrics
 import com.milevio.norberen.NoteApplication
 import com.milevio.norberen.R
 import com.milevio.norberen.databinding.DialogRecycleMoreBinding
@@ -29,7 +29,7 @@ class RecycleMorePopup(@JvmField val activity: Activity) : PopupWindow(activity)
         } else {
             height = AutoSizeUtils.dp2px(activity, 242f)
             // Small screens span the full screen width. Large screens use a fixed 319x167dp box.
-            width = LogTag.screenWidth
+            width = ScreenMetrics.screenWidth
         }
         // Unlike the other popups, this one sets a background and is focusable as well as
         // outside-touchable.

@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import app.callback.ItemClickListener;
 import app.utils.DensityUtil;
-import app.utils.LogTag;
+import app.utils.ScreenMetrics;
 
 /**
  * Menu for a text box. Its width is fitted to the UI language, and items report codes to the
@@ -87,7 +87,7 @@ public class TextBoxMenuPopup extends PopupWindow implements View.OnClickListene
             }
             // Landscape shifts x by half the width-height difference, e.g. 2000 × 1200 gives x +
             // 400. The menu sits 10 dp above y.
-            showAtLocation(anchor, 51, NoteApplication.isLandscape() ? x + ((LogTag.levelVerbose - LogTag.levelDebug) / 2) : x, y - DensityUtil.dpToPx(this.context, 10));
+            showAtLocation(anchor, 51, NoteApplication.isLandscape() ? x + ((ScreenMetrics.screenWidth - ScreenMetrics.screenHeight) / 2) : x, y - DensityUtil.dpToPx(this.context, 10));
         }
     }
 

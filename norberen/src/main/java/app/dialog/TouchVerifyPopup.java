@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import app.utils.DensityUtil;
-import app.utils.LogTag;
+import app.utils.ScreenMetrics;
 
 import com.milevio.norberen.NoteApplication;
 import com.milevio.norberen.databinding.PopupTouchVerifyBinding;
@@ -22,8 +22,8 @@ public class TouchVerifyPopup extends PopupWindow {
         setContentView(binding.getRoot());
         setBackgroundDrawable(new BitmapDrawable());
         setHeight(DensityUtil.dpToPx(context, NoteApplication.isLargeScreen() ? 117 : 138));
-        // Width is LogTag.levelVerbose minus 43 or 50 dp, depending on screen size.
-        setWidth(LogTag.levelVerbose - DensityUtil.dpToPx(context, NoteApplication.isLargeScreen() ? 43 : 50));
+        // Width is ScreenMetrics.screenWidth minus 43 or 50 dp, depending on screen size.
+        setWidth(ScreenMetrics.screenWidth - DensityUtil.dpToPx(context, NoteApplication.isLargeScreen() ? 43 : 50));
         setOutsideTouchable(true);
         // A focusable popup receives key events, so the back key dismisses it.
         setFocusable(true);

@@ -15,7 +15,7 @@ import com.milevio.norberen.databinding.PopupSuperUrlMenuBinding;
 import app.callback.ItemClickListener;
 import app.utils.ClipboardUtil;
 import app.utils.DensityUtil;
-import app.utils.LogTag;
+import app.utils.ScreenMetrics;
 import app.utils.ToastUtilKt;
 
 /**
@@ -44,11 +44,11 @@ public class UrlMenuDialog extends Dialog implements View.OnClickListener {
         if (NoteApplication.isLandscape()) {
             getWindow().setGravity(80);
             getWindow().setWindowAnimations(2131690219);
-            getWindow().setLayout(LogTag.levelDebug, DensityUtil.dpToPx(context, 470));
+            getWindow().setLayout(ScreenMetrics.screenHeight, DensityUtil.dpToPx(context, 470));
         } else {
             getWindow().setGravity(80);
             getWindow().setWindowAnimations(2131690219);
-            getWindow().setLayout(LogTag.levelVerbose - DensityUtil.dpToPx(context, 20), DensityUtil.dpToPx(context, 335));
+            getWindow().setLayout(ScreenMetrics.screenWidth - DensityUtil.dpToPx(context, 20), DensityUtil.dpToPx(context, 335));
         }
         this.binding.fourthButton.setOnClickListener(this);
         this.binding.secondButton.setOnClickListener(this);

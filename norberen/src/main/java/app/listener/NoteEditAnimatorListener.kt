@@ -3,7 +3,7 @@ package app.listener
 import android.animation.ValueAnimator
 import android.view.View
 import com.milevio.norberen.activity.NoteEditActivity2
-import app.utils.LogTag
+import app.utils.ScreenMetrics
 
 class NoteEditAnimatorListener(
     private val activity: NoteEditActivity2,
@@ -15,7 +15,7 @@ class NoteEditAnimatorListener(
         val layoutParams = activity.binding.contentLayout.layoutParams
         // Content width is the screen width minus the animated value, for example 1600 - 400 =
         // 1200.
-        layoutParams.width = LogTag.levelVerbose - value
+        layoutParams.width = ScreenMetrics.screenWidth - value
         activity.binding.contentLayout.layoutParams = layoutParams
         // The panel is hidden only on the final value, and only when it is not hidden immediately.
         if (!hideImmediately && value == finalValue) {

@@ -3,7 +3,7 @@ package app.listener;
 import android.widget.PopupWindow;
 
 import app.dialog.CreateSortDialog;
-import app.utils.LogTag;
+import app.utils.ScreenMetrics;
 import com.milevio.norberen.activity.MainActivity;
 import com.milevio.norberen.databinding.LayoutMaintRightBinding;
 
@@ -46,7 +46,7 @@ public final class PopupPositionRunnable implements Runnable {
                 }
                 CreateSortDialog createSortDialog = mainActivity.sortDialog;
                 if (createSortDialog != null) {
-                    createSortDialog.setWindowSize(LogTag.levelVerbose / 2, LogTag.levelDebug / 2);
+                    createSortDialog.setWindowSize(ScreenMetrics.screenWidth / 2, ScreenMetrics.screenHeight / 2);
                     return;
                 }
                 return;

@@ -1,5 +1,5 @@
 package app.utils
 
 /** Other names of the screen-metrics holder. */
-typealias ScreenUtils = LogTag
-typealias ScreenUtil = LogTag
+typealias ScreenUtils = ScreenMetrics
+typealias ScreenUtil = ScreenMetrics

@@ -13,7 +13,7 @@ import android.widget.EditText
 import app.work.ViewUtils
 import app.callback.ItemClickListener
 import app.pen.dialog.TextColorPopup
-import app.utils.LogTag
+import app.utils.ScreenMetrics
 import com.milevio.norberen.R
 import com.milevio.norberen.adapter.TextColorAdapter
 import com.milevio.norberen.bean.ParagraphEnum
@@ -541,7 +541,7 @@ class EditToolsPanel(val activity: Activity) : View.OnClickListener {
             val popupHeight: Int = colorPopup.getContentView().getMeasuredHeight()
 
             // 计算PopupWindow的位置：水平方向以屏幕宽度为基准，垂直方向在选色布局上方
-            val x = (LogTag.screenWidth - popupWidth - AutoSizeUtils.dp2px(activity, 10f)).toInt()
+            val x = (ScreenMetrics.screenWidth - popupWidth - AutoSizeUtils.dp2px(activity, 10f)).toInt()
             // The popup's bottom edge sits on the colour row's top. Example: row at y 1500 and
             // popupHeight 400 give y = 1100.
             val y = (location[1] - popupHeight).toInt()

@@ -62,7 +62,7 @@ import com.milevio.norberen.NoteApplication;
 import com.milevio.norberen.R;
 import com.milevio.norberen.databinding.ActivityCameraBinding;
 
-import app.utils.LogTag;
+import app.utils.ScreenMetrics;
 import app.utils.DensityUtil;
 import app.utils.FileCacheUtil;
 
@@ -392,9 +392,9 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
                 if (actionMasked == MotionEvent.ACTION_DOWN) {
                     int x = (int) event.getX();
                     int y = (int) event.getY();
-                    // Touches in the 130 dp band above LogTag.levelDebug do not move the focus
+                    // Touches in the 130 dp band above ScreenMetrics.screenHeight do not move the focus
                     // indicator. The focus request below is still sent for them.
-                    if (y > LogTag.levelDebug - DensityUtil.dpToPx(selfActivity, 130)) {
+                    if (y > ScreenMetrics.screenHeight - DensityUtil.dpToPx(selfActivity, 130)) {
                         //点击位置位于底部相机控制栏
                     } else {
                         binding.bottomContainer.setVisibility(View.VISIBLE);

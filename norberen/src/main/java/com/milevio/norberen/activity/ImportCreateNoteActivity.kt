@@ -28,7 +28,7 @@ import app.listener.ImportCreateNoteError
 import app.listener.ImportCreateNoteSuccess
 import me.jessyan.autosize.utils.AutoSizeUtils
 import app.utils.FileCacheUtil
-import app.utils.LogTag
+import app.utils.ScreenMetrics
 import app.utils.doWork
 import java.io.File
 
@@ -121,7 +121,7 @@ class ImportCreateNoteActivity : BaseActivity(), View.OnClickListener {
             if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT)
                 params?.height = AutoSizeUtils.dp2px(this, 770f)
             else
-                params?.height = LogTag.levelDebug - LogTag.levelInfo - AutoSizeUtils.dp2px(this, 20f)
+                params?.height = ScreenMetrics.screenHeight - ScreenMetrics.statusBarHeight - AutoSizeUtils.dp2px(this, 20f)
             binding.contentLayout?.layoutParams = params
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE)
@@ -129,7 +129,7 @@ class ImportCreateNoteActivity : BaseActivity(), View.OnClickListener {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
             ViewUtils.updatePadding(binding.llTop,
-                    top = LogTag.levelInfo + AutoSizeUtils.dp2px(this, 10f)
+                    top = ScreenMetrics.statusBarHeight + AutoSizeUtils.dp2px(this, 10f)
             )
         }
         importPath = intent.getStringExtra("importPath") ?: ""

@@ -53,7 +53,7 @@ import app.utils.CopyFileBlock
 import app.utils.CopyFileErrorContinuation
 import app.utils.CopyFileSuccessContinuation
 import app.utils.FileCacheUtil
-import app.utils.LogTag
+import app.utils.ScreenMetrics
 import app.utils.PreferenceStore
 import app.utils.showToast
 import app.utils.launchCoroutine
@@ -386,7 +386,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                                 location[0] + parentLayout.width / 2 - itemPopup!!.width / 2
                             }
                             // Show above the item when the popup would go past the bottom of the screen
-                            if (popY + itemPopup!!.height > LogTag.screenHeight) {
+                            if (popY + itemPopup!!.height > ScreenMetrics.screenHeight) {
                                 // When flipped, the popup sits so that its bottom edge is 10 dp
                                 // above the item's top.
                                 popY = location[1] - AutoSizeUtils.dp2px(this@MainActivity, 10F) - itemPopup!!.height
@@ -588,14 +588,14 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         // by the status bar height.
         ViewUtils.setMargins(
             leftBinding.tvUncategorized,
-            top = LogTag.statusBarHeight + AutoSizeUtils.dp2px(this@MainActivity, 20f),
+            top = ScreenMetrics.statusBarHeight + AutoSizeUtils.dp2px(this@MainActivity, 20f),
         )
-        ViewUtils.setMargins(rightBinding.imgNavSet, top = LogTag.statusBarHeight)
-        ViewUtils.setMargins(rightBinding.imgNavSidebar, top = LogTag.statusBarHeight)
-        ViewUtils.setMargins(rightBinding.llBulkOperationsTop, top = LogTag.statusBarHeight)
+        ViewUtils.setMargins(rightBinding.imgNavSet, top = ScreenMetrics.statusBarHeight)
+        ViewUtils.setMargins(rightBinding.imgNavSidebar, top = ScreenMetrics.statusBarHeight)
+        ViewUtils.setMargins(rightBinding.llBulkOperationsTop, top = ScreenMetrics.statusBarHeight)
         ViewUtils.setPaddings(
             rightBinding.lLayout,
-            top = LogTag.statusBarHeight + AutoSizeUtils.dp2px(this@MainActivity, 44F),
+            top = ScreenMetrics.statusBarHeight + AutoSizeUtils.dp2px(this@MainActivity, 44F),
         )
         sortAdapter = NoteSortAdapter(leftBinding.recyclerList, true)
         leftBinding.recyclerList.adapter = sortAdapter
@@ -898,10 +898,10 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                 rightBinding.sortView.getLocationInWindow(location)
                 // Right-aligns the popup with the screen edge. It overhangs by 10 dp on small
                 // screens and by 0 dp on large ones, and its top matches the sort view.
-                var popX = LogTag.screenWidth - sortPopup!!.contentView.measuredWidth + AutoSizeUtils.dp2px(this@MainActivity, 10f)
+                var popX = ScreenMetrics.screenWidth - sortPopup!!.contentView.measuredWidth + AutoSizeUtils.dp2px(this@MainActivity, 10f)
                 if (NoteApplication.isLargeScreen()) {
                     popX =
-                        LogTag.screenWidth - sortPopup!!.contentView.measuredWidth + AutoSizeUtils.dp2px(this@MainActivity, 0f)
+                        ScreenMetrics.screenWidth - sortPopup!!.contentView.measuredWidth + AutoSizeUtils.dp2px(this@MainActivity, 0f)
                 }
                 sortPopup!!.showAtLocation(rightBinding.rootLayout, Gravity.NO_GRAVITY, popX, location[1])
 

@@ -137,7 +137,7 @@ import link.UrlClickListener
 import app.utils.CoroutineUtil
 import app.utils.FileCacheUtil
 import utils.KeyboardState
-import app.utils.LogTag
+import app.utils.ScreenMetrics
 import app.utils.LogUtil
 import app.utils.launchIo
 import app.utils.ZoomState
@@ -210,7 +210,7 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
      * "null" here means no note id was passed yet; initData replaces it with a new directory name.
      */
     var noteId: String = "null"
-    var statusBarHeight: Int = LogTag.LARGE_PADDING_SIZE
+    var statusBarHeight: Int = ScreenMetrics.LARGE_PADDING_SIZE
     lateinit var noteInfo2: NoteInfo2
     lateinit var noteConfig: NoteConfig
     lateinit var addSuperUrlDialog: UrlEditDialog
@@ -728,13 +728,13 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
         val window1 = getWindow()
         window1.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window1.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-        LogUtil.logDebug(tag, "initView: " + LogTag.LARGE_PADDING_SIZE)
+        LogUtil.logDebug(tag, "initView: " + ScreenMetrics.LARGE_PADDING_SIZE)
         // The top bar is pushed down by LARGE_PADDING_SIZE so it clears the transparent status
         // bar.
-        ViewUtils.setMargins(binding.llTopLayout, top = LogTag.LARGE_PADDING_SIZE)
+        ViewUtils.setMargins(binding.llTopLayout, top = ScreenMetrics.LARGE_PADDING_SIZE)
         ViewUtils.setMargins(
             binding.noteThumbnail.thumbnailTopLayout,
-            top = AutoSizeUtils.dp2px(this, 10.0f) + LogTag.LARGE_PADDING_SIZE
+            top = AutoSizeUtils.dp2px(this, 10.0f) + ScreenMetrics.LARGE_PADDING_SIZE
         )
         if (!NoteApplication.isLargeScreen()) {
             binding.btnTool.visibility = View.GONE
@@ -1610,7 +1610,7 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
                 val scrollY = ZoomState.scale(text.scrollY)
                 val top = location[1] + lineBottom - scrollY
                 val barHeight = AutoSizeUtils.dp2px(this, if (NoteApplication.isLargeScreen()) 50.0f else 36.0f)
-                val maxBottom = (LogTag.LARGE_HEIGHT_SIZE - statusBarHeight - barHeight).toFloat()
+                val maxBottom = (ScreenMetrics.LARGE_HEIGHT_SIZE - statusBarHeight - barHeight).toFloat()
                 if (top >= maxBottom) {
                     binding.zoomLayout.moveTo(binding.zoomLayout.zoom, 0.0f, binding.zoomLayout.panY - (top - maxBottom), true)
                 }

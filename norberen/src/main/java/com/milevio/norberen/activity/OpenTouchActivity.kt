@@ -8,7 +8,7 @@ import com.milevio.norberen.databinding.ActivityOpenTouchBinding
 import me.jessyan.autosize.utils.AutoSizeUtils
 import app.work.ViewUtils
 import app.utils.PreferenceStore
-import app.utils.LogTag
+import app.utils.ScreenMetrics
 
 /**
  * Dialog-style screen: the first button and cancel close it, the second records the choice and
@@ -58,7 +58,7 @@ class OpenTouchActivity : BaseActivity(), View.OnClickListener {
 			statusBarColor = Color.TRANSPARENT
         }
         // Because the layout extends under the status bar, cancel is pushed down by 10dp plus
-        // LogTag.levelInfo.
-        ViewUtils.setMargins(binding.cancelBtn, top = AutoSizeUtils.dp2px(this, 10f) + LogTag.levelInfo)
+        // ScreenMetrics.statusBarHeight.
+        ViewUtils.setMargins(binding.cancelBtn, top = AutoSizeUtils.dp2px(this, 10f) + ScreenMetrics.statusBarHeight)
     }
 }

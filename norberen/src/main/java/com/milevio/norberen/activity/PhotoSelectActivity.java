@@ -19,7 +19,7 @@ import com.milevio.norberen.databinding.ActivityPhotoSelectBinding;
 import com.lzy.imagepicker.ImageDataSource;
 import com.lzy.imagepicker.bean.ImageItem;
 
-import app.utils.LogTag;
+import app.utils.ScreenMetrics;
 import app.utils.DensityUtil;
 
 import java.util.ArrayList;
@@ -184,7 +184,7 @@ public class PhotoSelectActivity extends BaseActivity implements View.OnClickLis
                 if(!albumPopup.isShowing()) {
                     // The popup sits below the status bar plus a bar of 56dp on large screens or
                     // 42dp otherwise.
-                    albumPopup.showAtLocation(binding.contentLayout, Gravity.TOP, 0, LogTag.levelInfo +
+                    albumPopup.showAtLocation(binding.contentLayout, Gravity.TOP, 0, ScreenMetrics.statusBarHeight +
                             DensityUtil.dp2px(albumPopup.context, NoteApplication.isLargeScreen() ? 56 : 42));
                 } else {
                     albumPopup.dismiss();

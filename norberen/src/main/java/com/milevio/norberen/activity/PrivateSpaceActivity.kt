@@ -37,7 +37,7 @@ import app.utils.CopyFileErrorContinuation
 import app.utils.CopyFileSuccessContinuation
 import app.utils.FileCacheUtil
 import app.utils.PreferenceStore
-import app.utils.LogTag
+import app.utils.ScreenMetrics
 import app.utils.ToastUtil
 import app.utils.launchIo
 import app.utils.launchMain
@@ -463,7 +463,7 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
                         // If the popup would run past the bottom of the screen, it flips above the
                         // anchor with the same 10dp gap. For example, anchor top 1700, popup
                         // height 300 and screen height 1920 place it at 1700 - 10dp - 300.
-                        if (popupY + itemPopup!!.height > LogTag.screenHeight) {
+                        if (popupY + itemPopup!!.height > ScreenMetrics.screenHeight) {
                             popupY = location[1] - AutoSizeUtils.dp2px(this@PrivateSpaceActivity, 10f) -
                                     itemPopup!!.height
                         }
@@ -671,19 +671,19 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
         // Keep the top views below the status bar
         ViewUtils.setMargins(
             leftBinding.tvUncategorized,
-            top = AutoSizeUtils.dp2px(this@PrivateSpaceActivity, 20f) + LogTag.statusBarHeight
+            top = AutoSizeUtils.dp2px(this@PrivateSpaceActivity, 20f) + ScreenMetrics.statusBarHeight
         )
 
-        ViewUtils.setMargins(rightBinding.imgNavSet, top = LogTag.statusBarHeight)
+        ViewUtils.setMargins(rightBinding.imgNavSet, top = ScreenMetrics.statusBarHeight)
 
-        ViewUtils.setMargins(rightBinding.imgNavSidebar, top = LogTag.statusBarHeight)
+        ViewUtils.setMargins(rightBinding.imgNavSidebar, top = ScreenMetrics.statusBarHeight)
 
-        ViewUtils.setMargins(rightBinding.llBulkOperationsTop, top = LogTag.statusBarHeight)
+        ViewUtils.setMargins(rightBinding.llBulkOperationsTop, top = ScreenMetrics.statusBarHeight)
 
         // This clears the status bar plus a 44dp top bar.
         ViewUtils.setPaddings(
             rightBinding.lLayout,
-            top = LogTag.statusBarHeight + AutoSizeUtils.dp2px(this@PrivateSpaceActivity, 44f)
+            top = ScreenMetrics.statusBarHeight + AutoSizeUtils.dp2px(this@PrivateSpaceActivity, 44f)
         )
 
         rightBinding.refreshLayout.setEnableLoadMore(false)
@@ -745,7 +745,7 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
 
         if (moreDialog != null) {
             // For example, a 2000x1200 screen gives a 1000x600 dialog.
-            moreDialog!!.setWindowSize(LogTag.screenWidth / 2, LogTag.screenHeight / 2)
+            moreDialog!!.setWindowSize(ScreenMetrics.screenWidth / 2, ScreenMetrics.screenHeight / 2)
         }
     }
 
@@ -1061,7 +1061,7 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
                 // screens. y is aligned with sixthIcon.
                 sortPopup!!.showAtLocation(
                     rightBinding.root, Gravity.NO_GRAVITY,
-                    LogTag.screenWidth - sortPopup!!.contentView.measuredWidth
+                    ScreenMetrics.screenWidth - sortPopup!!.contentView.measuredWidth
                         + AutoSizeUtils.dp2px(
                         this@PrivateSpaceActivity, if ((NoteApplication.isLargeScreen())) 0f else 10f
                     ), location[1]

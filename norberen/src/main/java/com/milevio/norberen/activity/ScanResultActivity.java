@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import com.bumptech.glide.Glide;
 import com.milevio.norberen.databinding.ActivityScanResultBinding;
 
-import app.utils.LogTag;
+import app.utils.ScreenMetrics;
 import app.utils.ClipboardUtil;
 
 /**
@@ -67,7 +67,7 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
         Bitmap resultBitmap = BitmapFactory.decodeFile(imagePath, options);
         float width = resultBitmap.getWidth();
         float height = resultBitmap.getHeight();
-        float realWidth= LogTag.levelVerbose;
+        float realWidth= ScreenMetrics.screenWidth;
         // Float math keeps the aspect ratio. For a 3000x4000 image on a 1080-wide screen, scale is
         // 0.75 and the height is 1440.
         float scale = width / height;
@@ -81,12 +81,12 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
         if(expanded) {
             ViewGroup.LayoutParams parms = binding.gridLayout.getLayoutParams();
             // On a 2400-pixel screen this gives 1800 when expanded and 1200 when collapsed.
-            parms.height = (int) (LogTag.levelDebug / 4.0f * 3);
+            parms.height = (int) (ScreenMetrics.screenHeight / 4.0f * 3);
             binding.gridLayout.setLayoutParams(parms);
             binding.filterImage.setImageResource(2131165737);
         } else {
             ViewGroup.LayoutParams parms = binding.gridLayout.getLayoutParams();
-            parms.height = (int) (LogTag.levelDebug / 2.0f);
+            parms.height = (int) (ScreenMetrics.screenHeight / 2.0f);
             binding.gridLayout.setLayoutParams(parms);
             binding.filterImage.setImageResource(2131165742);
         }

@@ -21,7 +21,7 @@ import app.listener.ReturnToMainLambda
 import app.listener.selectImportErrorHandler
 import app.utils.DensityUtil
 import app.utils.FileCacheUtil
-import app.utils.LogTag
+import app.utils.ScreenMetrics
 import app.utils.SaveNoteInfoBody
 import app.utils.SaveNoteInfoError
 import app.utils.SaveNoteInfoSuccess
@@ -145,7 +145,7 @@ class SelectImportActivity : BaseActivity(), View.OnClickListener {
             if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                 layoutParams?.height = AutoSizeUtils.dp2px(this, 770f);
             } else {
-                layoutParams?.height = LogTag.levelDebug - LogTag.levelInfo - AutoSizeUtils.dp2px(this, 20f);
+                layoutParams?.height = ScreenMetrics.screenHeight - ScreenMetrics.statusBarHeight - AutoSizeUtils.dp2px(this, 20f);
             }
             footerLayout?.layoutParams = layoutParams
 
@@ -162,7 +162,7 @@ class SelectImportActivity : BaseActivity(), View.OnClickListener {
             val decorView = window.decorView;
             decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
             setMargins(binding.topLayout,
-                top = LogTag.levelInfo + AutoSizeUtils.dp2px(this, 10f)
+                top = ScreenMetrics.statusBarHeight + AutoSizeUtils.dp2px(this, 10f)
             )
         }
 

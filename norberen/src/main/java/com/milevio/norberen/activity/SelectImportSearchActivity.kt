@@ -34,7 +34,7 @@ import app.callback.ItemClickListener
 import me.jessyan.autosize.utils.AutoSizeUtils
 import app.utils.DensityUtil
 import app.utils.FileCacheUtil
-import app.utils.LogTag as ScreenUtil
+import app.utils.ScreenMetrics as ScreenUtil
 import app.utils.ToastUtil
 import app.utils.launchIo
 import app.listener.ImportFinishCoroutine

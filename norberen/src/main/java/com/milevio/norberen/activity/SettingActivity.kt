@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.callback.ItemClickListener
 import app.dialog.CommentDialog
-import app.utils.LogTag
+import app.utils.ScreenMetrics
 import app.work.ViewUtils
 import com.milevio.norberen.NoteApplication
 import com.milevio.norberen.R
@@ -116,7 +116,7 @@ class SettingActivity : BaseActivity() , View.OnClickListener {
                     contentLayoutParams?.height = AutoSizeUtils.dp2px(this, 770f)
                     contentLayoutParams
                 } else {
-                    contentLayoutParams?.height = LogTag.screenHeight - LogTag.statusBarHeight -
+                    contentLayoutParams?.height = ScreenMetrics.screenHeight - ScreenMetrics.statusBarHeight -
                             AutoSizeUtils.dp2px(this, 20f)
                     contentLayoutParams
                 }
@@ -172,7 +172,7 @@ class SettingActivity : BaseActivity() , View.OnClickListener {
                 contentLayoutParams?.height = AutoSizeUtils.dp2px(this, 770f)
                 contentLayoutParams
             } else {
-                contentLayoutParams?.height = LogTag.screenHeight - LogTag.statusBarHeight -
+                contentLayoutParams?.height = ScreenMetrics.screenHeight - ScreenMetrics.statusBarHeight -
                         AutoSizeUtils.dp2px(this, 20f)
                 contentLayoutParams
             }

@@ -36,7 +36,7 @@ import com.milevio.norberen.utils.ZipUtil;
 import com.milevio.norberen.widget.banner.BannerLayout;
 
 import app.gl.GlUtilKt;
-import app.utils.LogTag;
+import app.utils.ScreenMetrics;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -509,14 +509,14 @@ public class ShareActivity extends BaseActivity {
     canvas.save();
     // Shifting left by a third of the screen width and tilting −10° makes the three text columns
     // cover the page diagonally.
-    canvas.translate(-LogTag.levelVerbose / 3, 0);
+    canvas.translate(-ScreenMetrics.screenWidth / 3, 0);
     canvas.rotate(-10);
     // Rows every 400 px up to 1.5 × height. For height 1527 (limit 2290), rows fall at 0 through
     // 2000: 6 rows × 3 columns = 18 marks.
     for (int i = 0; i < (height * 3 / 2); i += 400) {
       canvas.drawText("NORBEREN", 0, i, paint);
-      canvas.drawText("NORBEREN", LogTag.levelVerbose / 2, i, paint);
-      canvas.drawText("NORBEREN", LogTag.levelVerbose, i, paint);
+      canvas.drawText("NORBEREN", ScreenMetrics.screenWidth / 2, i, paint);
+      canvas.drawText("NORBEREN", ScreenMetrics.screenWidth, i, paint);
     }
     canvas.restore();
   }

@@ -15,7 +15,7 @@ import app.listener.TaggedClickListener
 import app.dialog.TouchVerifyPopup
 import app.utils.FingerprintCallbackAdapter
 import app.utils.FingerprintHelper
-import app.utils.LogTag
+import app.utils.ScreenMetrics
 import app.utils.PreferenceStore
 import app.work.ViewUtils
 import com.milevio.norberen.R
@@ -60,7 +60,7 @@ class VerifyPatternActivity : BaseActivity(), View.OnClickListener {
                                 or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = Color.TRANSPARENT
-        ViewUtils.setMargins(binding.cancelBtn, top = LogTag.statusBarHeight + AutoSizeUtils.dp2px(this, 10f))
+        ViewUtils.setMargins(binding.cancelBtn, top = ScreenMetrics.statusBarHeight + AutoSizeUtils.dp2px(this, 10f))
         savedPattern = PreferenceStore.getString(this, "pattern_pwd", "") ?: ""
         // With no stored pattern this opens the password settings and finishes. finish() does not
         // return, so the rest of initViews still runs.

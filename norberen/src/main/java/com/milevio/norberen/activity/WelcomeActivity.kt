@@ -16,7 +16,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.dialog.PrivacyPolicyDialog
 import app.listener.DeleteTempFilesCoroutine
-import app.utils.LogTag
+import app.utils.ScreenMetrics
 import app.utils.PreferenceStore
 import app.utils.launchIo
 import com.milevio.norberen.NoteApplication
@@ -160,13 +160,13 @@ open class WelcomeActivity : BaseActivity() {
         val context = applicationContext
         // The system bar heights are looked up only while the cached value is still 0. Screen size
         // is re-read on every create.
-        if (LogTag.levelInfo == 0) {
-            LogTag.levelInfo = context.resources.getDimensionPixelSize(
+        if (ScreenMetrics.statusBarHeight == 0) {
+            ScreenMetrics.statusBarHeight = context.resources.getDimensionPixelSize(
                 context.resources.getIdentifier("status_bar_height", "dimen", "android")
             )
         }
-        if (LogTag.levelWarn == 0) {
-            LogTag.levelWarn = context.resources.getDimensionPixelSize(
+        if (ScreenMetrics.navigationBarHeight == 0) {
+            ScreenMetrics.navigationBarHeight = context.resources.getDimensionPixelSize(
                 context.resources.getIdentifier("navigation_bar_height", "dimen", "android")
             )
         }
@@ -174,12 +174,12 @@ open class WelcomeActivity : BaseActivity() {
         val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val dm = DisplayMetrics()
         wm.defaultDisplay.getMetrics(dm)
-        LogTag.levelVerbose = dm.widthPixels
-        LogTag.levelDebug = dm.heightPixels
+        ScreenMetrics.screenWidth = dm.widthPixels
+        ScreenMetrics.screenHeight = dm.heightPixels
         // The shorter side is always the width. A 2400x1080 landscape reading gives a width of
         // 1080 and a height of 2400.
-        AutoSizeConfig.getInstance().screenWidth = min(LogTag.levelDebug, LogTag.levelVerbose)
-        AutoSizeConfig.getInstance().screenHeight = max(LogTag.levelDebug, LogTag.levelVerbose)
+        AutoSizeConfig.getInstance().screenWidth = min(ScreenMetrics.screenHeight, ScreenMetrics.screenWidth)
+        AutoSizeConfig.getInstance().screenHeight = max(ScreenMetrics.screenHeight, ScreenMetrics.screenWidth)
         // All screen values are in place before super.onCreate runs.
         super.onCreate(savedInstanceState)
     }

@@ -27,7 +27,7 @@ import app.callback.ItemDeleteListener
 import app.callback.ItemClickListener
 import me.jessyan.autosize.utils.AutoSizeUtils
 import app.utils.FileCacheUtil
-import app.utils.LogTag
+import app.utils.ScreenMetrics
 import app.work.ViewUtils
 
 /**
@@ -168,7 +168,7 @@ class NoteSortAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             var y = location[1] + AutoSizeUtils.dp2px(context, 12f)
             val height = colorPopup!!.getHeight()
             // Move the popup above when it would pass the bound
-            if (y + height > LogTag.levelDebug) {
+            if (y + height > ScreenMetrics.screenHeight) {
                 y -= height
             }
             this.colorPopup!!.showAndSelect(it, color_card, x, y)

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.milevio.norberen.R;
-import app.utils.LogTag;
+import app.utils.ScreenMetrics;
 
 import java.util.List;
 import java.util.Map;
@@ -39,9 +39,9 @@ public class PageSelectAdapter extends RecyclerView.Adapter<PageSelectAdapter.Vi
     @Override
     public void onBindViewHolder(final ViewHolder viewHolder, final int i) {
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) viewHolder.contentView.getLayoutParams();
-        // Each cell is one third of LogTag.INSTANCE.getSCREEN_WIDTH(), using integer division. For example,
+        // Each cell is one third of ScreenMetrics.INSTANCE.getSCREEN_WIDTH(), using integer division. For example,
         // 1080 gives 360.
-        layoutParams.width = LogTag.INSTANCE.getSCREEN_WIDTH()/3;
+        layoutParams.width = ScreenMetrics.INSTANCE.getSCREEN_WIDTH()/3;
         viewHolder.contentView.setLayoutParams(layoutParams);
         // Page numbers are shown starting at 1.
         viewHolder.positionText.setText((i+1)+"");

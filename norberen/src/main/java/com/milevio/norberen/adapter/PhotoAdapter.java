@@ -17,7 +17,7 @@ import com.milevio.norberen.R;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import app.utils.DensityUtil;
-import app.utils.LogTag;
+import app.utils.ScreenMetrics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,7 @@ public class PhotoAdapter extends RecyclerView.Adapter {
         ViewGroup.LayoutParams params = holder.itemContainer.getLayoutParams();
         // Cells are square. For a window of 1000 px they are 200 px with isDarkMode, or 250 px
         // without it.
-        int window = LogTag.levelVerbose;
+        int window = ScreenMetrics.screenWidth;
         params.width = params.height = window / (isDarkMode ? 5 : 4);
         holder.itemContainer.setLayoutParams(params);
         FrameLayout.LayoutParams params2 = (FrameLayout.LayoutParams) holder.checkIcon.getLayoutParams();

@@ -17,7 +17,7 @@ import com.milevio.norberen.R;
 import com.milevio.norberen.been.Note;
 import com.milevio.norberen.been.TextStyle;
 import com.milevio.norberen.utils.DimeUtil;
-import app.utils.LogTag;
+import app.utils.ScreenMetrics;
 
 /**
  * Shows the note's saved text styles as "Aa" previews. The list is padded with empty styles to a
@@ -48,7 +48,7 @@ public class TextStyleCacheAdapter extends RecyclerView.Adapter<TextStyleCacheAd
 
         ViewGroup.LayoutParams layoutParams = holder.contentLayout.getLayoutParams();
         // Each cell is a third of the window width, set on every bind.
-        layoutParams.width = LogTag.levelVerbose/3;
+        layoutParams.width = ScreenMetrics.screenWidth/3;
         holder.contentLayout.setLayoutParams(layoutParams);
 
         TextStyle textStyle = note.getStyles().get(position);

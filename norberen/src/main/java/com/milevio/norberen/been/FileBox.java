@@ -3,7 +3,7 @@ package com.milevio.norberen.been;
 import android.content.Context;
 
 import com.milevio.norberen.utils.DimeUtil;
-import app.utils.LogTag;
+import app.utils.ScreenMetrics;
 
 import java.io.File;
 
@@ -24,7 +24,7 @@ public class FileBox {
         this.top = top;
         bottom = top + DimeUtil.getDpSize(context, 77);
         left = DimeUtil.getDpSize(context, 14);
-        right = LogTag.levelVerbose - DimeUtil.getDpSize(context, 48);
+        right = ScreenMetrics.screenWidth - DimeUtil.getDpSize(context, 48);
     }
 
     public String getFileName() {

@@ -26,7 +26,7 @@ import app.dialog.ShareSwitchListener
 import app.dialog.SharePdfCallback
 import app.dialog.sharePdf
 import app.callback.ItemClickListener
-import app.utils.LogTag
+import app.utils.ScreenMetrics
 import app.utils.ZipNoteErrorHandler
 import app.utils.ZipNoteFileBody
 import app.utils.ZipNoteFileSuccess
@@ -189,11 +189,11 @@ class NoteShareDialog(context: Context,var noteId:String,var noteTitle:String) :
         binding = DialogNoteShareBinding.inflate(layoutInflater)
         if(NoteApplication.isLargeScreen()){
             // The window is anchored top-right and offset 15dp from the right and 25dp plus
-            // LogTag.levelInfo from the top.
+            // ScreenMetrics.statusBarHeight from the top.
             window!!.setGravity(Gravity.TOP or Gravity.RIGHT)
             val attributes = window!!.attributes
             attributes.x = AutoSizeUtils.dp2px(context,15f)
-            attributes.y = AutoSizeUtils.dp2px(context,25f) + LogTag.levelInfo
+            attributes.y = AutoSizeUtils.dp2px(context,25f) + ScreenMetrics.statusBarHeight
             window!!.attributes = attributes
         }
         setContentView(binding.rootLayout)
@@ -203,13 +203,13 @@ class NoteShareDialog(context: Context,var noteId:String,var noteTitle:String) :
             val dialogWidth = AutoSizeUtils.dp2px(context,500f)
             // The height is capped at 900dp and shrinks when less room is left below the top
             // offset.
-            val dialogHeight = min(AutoSizeUtils.dp2px(context,900f),LogTag.levelDebug - LogTag.levelInfo - AutoSizeUtils.dp2px(context,25f))
+            val dialogHeight = min(AutoSizeUtils.dp2px(context,900f),ScreenMetrics.screenHeight - ScreenMetrics.statusBarHeight - AutoSizeUtils.dp2px(context,25f))
             window!!.setLayout(dialogWidth,dialogHeight)
         }else{
             window!!.setGravity(Gravity.BOTTOM)
             binding.rootLayout.setBackgroundColor(Color.WHITE)
-            val dialogWidth = LogTag.levelVerbose
-            val dialogHeight = LogTag.levelInfo + LogTag.levelDebug
+            val dialogWidth = ScreenMetrics.screenWidth
+            val dialogHeight = ScreenMetrics.statusBarHeight + ScreenMetrics.screenHeight
             window!!.setLayout(dialogWidth,dialogHeight)
         }
         refreshShareTypeUi()
@@ -290,7 +290,7 @@ class NoteShareDialog(context: Context,var noteId:String,var noteTitle:String) :
             mWaterMarkPaint.alpha = 10
             mWaterMarkPaint.textSize = 100f
             canvas.save()
-            canvas.translate((-LogTag.levelVerbose / 3).toFloat(), 0f)
+            canvas.translate((-ScreenMetrics.screenWidth / 3).toFloat(), 0f)
             canvas.rotate(-10f)
             val waterMarkStep = 400
             // The loop runs to 1.5 times the height, which keeps rows coming down the page after
@@ -305,13 +305,13 @@ class NoteShareDialog(context: Context,var noteId:String,var noteTitle:String) :
                 )
                 canvas.drawText(
                     "NORBEREN",
-                    (LogTag.levelVerbose / 2).toFloat(),
+                    (ScreenMetrics.screenWidth / 2).toFloat(),
                     (j).toFloat(),
                     mWaterMarkPaint
                 )
                 canvas.drawText(
                     "NORBEREN",
-                    (LogTag.levelVerbose).toFloat(),
+                    (ScreenMetrics.screenWidth).toFloat(),
                     (j).toFloat(),
                     mWaterMarkPaint
                 )

@@ -10,7 +10,7 @@ import app.dialog.DialogClickListener
 import app.dialog.DialogClickListener2
 import app.dialog.FileMoveClickListener
 import app.callback.ItemClickListener
-import app.utils.LogTag
+import app.utils.ScreenMetrics
 import app.work.ViewUtils
 import com.milevio.norberen.NoteApplication
 import com.milevio.norberen.R
@@ -37,20 +37,20 @@ class NoteShareTypeSelectDialog(context: Context,private val selectType:String) 
             window!!.setGravity(Gravity.TOP or Gravity.RIGHT)
             val attributes = window!!.attributes
             attributes.x = AutoSizeUtils.dp2px(context,15f)
-            attributes.y = AutoSizeUtils.dp2px(context,30f) + LogTag.levelInfo
+            attributes.y = AutoSizeUtils.dp2px(context,30f) + ScreenMetrics.statusBarHeight
             window!!.attributes = attributes
         }
         setContentView(binding.root)
         if(NoteApplication.isLargeScreen()){
             binding.root.setBackgroundResource(R.drawable.green_radius_six_shape)
             val dialogWidth = AutoSizeUtils.dp2px(context,500f)
-            val dialogHeight = min(AutoSizeUtils.dp2px(context,900f),LogTag.levelDebug - LogTag.levelInfo - AutoSizeUtils.dp2px(context,30f))
+            val dialogHeight = min(AutoSizeUtils.dp2px(context,900f),ScreenMetrics.screenHeight - ScreenMetrics.statusBarHeight - AutoSizeUtils.dp2px(context,30f))
             window!!.setLayout(dialogWidth,dialogHeight)
         }else{
             window!!.setGravity(Gravity.BOTTOM)
             binding.root.setBackgroundColor(Color.WHITE)
-            val dialogWidth = LogTag.levelVerbose
-            val dialogHeight = LogTag.levelInfo + LogTag.levelDebug
+            val dialogWidth = ScreenMetrics.screenWidth
+            val dialogHeight = ScreenMetrics.statusBarHeight + ScreenMetrics.screenHeight
             window!!.setLayout(dialogWidth,dialogHeight)
         }
         // Applied after the size branches, so both layouts use this enter and exit animation, not

@@ -46,7 +46,7 @@ import spans.ParagraphIndentSpan
 import spans.ParagraphNumSpan
 import link.UrlClickListener
 import app.utils.ClipboardUtil
-import app.utils.LogTag
+import app.utils.ScreenMetrics
 import app.utils.ZoomState
 import app.note.action.BoxOperateClickListener
 import app.note.action.FileBoxItemClickListener
@@ -1245,7 +1245,7 @@ class NoteFrameLayout : FrameLayout {
                                 if (mode == "TEXT_BOX") {
                                     // addTextBox appends to textBoxLayouts, so last() is the box
                                     // just created here.
-                                    addTextBoxAt(event.x, event.y - LogTag.levelInfo)
+                                    addTextBoxAt(event.x, event.y - ScreenMetrics.statusBarHeight)
                                     textBoxLayouts.last().isFocusable=true
                                     textBoxLayouts.last().requestFocus()
                                 }

@@ -20,7 +20,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.milevio.norberen.R;
 
 import app.utils.DensityUtil;
-import app.utils.LogTag;
+import app.utils.ScreenMetrics;
 
 
 /**
@@ -118,10 +118,10 @@ public class RectLayout extends FrameLayout {
         float sW = tempBitmap.getWidth();
         float sH = tempBitmap.getHeight();
 
-        // The available box is LogTag.levelDebug less 205 dp high and LogTag.levelVerbose less 54
+        // The available box is ScreenMetrics.screenHeight less 205 dp high and ScreenMetrics.screenWidth less 54
         // dp wide.
-        float screenH = LogTag.levelDebug - DensityUtil.dp2px(getContext(), 205);
-        float screenW = LogTag.levelVerbose - DensityUtil.dp2px(getContext(), 54);
+        float screenH = ScreenMetrics.screenHeight - DensityUtil.dp2px(getContext(), 205);
+        float screenW = ScreenMetrics.screenWidth - DensityUtil.dp2px(getContext(), 54);
 
         // getLayoutParams is null unless params were set or the view has a parent, and lp.width
         // then throws.

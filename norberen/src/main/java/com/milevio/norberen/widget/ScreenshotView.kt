@@ -18,7 +18,7 @@ import app.dialog.ScreenMenuPopup
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
-import app.utils.LogTag
+import app.utils.ScreenMetrics
 import app.utils.ZoomState
 
 /**
@@ -373,7 +373,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                             ZoomState.instance.dpToPx(popupX).toInt() - popupLazy.width / 2,
                             ZoomState.instance.dpToPx(popupY).toInt() +
                                     ZoomState.instance.lastHeight +
-                                    LogTag.levelInfo +
+                                    ScreenMetrics.statusBarHeight +
                                     (context.resources.displayMetrics.density * 10 + 0.5f).toInt() // dp转成px
                         )
                     }

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import app.note.action.PopupCallback
 import app.note.action.SlidingLayoutAnimListener
-import app.utils.LogTag
+import app.utils.ScreenMetrics
 import com.milevio.norberen.NoteApplication
 import com.milevio.norberen.R
 import me.jessyan.autosize.utils.AutoSizeUtils
@@ -47,10 +47,10 @@ class SlidingLayout @JvmOverloads constructor(context: Context?, attrs: Attribut
             contentParams.leftMargin = 0
             // Large screens shrink the menu by slideWidth so menu plus content still fit
             // SCREEN_WIDTH.
-            if (NoteApplication.isLargeScreen()) menuParams.width = LogTag.screenWidth - slideWidth
+            if (NoteApplication.isLargeScreen()) menuParams.width = ScreenMetrics.screenWidth - slideWidth
         } else {
             contentParams.leftMargin = -slideWidth
-            if (NoteApplication.isLargeScreen()) menuParams.width = LogTag.screenWidth
+            if (NoteApplication.isLargeScreen()) menuParams.width = ScreenMetrics.screenWidth
         }
         contentView.layoutParams = contentParams
         menuView.layoutParams = menuParams
@@ -71,7 +71,7 @@ class SlidingLayout @JvmOverloads constructor(context: Context?, attrs: Attribut
 
             menuView = findViewById<View>(R.id.popup_menu)!!
             menuParams = menuView.layoutParams as MarginLayoutParams
-            menuParams.width = LogTag.screenWidth
+            menuParams.width = ScreenMetrics.screenWidth
             menuView.layoutParams = menuParams
         }
     }

@@ -16,7 +16,7 @@ import app.depend.PathAction
 import app.dialog.CutCopyPopup
 import app.dialog.DrawMenuPopup
 import app.dialog.PasteCancelPopup
-import app.utils.LogTag
+import app.utils.ScreenMetrics
 import app.utils.ZoomState
 import app.utils.showToast
 import com.milevio.norberen.NoteApplication
@@ -447,7 +447,7 @@ class NoteFrameLayout2 : FrameLayout {
                                     // sits at that point, and half its width so it is centred.
                                     // With x=100, panX=20, zoom 2 and width 200, popupX is 140.
                                     val predictX = (targetX * scale)
-                                    val predictY= (targetY * scale) + z.lastHeight + LogTag.statusBarHeight
+                                    val predictY= (targetY * scale) + z.lastHeight + ScreenMetrics.statusBarHeight
 
                                     val bx = b.getHeight()
                                     val createdY = predictY - bx
@@ -460,7 +460,7 @@ class NoteFrameLayout2 : FrameLayout {
                                     b.showAtLocation(
                                         this,
                                         Gravity.TOP or Gravity.LEFT,
-                                    if (NoteApplication.isLandscape()) popupX + abs(LogTag.screenHeight - LogTag.screenWidth) / 2 else  popupX,
+                                    if (NoteApplication.isLandscape()) popupX + abs(ScreenMetrics.screenHeight - ScreenMetrics.screenWidth) / 2 else  popupX,
                                         createdY.toInt()
 
                                     )

@@ -21,7 +21,7 @@ import com.google.gson.Gson
 import me.jessyan.autosize.utils.AutoSizeUtils
 import app.work.ViewUtils
 import app.utils.ClipboardUtil
-import app.utils.LogTag
+import app.utils.ScreenMetrics
 import app.utils.ZoomState
 import app.norberen.listener.ImageLayoutFocusListener
 import box.BoxCopyCutListener
@@ -353,7 +353,7 @@ override fun onTouchEvent(event: MotionEvent): Boolean {
             val isOverTop =
             locationInWindow[1] - ZoomState.instance.lastWidth * ZoomState.instance.realZoom < 0
             val isOverBottom =
-            locationInWindow[1]+ this.bottom - this.top  +ZoomState.instance.lastHeight +LogTag.levelInfo>LogTag.levelDebug
+            locationInWindow[1]+ this.bottom - this.top  +ZoomState.instance.lastHeight +ScreenMetrics.statusBarHeight>ScreenMetrics.screenHeight
 
             val offset_speed = 30
             // Start scrolling is reported only once while autoScrolling stays true. Stop is
@@ -406,7 +406,7 @@ override fun onTouchEvent(event: MotionEvent): Boolean {
                 ZoomState.instance.dpToPx(centerXInPx+ZoomState.instance.panX).toInt()
             val y_press =
                 ZoomState.instance.dpToPx(centerYInPx+ZoomState.instance.panY).toInt()
-            val top = y_press + ZoomState.instance.lastHeight + LogTag.levelInfo
+            val top = y_press + ZoomState.instance.lastHeight + ScreenMetrics.statusBarHeight
             // Centre the menu horizontally on the box by subtracting half its width.
             val left = x_press - boxMenu.width / 2
             boxMenu.showMenu(this.parent as View, left, top,false)

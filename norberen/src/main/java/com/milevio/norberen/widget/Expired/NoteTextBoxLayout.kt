@@ -19,7 +19,7 @@ import android.widget.FrameLayout
 import app.dialog.TextBoxMenuPopup
 import app.norberen.listener.TextBoxFocusListener
 import app.utils.ClipboardUtil
-import app.utils.LogTag
+import app.utils.ScreenMetrics
 import app.utils.ZoomState
 import app.work.ViewUtils
 
@@ -515,7 +515,7 @@ class NoteTextBoxLayout : FrameLayout, BoxView
                 val yOffsetIndex = (iconButtonYY < 0.0f)
 
                 val realBoxHeight: Int = location[1] + (this.boxBottom - this.boxTop ) + ZoomState.instance.lastHeight
-                val bottomOffsetIndex = (realBoxHeight + LogTag.levelInfo > LogTag.levelDebug)
+                val bottomOffsetIndex = (realBoxHeight + ScreenMetrics.statusBarHeight > ScreenMetrics.screenHeight)
 
                 // Ask the container to scroll while the box is dragged past the top or bottom edge
                 if (yOffsetIndex) {
@@ -580,7 +580,7 @@ class NoteTextBoxLayout : FrameLayout, BoxView
                 this.boxMenu.showMenu(
                     parent, ZoomState.instance.dpToPx(iconAlphaCenterX)
                         .toInt() - boxMenu.getWidth()
-                            / 2, ZoomState.instance.dpToPx(iconAlphaCenterY).toInt() + ZoomState.instance.lastHeight + LogTag.levelInfo, false
+                            / 2, ZoomState.instance.dpToPx(iconAlphaCenterY).toInt() + ZoomState.instance.lastHeight + ScreenMetrics.statusBarHeight, false
                 )
 
                 // The latch is reset so the next gesture can start an edge scroll again.

@@ -9,7 +9,7 @@ import android.widget.PopupWindow;
 
 import com.milevio.norberen.R;
 import com.milevio.norberen.utils.DimeUtil;
-import app.utils.LogTag;
+import app.utils.ScreenMetrics;
 
 /**
  * Chooser popup that either opens AddNewFolderPopup or hands theme creation to OnAddThemeListener.
@@ -26,7 +26,7 @@ public class AddNewFolderOrThemePopup extends PopupWindow {
         View v = LayoutInflater.from(context).inflate(R.layout.popup_add_fol_theme, null, false);
         setContentView(v);
         // Screen width less 60dp, i.e. a 30dp margin on each side when centred.
-        setWidth(LogTag.levelVerbose-DimeUtil.getDpSize(context,60));
+        setWidth(ScreenMetrics.screenWidth-DimeUtil.getDpSize(context,60));
         setHeight(DimeUtil.getDpSize(context,257));
         setBackgroundDrawable(new BitmapDrawable());
         setOutsideTouchable(true);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.milevio.norberen.R;
 import com.milevio.norberen.utils.DimeUtil;
-import app.utils.LogTag;
+import app.utils.ScreenMetrics;
 import com.milevio.norberen.widget.widgetInterface.OnItemClickListener;
 
 /**
@@ -46,7 +46,7 @@ public class MoreOperatingPopup extends PopupWindow implements View.OnClickListe
     contentView = LayoutInflater.from(context).inflate(R.layout.popup_more_operating, null, false);
     setContentView(contentView);
 
-    setWidth(LogTag.INSTANCE.getSCREEN_WIDTH());
+    setWidth(ScreenMetrics.INSTANCE.getSCREEN_WIDTH());
     setHeight(DimeUtil.getDpSize(context, 336));
 
     // 设置背景

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.milevio.norberen.R;
 import com.milevio.norberen.utils.DimeUtil;
-import app.utils.LogTag;
+import app.utils.ScreenMetrics;
 import com.milevio.norberen.widget.widgetInterface.OnItemClickListener;
 
 /**
@@ -30,7 +30,7 @@ public class PickPictureMenu extends PopupWindow {
         setContentView(view);
         // The menu is the window width less 20dp, which leaves a 10dp gap on each side when shown
         // centred at the bottom.
-        setWidth(LogTag.levelVerbose - DimeUtil.getDpSize(context, 20));
+        setWidth(ScreenMetrics.screenWidth - DimeUtil.getDpSize(context, 20));
         setHeight(DimeUtil.getDpSize(context, 175));
         setFocusable(true);
         setOutsideTouchable(true);

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.milevio.norberen.R;
 import com.milevio.norberen.utils.DimeUtil;
 import com.milevio.norberen.utils.InputUtil;
-import app.utils.LogTag;
+import app.utils.ScreenMetrics;
 import com.milevio.norberen.widget.widgetInterface.OnItemClickListener;
 
 /**
@@ -60,9 +60,9 @@ public class TextPaintPreMenu extends PopupWindow {
         View view = LayoutInflater.from(context).inflate(R.layout.popup_text_paint_pre, null, false);
         setContentView(view);
 
-        // The width is read from LogTag.levelVerbose once, at construction. It does not
+        // The width is read from ScreenMetrics.screenWidth once, at construction. It does not
         // follow later changes to that value.
-        setWidth(LogTag.levelVerbose);
+        setWidth(ScreenMetrics.screenWidth);
         setHeight(DimeUtil.getDpSize(context, 36));
         // On older platform versions PopupWindow only dismisses on the back key or an outside
         // touch when it has a background. An empty BitmapDrawable provides one without drawing
