@@ -41,7 +41,7 @@ public final class UserInfoCallback implements Observer<Object> {
     public void onChanged(Object value) {
         if (feedback != null) {
             FeedbackResponse response = (FeedbackResponse) value;
-            feedback.copyToClipboard(response.getMsg());
+            feedback.showShortToast(response.getMsg());
             if (response.getCode() == 200) feedback.finish();
             return;
         }

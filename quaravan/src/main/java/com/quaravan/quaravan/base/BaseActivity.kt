@@ -181,7 +181,7 @@ open class BaseActivity : AppCompatActivity() {
         setFullScreen(true)
     }
 
-    fun copyToClipboard(text: String) {
+    fun showShortToast(text: String) {
         ToastUtils.showShort(text)
     }
 }

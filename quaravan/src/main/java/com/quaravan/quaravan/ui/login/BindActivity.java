@@ -100,22 +100,22 @@ public final class BindActivity extends BaseActivity implements View.OnClickList
             if (getBindType() == 1 && phone.length() == 0) {
                 String string = getString(R.string.please_input_phone);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_input_phone)");
-                copyToClipboard(string);
+                showShortToast(string);
                 getBinding().layoutPhone.setBackgroundResource(R.drawable.border_1pt_radius_25pt_error_bg);
             } else if (getBindType() == 1 && (Intrinsics.areEqual(this.countryCode, "86") && phone.length() != 11 || !Intrinsics.areEqual(this.countryCode, "86") && phone.length() < 7 || phone.length() > 11)) {
                 String string = getString(R.string.phone_format_error);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.phone_format_error)");
-                copyToClipboard(string);
+                showShortToast(string);
                 getBinding().layoutPhone.setBackgroundResource(R.drawable.border_1pt_radius_25pt_error_bg);
             } else if (getBindType() == 0 && email.length() == 0) {
                 String string = getString(R.string.please_input_email);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_input_email)");
-                copyToClipboard(string);
+                showShortToast(string);
                 getBinding().etEmail.setBackgroundResource(R.drawable.border_1pt_radius_25pt_error_bg);
             } else if (getBindType() == 0 && !RegexUtils.isEmail(email)) {
                 String string = getString(R.string.email_format_error);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.email_format_error)");
-                copyToClipboard(string);
+                showShortToast(string);
                 getBinding().etEmail.setBackgroundResource(R.drawable.border_1pt_radius_25pt_error_bg);
             } else {
                 // A bind type other than 0 or 1 passes every check and sends nothing.

@@ -130,7 +130,7 @@ public final class ForgetPwdActivity extends BaseActivity implements View.OnClic
                 // background and sends nothing.
                 if (this.isPhoneMode && phone.length() == 0) {
                     String message = this.getString(R.string.please_input_phone);
-                    this.copyToClipboard(message);
+                    this.showShortToast(message);
                     this.getBinding().layoutPhone.setBackgroundResource(R.drawable.border_1pt_radius_25pt_error_bg);
                     return;
                 }
@@ -139,21 +139,21 @@ public final class ForgetPwdActivity extends BaseActivity implements View.OnClic
                 // than 11" check applies whatever the code.
                 if (this.isPhoneMode && (Objects.equals(this.countryCode, "86") && phone.length() != 11 || !Objects.equals(this.countryCode, "86") && phone.length() < 7 || phone.length() > 11)) {
                     String message = this.getString(R.string.phone_format_error);
-                    this.copyToClipboard(message);
+                    this.showShortToast(message);
                     this.getBinding().layoutPhone.setBackgroundResource(R.drawable.border_1pt_radius_25pt_error_bg);
                     return;
                 }
 
                 if (!this.isPhoneMode && email.length() == 0) {
                     String message = this.getString(R.string.please_input_email);
-                    this.copyToClipboard(message);
+                    this.showShortToast(message);
                     this.getBinding().etEmail.setBackgroundResource(R.drawable.border_1pt_radius_25pt_error_bg);
                     return;
                 }
 
                 if (!this.isPhoneMode && !RegexUtils.isEmail(email)) {
                     String message = this.getString(R.string.email_format_error);
-                    this.copyToClipboard(message);
+                    this.showShortToast(message);
                     this.getBinding().etEmail.setBackgroundResource(R.drawable.border_1pt_radius_25pt_error_bg);
                     return;
                 }

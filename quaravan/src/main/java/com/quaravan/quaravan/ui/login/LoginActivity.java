@@ -282,12 +282,12 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
             String obj = String.valueOf(getBinding().etPhone.getText());
             String obj2 = String.valueOf(getBinding().etEmail.getText());
             // Checks run in order and stop at the first failure: empty field, then format, then
-            // the agreement box. Each failure passes its message to copyToClipboard. Phone and
+            // the agreement box. Each failure passes its message to showShortToast. Phone and
             // email failures also give the field the error border.
             if (this.isPhoneMode && obj.length() == 0) {
                 String string = getString(R.string.please_input_phone);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_input_phone)");
-                copyToClipboard(string);
+                showShortToast(string);
                 getBinding().layoutPhone.setBackgroundResource(R.drawable.border_1pt_radius_25pt_error_bg);
                 return;
             }
@@ -296,19 +296,19 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
             if (this.isPhoneMode && ((Intrinsics.areEqual(this.countryCode, "86") && obj.length() != 11) || (!Intrinsics.areEqual(this.countryCode, "86") && obj.length() < 7) || obj.length() > 11)) {
                 String string2 = getString(R.string.phone_format_error);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.phone_format_error)");
-                copyToClipboard(string2);
+                showShortToast(string2);
                 getBinding().layoutPhone.setBackgroundResource(R.drawable.border_1pt_radius_25pt_error_bg);
                 return;
             } else if (!this.isPhoneMode && obj2.length() == 0) {
                 String string3 = getString(R.string.please_input_email);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.please_input_email)");
-                copyToClipboard(string3);
+                showShortToast(string3);
                 getBinding().etEmail.setBackgroundResource(R.drawable.border_1pt_radius_25pt_error_bg);
                 return;
             } else if (!this.isPhoneMode && !RegexUtils.isEmail(obj2)) {
                 String string4 = getString(R.string.email_format_error);
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.email_format_error)");
-                copyToClipboard(string4);
+                showShortToast(string4);
                 getBinding().etEmail.setBackgroundResource(R.drawable.border_1pt_radius_25pt_error_bg);
                 return;
             }
@@ -317,7 +317,7 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
             if (!getBinding().civAgreement.isChecked()) {
                 String string5 = getString(R.string.please_agree_agreement);
                 Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.please_agree_agreement)");
-                copyToClipboard(string5);
+                showShortToast(string5);
                 return;
             }
             KeyboardUtils.hideSoftInput(getBinding().etEmail);

@@ -83,12 +83,12 @@ public final class LoginPwdActivity extends BaseActivity implements View.OnClick
             MobclickAgent.onEvent(App.INSTANCE.getContext(), "log_inputpassword_log");
             KeyboardUtils.hideSoftInput(getBinding().etPwd);
             String pwd = String.valueOf(getBinding().etPwd.getText());
-            // An empty password stops here: the prompt text goes to copyToClipboard, the field
+            // An empty password stops here: the prompt text goes to showShortToast, the field
             // gets the error border, and no login request is made.
             if (pwd.length() == 0) {
                 String string = getString(R.string.please_input_pwd);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_input_pwd)");
-                copyToClipboard(string);
+                showShortToast(string);
                 getBinding().layoutPwd.setBackgroundResource(R.drawable.border_1pt_radius_25pt_error_bg);
                 return;
             }

@@ -89,14 +89,14 @@ public final class RegisterSetPwdActivity extends BaseActivity implements View.O
             if (pwd.length() == 0) {
                 String string = getString(R.string.please_input_pwd);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_input_pwd)");
-                copyToClipboard(string);
+                showShortToast(string);
                 getBinding().layoutPwd.setBackgroundResource(R.drawable.border_1pt_radius_25pt_error_bg);
                 return;
             }
             if (!Pattern.compile(regex3).matcher(pwd).matches()) {
                 String string2 = getString(R.string.pwd_does_not_meet_requirements);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.pwd_does_not_meet_requirements)");
-                copyToClipboard(string2);
+                showShortToast(string2);
                 getBinding().layoutPwd.setBackgroundResource(R.drawable.border_1pt_radius_25pt_error_bg);
                 return;
             }

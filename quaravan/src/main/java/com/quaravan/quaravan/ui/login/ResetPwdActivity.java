@@ -90,17 +90,17 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
             String value = String.valueOf(getBinding().pwd.getText());
             String value2 = String.valueOf(getBinding().confirmPwd.getText());
             if (value.length() == 0) {
-                copyToClipboard(getString(com.milevio.norberen.R.string.please_input_pwd));
+                showShortToast(getString(com.milevio.norberen.R.string.please_input_pwd));
                 getBinding().pwdLayout.setBackgroundResource(com.milevio.norberen.R.drawable.border_1pt_radius_25pt_error_bg);
                 return;
             }
             if (value2.length() == 0) {
-                copyToClipboard(getString(com.milevio.norberen.R.string.please_input_pwd));
+                showShortToast(getString(com.milevio.norberen.R.string.please_input_pwd));
                 getBinding().confirmPwdLayout.setBackgroundResource(com.milevio.norberen.R.drawable.border_1pt_radius_25pt_error_bg);
                 return;
             }
             if (!value.equals(value2)) {
-                copyToClipboard(getString(com.milevio.norberen.R.string.pwd_do_not_match));
+                showShortToast(getString(com.milevio.norberen.R.string.pwd_do_not_match));
                 getBinding().pwdLayout.setBackgroundResource(com.milevio.norberen.R.drawable.border_1pt_radius_25pt_error_bg);
                 getBinding().confirmPwdLayout.setBackgroundResource(com.milevio.norberen.R.drawable.border_1pt_radius_25pt_error_bg);
                 return;
@@ -111,7 +111,7 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
             // passed.
             Pattern compile = Pattern.compile("^(?=.*[0-9])(?=.*[a-zA-Z])(.{8,32})$");
             if (!compile.matcher(value).matches()) {
-                copyToClipboard(getString(com.milevio.norberen.R.string.pwd_does_not_meet_requirements));
+                showShortToast(getString(com.milevio.norberen.R.string.pwd_does_not_meet_requirements));
                 getBinding().pwdLayout.setBackgroundResource(com.milevio.norberen.R.drawable.border_1pt_radius_25pt_error_bg);
                 getBinding().confirmPwdLayout.setBackgroundResource(com.milevio.norberen.R.drawable.border_1pt_radius_25pt_error_bg);
                 return;

@@ -255,7 +255,7 @@ class NoteActivity : BaseNoteActivity(), NoteMenuView.MenuListener, View.OnClick
                 onDismissInput()
             }
             NoteMenuBean.INSERT_IN_THE_BACK -> onWritingSubmit(answer)
-            NoteMenuBean.COPY -> copyToClipboard(answer)
+            NoteMenuBean.COPY -> showShortToast(answer)
             NoteMenuBean.FINISH, NoteMenuBean.DELETE -> onDismissInput()
             else -> write(item, null)
         }

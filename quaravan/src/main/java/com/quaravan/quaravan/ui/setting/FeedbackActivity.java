@@ -165,7 +165,7 @@ public final class FeedbackActivity extends BaseActivity implements View.OnClick
             @Override
             public final Object invoke() {
                 String string = FeedbackActivity.this.getString(R.string.permission_denied_tip);
-                FeedbackActivity.this.copyToClipboard(string);
+                FeedbackActivity.this.showShortToast(string);
                 return Unit.INSTANCE;
             }
         }
@@ -267,19 +267,19 @@ public final class FeedbackActivity extends BaseActivity implements View.OnClick
                 // message and stops, and nothing is sent.
                 if (content.length() == 0) {
                     String string = getString(R.string.feedback_please_input_question);
-                    copyToClipboard(string);
+                    showShortToast(string);
                     return;
                 }
                 if (contact.length() == 0) {
                     String string2 = getString(R.string.feedback_please_input_contact_information);
-                    copyToClipboard(string2);
+                    showShortToast(string2);
                     return;
                 } else {
                     // A contact that does not pass the e-mail check is refused with the email_format_error
                     // message.
                     if (!RegexUtils.isEmail(contact)) {
                         String string3 = getString(R.string.email_format_error);
-                        copyToClipboard(string3);
+                        showShortToast(string3);
                         return;
                     }
                     FeedbackViewModel viewModel = getViewModel();

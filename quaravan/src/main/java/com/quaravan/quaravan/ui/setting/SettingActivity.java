@@ -157,7 +157,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
             String string3 = getString(com.milevio.norberen.R.string.copied);
             Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.copied)");
             // Passes the localized "copied" text, not the user id.
-            copyToClipboard(string3);
+            showShortToast(string3);
         } else if (Intrinsics.areEqual(v, getBinding().textSizeLayout)) {
             // The popup starts from the stored size. The listener is built with this activity.
             PopupWindow popup = new TextSizePopup(getAppContext(), App.settings.getTextSize(), new TextSizeListener(this, 1));
