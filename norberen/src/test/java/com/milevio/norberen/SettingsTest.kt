@@ -122,10 +122,9 @@ class SettingsTest : HomeTestBase() {
         shadowOf(s).receiveResult(pick.intent, Activity.RESULT_OK,
             Intent().putStringArrayListExtra("selectItems", arrayListOf(picture.path)))
         assertEquals("1/3", page.binding.footerTextTwo.text.toString())
-        // contactInput is the feedback text box (required, sent as "content"); contentInput the
-        // contact box (sent as "connection")
-        page.binding.contactInput.setText("The pen lags")
-        page.binding.contentInput.setText("me@mail.example")
+        // the feedback text (required) is sent as "content", the contact details as "connection"
+        page.binding.etFeedbackContent.setText("The pen lags")
+        page.binding.etContactDetails.setText("me@mail.example")
         tap(s, R.id.btn_submit)
 
         waitFor { toast() == s.getString(R.string.submit_success) }
@@ -136,14 +135,14 @@ class SettingsTest : HomeTestBase() {
         assertTrue(File(stored, "files/shot.png").readBytes().contentEquals(byteArrayOf(1, 2, 3, 4)))
         // the form starts over
         assertEquals("0/3", page.binding.footerTextTwo.text.toString())
-        assertEquals("", page.binding.contactInput.text.toString())
+        assertEquals("", page.binding.etFeedbackContent.text.toString())
     }
 
     @Test
     fun aFeedbackWithoutItsRequiredTextIsRefused() {
         val s = settings()
         tap(s, R.id.ll_feedback)
-        (s.currentFragment as FeedbackFragment).binding.contentInput.setText("me@mail.example")
+        (s.currentFragment as FeedbackFragment).binding.etContactDetails.setText("me@mail.example")
         tap(s, R.id.btn_submit)
         Thread.sleep(200)
         idle()
@@ -201,7 +200,7 @@ class SettingsTest : HomeTestBase() {
         val s = settings()
         server.stop()
         tap(s, R.id.ll_feedback)
-        (s.currentFragment as FeedbackFragment).binding.contactInput.setText("The pen lags")
+        (s.currentFragment as FeedbackFragment).binding.etFeedbackContent.setText("The pen lags")
         tap(s, R.id.btn_submit)
         waitFor { toast() == s.getString(R.string.submit_error) }
         assertEquals(s.getString(R.string.submit_error), toast())

@@ -24,11 +24,11 @@ public final class FragmentFeedbackBinding implements ViewBinding {
 
     @NonNull public final NestedScrollView scrollView;
 
-    @NonNull public final TextView titleText;
+    @NonNull public final TextView btnSubmit;
 
-    @NonNull public final EditText contentInput;
+    @NonNull public final EditText etContactDetails;
 
-    @NonNull public final EditText contactInput;
+    @NonNull public final EditText etFeedbackContent;
 
     @NonNull public final ImageFilterView imageOne;
 
@@ -62,7 +62,7 @@ public final class FragmentFeedbackBinding implements ViewBinding {
      * but binds views to the wrong fields, so the argument order must match the call in inflate.
      */
     public FragmentFeedbackBinding(@NonNull NestedScrollView scrollView,
-        @NonNull TextView titleText, @NonNull EditText contentInput, @NonNull EditText contactInput,
+        @NonNull TextView btnSubmit, @NonNull EditText etContactDetails, @NonNull EditText etFeedbackContent,
         @NonNull ImageFilterView imageOne, @NonNull ImageFilterView imageTwo,
         @NonNull ImageFilterView imageThree, @NonNull ImageView badgeOne,
         @NonNull ImageView badgeTwo, @NonNull ImageView badgeThree,
@@ -70,9 +70,9 @@ public final class FragmentFeedbackBinding implements ViewBinding {
         @NonNull RelativeLayout sectionThree, @NonNull LinearLayout gridContainer,
         @NonNull TextView footerTextOne, @NonNull TextView footerTextTwo) {
         this.scrollView = scrollView;
-        this.titleText = titleText;
-        this.contentInput = contentInput;
-        this.contactInput = contactInput;
+        this.btnSubmit = btnSubmit;
+        this.etContactDetails = etContactDetails;
+        this.etFeedbackContent = etFeedbackContent;
         this.imageOne = imageOne;
         this.imageTwo = imageTwo;
         this.imageThree = imageThree;
@@ -118,20 +118,20 @@ public final class FragmentFeedbackBinding implements ViewBinding {
         // only that one view is named even if several are missing.
         missingId: {
             id = 2131230890;
-            TextView titleText = ViewBindings.findChildViewById(root, id);
-            if (titleText == null) {
+            TextView btnSubmit = ViewBindings.findChildViewById(root, id);
+            if (btnSubmit == null) {
                 break missingId;
             }
 
             id = 2131231072;
-            EditText contentInput = ViewBindings.findChildViewById(root, id);
-            if (contentInput == null) {
+            EditText etContactDetails = ViewBindings.findChildViewById(root, id);
+            if (etContactDetails == null) {
                 break missingId;
             }
 
             id = 2131231073;
-            EditText contactInput = ViewBindings.findChildViewById(root, id);
-            if (contactInput == null) {
+            EditText etFeedbackContent = ViewBindings.findChildViewById(root, id);
+            if (etFeedbackContent == null) {
                 break missingId;
             }
 
@@ -213,8 +213,8 @@ public final class FragmentFeedbackBinding implements ViewBinding {
 
             // The cast requires the layout's top element to be a NestedScrollView. Otherwise
             // ClassCastException is thrown after every child lookup has passed.
-            return new FragmentFeedbackBinding((NestedScrollView) root, titleText, contentInput,
-                contactInput, imageOne, imageTwo, imageThree, badgeOne, badgeTwo, badgeThree,
+            return new FragmentFeedbackBinding((NestedScrollView) root, btnSubmit, etContactDetails,
+                etFeedbackContent, imageOne, imageTwo, imageThree, badgeOne, badgeTwo, badgeThree,
                 sectionOne, sectionTwo, sectionThree, gridContainer, footerTextOne, footerTextTwo);
         }
         // getResourceName resolves the ID to its package:type/name form for the message.

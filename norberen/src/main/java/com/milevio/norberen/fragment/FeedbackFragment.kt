@@ -40,14 +40,14 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>(), View.OnClickLi
     override fun initView() {
         binding.footerTextTwo.text = "0/3"
         binding.footerTextOne.text = "0/200"
-        binding.contactInput.setText("")
-        binding.contentInput.setText("")
+        binding.etFeedbackContent.setText("")
+        binding.etContactDetails.setText("")
         imgOrVideoPathList.clear()
         refreshImageViews()
     }
 
     override fun initListener() {
-        binding.contactInput.addTextChangedListener(object : TextWatcher {
+        binding.etFeedbackContent.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -66,7 +66,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>(), View.OnClickLi
         binding.imgOrVideo01.setOnClickListener(this)
         binding.imgOrVideo02.setOnClickListener(this)
         binding.imgOrVideo03.setOnClickListener(this)
-        binding.titleText.setOnClickListener(this)
+        binding.btnSubmit.setOnClickListener(this)
         listenerReady = true
     }
 
@@ -265,16 +265,16 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>(), View.OnClickLi
                 loadImages()
             }
             R.id.btn_submit -> {
-                val contact = binding.contactInput.text.toString()
-                // Contact is required; content may be empty.
-                if (TextUtils.isEmpty(contact)) {
+                val content = binding.etFeedbackContent.text.toString()
+                // Content is required; the contact may be empty.
+                if (TextUtils.isEmpty(content)) {
                     showToast(requireContext(), getString(R.string.feedback_null_tips))
                     return
                 }
                 (requireActivity() as BaseActivity).showLoadingDialog("")
-                val content = binding.contentInput.text.toString()
+                val connection = binding.etContactDetails.text.toString()
                 launchIo(
-                    { FeedbackSubmitCoroutine(contact, content) },
+                    { FeedbackSubmitCoroutine(content, connection) },
                     { FeedbackSubmitResultCoroutine(it) },
                     { FeedbackErrorCoroutine(it) },
                     HideProgressAction(this)
