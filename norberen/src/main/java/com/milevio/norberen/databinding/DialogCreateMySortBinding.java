@@ -58,18 +58,18 @@ public final class DialogCreateMySortBinding implements ViewBinding {
   public DialogCreateMySortBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout sortLayout,
       @NonNull CardView cardView, @NonNull EditText etName, @NonNull CardView cardView2,
-      @NonNull TextView tvTitle, @NonNull TextView tvThree, @NonNull TextView tvOne) {
+      @NonNull TextView tvCancel, @NonNull TextView tvOk, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.mainLayout = rootLayout;
     this.sortLayout = sortLayout;
     this.firstCard = cardView;
     this.nameInput = etName;
     this.secondCard = cardView2;
-    this.firstText = tvTitle;
-    this.secondText = tvThree;
-    this.thirdText = tvOne;
+    this.firstText = tvCancel;
+    this.secondText = tvOk;
+    this.thirdText = tvTitle;
     this.rootLayout = rootView;
-    this.titleText = tvOne;
+    this.titleText = tvTitle;
   }
 
   @Override
@@ -126,26 +126,26 @@ public final class DialogCreateMySortBinding implements ViewBinding {
       }
 
       id = 2131231772;
+      TextView tvCancel = ViewBindings.findChildViewById(root, id);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      id = 2131231811;
+      TextView tvOk = ViewBindings.findChildViewById(root, id);
+      if (tvOk == null) {
+        break missingId;
+      }
+
+      id = 2131231836;
       TextView tvTitle = ViewBindings.findChildViewById(root, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = 2131231811;
-      TextView tvThree = ViewBindings.findChildViewById(root, id);
-      if (tvThree == null) {
-        break missingId;
-      }
-
-      id = 2131231836;
-      TextView tvOne = ViewBindings.findChildViewById(root, id);
-      if (tvOne == null) {
-        break missingId;
-      }
-
       // rootLayout fills both the root and the mainLayout slots.
       return new DialogCreateMySortBinding(rootLayout, rootLayout, sortLayout,
-          cardView, etName, cardView2, tvTitle, tvThree, tvOne);
+          cardView, etName, cardView2, tvCancel, tvOk, tvTitle);
     }
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
