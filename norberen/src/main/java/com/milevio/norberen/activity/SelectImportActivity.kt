@@ -109,10 +109,10 @@ class SelectImportActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun initListeners(){
-        binding.importButton.setOnClickListener(this)
-        binding.selectionText.setOnClickListener(this)
+        binding.cancelBtn.setOnClickListener(this)
+        binding.importBtn.setOnClickListener(this)
         binding.searchImage.setOnClickListener(this)
-        binding.backImage.setOnClickListener(this)
+        binding.btnListModel.setOnClickListener(this)
 
         importToNoteAdapter.callback = object : ItemClickListener{
             override fun onItemClick(view: View, position: Int, objects: Any?) {
@@ -120,13 +120,13 @@ class SelectImportActivity : BaseActivity(), View.OnClickListener {
                 // while at least one item is selected.
                 val selected:List<String> = objects as MutableList<String>
                 if (selected.isEmpty()){
-                    binding.selectionText.setAlpha(0.5f);
-                    binding.selectionText.setClickable(false);
-                    binding.selectionText.setEnabled(false);
+                    binding.importBtn.setAlpha(0.5f);
+                    binding.importBtn.setClickable(false);
+                    binding.importBtn.setEnabled(false);
                 }else{
-                    binding.selectionText.setAlpha(1f);
-                    binding.selectionText.setClickable(true);
-                    binding.selectionText.setEnabled(true);
+                    binding.importBtn.setAlpha(1f);
+                    binding.importBtn.setClickable(true);
+                    binding.importBtn.setEnabled(true);
                 }
             }
         };
@@ -172,9 +172,9 @@ class SelectImportActivity : BaseActivity(), View.OnClickListener {
         switchLayoutMode();
 
         // Selection starts disabled until the adapter reports a non-empty selection.
-        binding.selectionText.setAlpha(0.5f);
-        binding.selectionText.setClickable(false);
-        binding.selectionText.setEnabled(false);
+        binding.importBtn.setAlpha(0.5f);
+        binding.importBtn.setClickable(false);
+        binding.importBtn.setEnabled(false);
     }
 
     /**

@@ -23,13 +23,13 @@ public final class ActivitySelectImportBinding implements ViewBinding {
   public final View rootView;
 
   @NonNull
-  public final ImageView backImage;
+  public final ImageView btnListModel;
 
   @NonNull
   public final ImageView displayImage;
 
   @NonNull
-  public final Button importButton;
+  public final Button cancelBtn;
 
   /**
    * Null when the inflated layout has no view with this id. Callers must check before use.
@@ -47,7 +47,7 @@ public final class ActivitySelectImportBinding implements ViewBinding {
   public final FrameLayout progressLayout;
 
   @NonNull
-  public final TextView selectionText;
+  public final TextView importBtn;
 
   @NonNull
   public final ImageView searchImage;
@@ -58,20 +58,20 @@ public final class ActivitySelectImportBinding implements ViewBinding {
   @NonNull
   public final FrameLayout topLayout;
 
-  public ActivitySelectImportBinding(@NonNull View rootView, @NonNull ImageView backImage,
-      @NonNull ImageView displayImage, @NonNull Button importButton,
+  public ActivitySelectImportBinding(@NonNull View rootView, @NonNull ImageView btnListModel,
+      @NonNull ImageView displayImage, @NonNull Button cancelBtn,
       @Nullable LinearLayout selectLayout, @NonNull TextView importNum,
       @NonNull RecyclerView fileList, @NonNull FrameLayout progressLayout,
       @Nullable View dividerView) {
     this.rootView = rootView;
-    this.backImage = backImage;
+    this.btnListModel = btnListModel;
     this.displayImage = displayImage;
-    this.importButton = importButton;
+    this.cancelBtn = cancelBtn;
     this.selectLayout = selectLayout;
     this.importNum = importNum;
     this.fileList = fileList;
     this.progressLayout = progressLayout;
-    this.selectionText = importNum;
+    this.importBtn = importNum;
     this.searchImage = displayImage;
     this.footerLayout = selectLayout;
     this.topLayout = progressLayout;
@@ -101,8 +101,8 @@ public final class ActivitySelectImportBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131230865;
-      ImageView backImage = ViewBindings.findChildViewById(root, id);
-      if (backImage == null) {
+      ImageView btnListModel = ViewBindings.findChildViewById(root, id);
+      if (btnListModel == null) {
         break missingId;
       }
 
@@ -115,8 +115,8 @@ public final class ActivitySelectImportBinding implements ViewBinding {
       // This id must resolve to a Button in this layout, or the assignment throws
       // ClassCastException.
       id = 2131230906;
-      Button importButton = ViewBindings.findChildViewById(root, id);
-      if (importButton == null) {
+      Button cancelBtn = ViewBindings.findChildViewById(root, id);
+      if (cancelBtn == null) {
         break missingId;
       }
 
@@ -147,7 +147,7 @@ public final class ActivitySelectImportBinding implements ViewBinding {
       View dividerView = ViewBindings.findChildViewById(root, 2131231869);
 
       // root is passed uncast, and the two optional views may be null.
-      return new ActivitySelectImportBinding(root, backImage, displayImage, importButton,
+      return new ActivitySelectImportBinding(root, btnListModel, displayImage, cancelBtn,
           selectLayout, importNum, fileList, progressLayout, dividerView);
     }
     // Names only the first missing required view. A missing optional view never reaches this
