@@ -40,9 +40,8 @@ class OcrSingleActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun initListeners() {
-        // contentFrame is cancel_btn and actionButton is get_text_btn.
-        binding.contentFrame.setOnClickListener(this)
-        binding.actionButton.setOnClickListener(this)
+        binding.cancelBtn.setOnClickListener(this)
+        binding.getTextBtn.setOnClickListener(this)
     }
 
     override fun initData() { }

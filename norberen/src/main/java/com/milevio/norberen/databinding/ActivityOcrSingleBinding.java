@@ -19,22 +19,22 @@ public final class ActivityOcrSingleBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final FrameLayout contentFrame;
+    public final FrameLayout cancelBtn;
 
     @NonNull
-    public final Button actionButton;
+    public final Button getTextBtn;
 
     @NonNull
     public final RectLayout cropRect;
 
     /**
-     * Parameters map to fields as captureButton to actionButton and cameraRect to cropRect.
+     * The cameraRect parameter is stored as cropRect.
      */
-    public ActivityOcrSingleBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout contentFrame,
-                                    @NonNull Button captureButton, @NonNull RectLayout cameraRect) {
+    public ActivityOcrSingleBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout cancelBtn,
+                                    @NonNull Button getTextBtn, @NonNull RectLayout cameraRect) {
         this.rootView = rootView;
-        this.contentFrame = contentFrame;
-        this.actionButton = captureButton;
+        this.cancelBtn = cancelBtn;
+        this.getTextBtn = getTextBtn;
         this.cropRect = cameraRect;
     }
 
@@ -61,14 +61,14 @@ public final class ActivityOcrSingleBinding implements ViewBinding {
         // first.
         missingId: {
             id = 2131230906;
-            FrameLayout canvas = ViewBindings.findChildViewById(root, id);
-            if (canvas == null) {
+            FrameLayout cancelBtn = ViewBindings.findChildViewById(root, id);
+            if (cancelBtn == null) {
                 break missingId;
             }
 
             id = 2131231130;
-            Button captureButton = ViewBindings.findChildViewById(root, id);
-            if (captureButton == null) {
+            Button getTextBtn = ViewBindings.findChildViewById(root, id);
+            if (getTextBtn == null) {
                 break missingId;
             }
 
@@ -79,7 +79,7 @@ public final class ActivityOcrSingleBinding implements ViewBinding {
             }
 
             // The layout root must be a LinearLayout, or this cast throws ClassCastException.
-            return new ActivityOcrSingleBinding((LinearLayout) root, canvas, captureButton, rect);
+            return new ActivityOcrSingleBinding((LinearLayout) root, cancelBtn, getTextBtn, rect);
         }
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
