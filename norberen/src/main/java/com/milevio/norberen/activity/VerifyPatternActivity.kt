@@ -46,8 +46,8 @@ class VerifyPatternActivity : BaseActivity(), View.OnClickListener {
 
     override fun initListeners() {
         binding.cancelBtn.setOnClickListener(this)
-        binding.bottomLayout.setOnClickListener(this)
-        binding.iconImage.setOnClickListener(this)
+        binding.touchLayout.setOnClickListener(this)
+        binding.touchImg.setOnClickListener(this)
     }
 
     override fun initViews() {
@@ -83,11 +83,11 @@ class VerifyPatternActivity : BaseActivity(), View.OnClickListener {
         }
         val isOpenTouchVerify = PreferenceStore.getBoolean(this, "is_open_touch", false)
         if(isOpenTouchVerify) {
-            binding.iconImage.visibility = View.VISIBLE
-            binding.bottomLayout.visibility = View.VISIBLE
+            binding.touchImg.visibility = View.VISIBLE
+            binding.touchLayout.visibility = View.VISIBLE
         } else {
-            binding.iconImage.visibility = View.GONE
-            binding.bottomLayout.visibility = View.GONE
+            binding.touchImg.visibility = View.GONE
+            binding.touchLayout.visibility = View.GONE
         }
         binding.patternLockView.setOnPatternListener(
             object : PatternLockView.OnPatternListener {

@@ -36,27 +36,27 @@ public final class ActivityVerifyPatternBinding implements ViewBinding {
   public final TextView messageText;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView touchImg;
 
   @NonNull
-  public final LinearLayout bottomLayout;
+  public final LinearLayout touchLayout;
 
   /**
    * When built by inflate, rootView and rootLayout are the same object. Arguments are positional,
    * so swapping two of the same type compiles but binds the wrong views.
    */
-  public ActivityVerifyPatternBinding(@NonNull FrameLayout rootView, @NonNull ImageView leftImage,
+  public ActivityVerifyPatternBinding(@NonNull FrameLayout rootView, @NonNull ImageView bgImg,
       @NonNull FrameLayout frameLayout, @NonNull FrameLayout rootLayout,
-      @NonNull ImageView rightImage, @NonNull PatternLockView patternLockView,
-      @NonNull TextView messageText, @NonNull ImageView iconImage,
-      @NonNull LinearLayout bottomLayout) {
+      @NonNull ImageView lockImg, @NonNull PatternLockView patternLockView,
+      @NonNull TextView messageText, @NonNull ImageView touchImg,
+      @NonNull LinearLayout touchLayout) {
     this.rootView = rootView;
     this.frameLayout = frameLayout;
     this.cancelBtn = frameLayout;
     this.patternLockView = patternLockView;
     this.messageText = messageText;
-    this.iconImage = iconImage;
-    this.bottomLayout = bottomLayout;
+    this.touchImg = touchImg;
+    this.touchLayout = touchLayout;
   }
 
   @Override
@@ -85,8 +85,8 @@ public final class ActivityVerifyPatternBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131230832;
-      ImageView leftImage = ViewBindings.findChildViewById(root, id);
-      if (leftImage == null) {
+      ImageView bgImg = ViewBindings.findChildViewById(root, id);
+      if (bgImg == null) {
         break missingId;
       }
 
@@ -101,8 +101,8 @@ public final class ActivityVerifyPatternBinding implements ViewBinding {
       FrameLayout rootLayout = (FrameLayout) root;
 
       id = 2131231308;
-      ImageView rightImage = ViewBindings.findChildViewById(root, id);
-      if (rightImage == null) {
+      ImageView lockImg = ViewBindings.findChildViewById(root, id);
+      if (lockImg == null) {
         break missingId;
       }
 
@@ -120,19 +120,19 @@ public final class ActivityVerifyPatternBinding implements ViewBinding {
       }
 
       id = 2131231744;
-      ImageView iconImage = ViewBindings.findChildViewById(root, id);
-      if (iconImage == null) {
+      ImageView touchImg = ViewBindings.findChildViewById(root, id);
+      if (touchImg == null) {
         break missingId;
       }
 
       id = 2131231745;
-      LinearLayout bottomLayout = ViewBindings.findChildViewById(root, id);
-      if (bottomLayout == null) {
+      LinearLayout touchLayout = ViewBindings.findChildViewById(root, id);
+      if (touchLayout == null) {
         break missingId;
       }
 
-      return new ActivityVerifyPatternBinding(rootLayout, leftImage, frameLayout,
-          rootLayout, rightImage, patternLockView, messageText, iconImage, bottomLayout);
+      return new ActivityVerifyPatternBinding(rootLayout, bgImg, frameLayout,
+          rootLayout, lockImg, patternLockView, messageText, touchImg, touchLayout);
     }
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
