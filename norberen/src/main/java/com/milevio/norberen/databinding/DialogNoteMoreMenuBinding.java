@@ -24,22 +24,22 @@ public final class DialogNoteMoreMenuBinding implements ViewBinding {
   public final View rootView;
 
   @NonNull
-  public final FrameLayout flHelp;
+  public final FrameLayout alarmBtn;
 
   @NonNull
-  public final FrameLayout flSetting;
+  public final FrameLayout bgBtn;
 
   @NonNull
-  public final TextView info1;
+  public final TextView descText;
 
   @NonNull
-  public final FrameLayout moreMenuBg;
+  public final FrameLayout helpBtn;
 
   @NonNull
-  public final FrameLayout moreMenuFrame;
+  public final FrameLayout shareBtn;
 
   @NonNull
-  public final TextView subTitle;
+  public final TextView tvCount;
 
   @NonNull
   public final TextView itemLabelOne;
@@ -59,22 +59,22 @@ public final class DialogNoteMoreMenuBinding implements ViewBinding {
   @NonNull
   public final FrameLayout itemFrameFour;
 
-  public DialogNoteMoreMenuBinding(@NonNull View rootView, @NonNull FrameLayout flHelp,
-      @NonNull FrameLayout flSetting, @NonNull TextView info1, @NonNull FrameLayout moreMenuBg,
-      @NonNull FrameLayout moreMenuFrame, @NonNull TextView subTitle) {
+  public DialogNoteMoreMenuBinding(@NonNull View rootView, @NonNull FrameLayout alarmBtn,
+      @NonNull FrameLayout bgBtn, @NonNull TextView descText, @NonNull FrameLayout helpBtn,
+      @NonNull FrameLayout shareBtn, @NonNull TextView tvCount) {
     this.rootView = rootView;
-    this.flHelp = flHelp;
-    this.flSetting = flSetting;
-    this.info1 = info1;
-    this.moreMenuBg = moreMenuBg;
-    this.moreMenuFrame = moreMenuFrame;
-    this.subTitle = subTitle;
-    this.itemLabelOne = info1;
-    this.itemLabelTwo = subTitle;
-    this.itemFrameOne = flSetting;
-    this.itemFrameTwo = flHelp;
-    this.itemFrameThree = moreMenuBg;
-    this.itemFrameFour = moreMenuFrame;
+    this.alarmBtn = alarmBtn;
+    this.bgBtn = bgBtn;
+    this.descText = descText;
+    this.helpBtn = helpBtn;
+    this.shareBtn = shareBtn;
+    this.tvCount = tvCount;
+    this.itemLabelOne = descText;
+    this.itemLabelTwo = tvCount;
+    this.itemFrameOne = bgBtn;
+    this.itemFrameTwo = alarmBtn;
+    this.itemFrameThree = helpBtn;
+    this.itemFrameFour = shareBtn;
   }
 
   @Override
@@ -104,44 +104,44 @@ public final class DialogNoteMoreMenuBinding implements ViewBinding {
     // names the missing view.
     missingId: {
       id = 2131230800;
-      FrameLayout flHelp = ViewBindings.findChildViewById(root, id);
-      if (flHelp == null) {
+      FrameLayout alarmBtn = ViewBindings.findChildViewById(root, id);
+      if (alarmBtn == null) {
         break missingId;
       }
 
       id = 2131230831;
-      FrameLayout flSetting = ViewBindings.findChildViewById(root, id);
-      if (flSetting == null) {
+      FrameLayout bgBtn = ViewBindings.findChildViewById(root, id);
+      if (bgBtn == null) {
         break missingId;
       }
 
       id = 2131231022;
-      TextView info1 = ViewBindings.findChildViewById(root, id);
-      if (info1 == null) {
+      TextView descText = ViewBindings.findChildViewById(root, id);
+      if (descText == null) {
         break missingId;
       }
 
       id = 2131231145;
-      FrameLayout moreMenuBg = ViewBindings.findChildViewById(root, id);
-      if (moreMenuBg == null) {
+      FrameLayout helpBtn = ViewBindings.findChildViewById(root, id);
+      if (helpBtn == null) {
         break missingId;
       }
 
       id = 2131231602;
-      FrameLayout moreMenuFrame = ViewBindings.findChildViewById(root, id);
-      if (moreMenuFrame == null) {
+      FrameLayout shareBtn = ViewBindings.findChildViewById(root, id);
+      if (shareBtn == null) {
         break missingId;
       }
 
       id = 2131231777;
-      TextView subTitle = ViewBindings.findChildViewById(root, id);
-      if (subTitle == null) {
+      TextView tvCount = ViewBindings.findChildViewById(root, id);
+      if (tvCount == null) {
         break missingId;
       }
 
       // The root is passed without a cast, matching the plain View type of rootView.
-      return new DialogNoteMoreMenuBinding(root, flHelp, flSetting, info1,
-          moreMenuBg, moreMenuFrame, subTitle);
+      return new DialogNoteMoreMenuBinding(root, alarmBtn, bgBtn, descText,
+          helpBtn, shareBtn, tvCount);
     }
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
