@@ -29,9 +29,8 @@ class SetPatternLockActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun initViews() {
-        // tv is the prompt (tip_text); tipText is the "draw again" link (re_draw_text).
-        binding.tv.text = getString(R.string.create_pattern_tip)
-        binding.patternLockViewTop.setOnPatternListener(
+        binding.tipText.text = getString(R.string.create_pattern_tip)
+        binding.lockView.setOnPatternListener(
             object : PatternLockView.OnPatternListener {
                 override fun onStarted() { }
 
@@ -42,16 +41,16 @@ class SetPatternLockActivity : BaseActivity(), View.OnClickListener {
                 override fun onComplete(ids: ArrayList<Int>): Boolean {
                     val pattern = ids.joinToString("")
                     if (ids.size < MIN_POINTS) {
-                        binding.tv.text = getString(R.string.min_point_tip)
+                        binding.tipText.text = getString(R.string.min_point_tip)
                         return false
                     }
                     if (firstPattern.isEmpty()) {
                         firstPattern = pattern
-                        binding.tv.text = getString(R.string.draw_again)
+                        binding.tipText.text = getString(R.string.draw_again)
                         return true
                     }
                     if (pattern != firstPattern) {
-                        binding.tv.text = getString(R.string.draw_different_sure_again)
+                        binding.tipText.text = getString(R.string.draw_different_sure_again)
                         return false
                     }
                     PreferenceStore.putString(this@SetPatternLockActivity, "pattern_pwd", pattern)
@@ -68,8 +67,8 @@ class SetPatternLockActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun initListeners() {
-        binding.tipText.setOnClickListener(this)
-        binding.patternLayout.setOnClickListener(this)
+        binding.reDrawText.setOnClickListener(this)
+        binding.cancelBtn.setOnClickListener(this)
     }
 
     override fun initData() { }
@@ -80,7 +79,7 @@ class SetPatternLockActivity : BaseActivity(), View.OnClickListener {
             // Starts over from the first drawing.
             R.id.re_draw_text -> {
                 firstPattern = ""
-                binding.tv.text = getString(R.string.create_pattern_tip)
+                binding.tipText.text = getString(R.string.create_pattern_tip)
             }
         }
     }

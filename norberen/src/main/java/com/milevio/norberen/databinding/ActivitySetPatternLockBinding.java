@@ -23,7 +23,7 @@ public final class ActivitySetPatternLockBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout patternLayout;
+  public final FrameLayout cancelBtn;
 
   @NonNull
   public final ImageView lockImage;
@@ -32,33 +32,33 @@ public final class ActivitySetPatternLockBinding implements ViewBinding {
    * This is the imported PatternLockView class from com.itsxtt.patternlock.
    */
   @NonNull
-  public final PatternLockView patternLockViewTop;
+  public final PatternLockView lockView;
 
   /**
    * A second class also named PatternLockView, from another package. It is fully qualified because
    * the simple name is already taken by the import.
    */
   @NonNull
-  public final com.andrognito.patternlockview.PatternLockView patternLockViewLow;
+  public final com.andrognito.patternlockview.PatternLockView preLock;
+
+  @NonNull
+  public final TextView reDrawText;
 
   @NonNull
   public final TextView tipText;
 
-  @NonNull
-  public final TextView tv;
-
   public ActivitySetPatternLockBinding(@NonNull FrameLayout rootView,
-      @NonNull ImageView bottomImage, @NonNull FrameLayout patternLayout,
-      @NonNull ImageView lockImage, @NonNull PatternLockView patternLockViewTop,
-      @NonNull com.andrognito.patternlockview.PatternLockView patternLockViewLow,
-      @NonNull TextView tipText, @NonNull TextView tv) {
+      @NonNull ImageView bgImg, @NonNull FrameLayout cancelBtn,
+      @NonNull ImageView lockImage, @NonNull PatternLockView lockView,
+      @NonNull com.andrognito.patternlockview.PatternLockView preLock,
+      @NonNull TextView reDrawText, @NonNull TextView tipText) {
     this.rootView = rootView;
-    this.patternLayout = patternLayout;
+    this.cancelBtn = cancelBtn;
     this.lockImage = lockImage;
-    this.patternLockViewTop = patternLockViewTop;
-    this.patternLockViewLow = patternLockViewLow;
+    this.lockView = lockView;
+    this.preLock = preLock;
+    this.reDrawText = reDrawText;
     this.tipText = tipText;
-    this.tv = tv;
   }
 
   @Override
@@ -83,16 +83,16 @@ public final class ActivitySetPatternLockBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131230832;
-      ImageView bottomImage = ViewBindings.findChildViewById(root, id);
-      if (bottomImage == null) {
+      ImageView bgImg = ViewBindings.findChildViewById(root, id);
+      if (bgImg == null) {
         break missingId;
       }
 
       id = 2131230906;
       // This id must resolve to a FrameLayout in this layout, or the assignment throws
       // ClassCastException.
-      FrameLayout patternLayout = ViewBindings.findChildViewById(root, id);
-      if (patternLayout == null) {
+      FrameLayout cancelBtn = ViewBindings.findChildViewById(root, id);
+      if (cancelBtn == null) {
         break missingId;
       }
 
@@ -103,32 +103,32 @@ public final class ActivitySetPatternLockBinding implements ViewBinding {
       }
 
       id = 2131231309;
-      PatternLockView patternLockViewTop = ViewBindings.findChildViewById(root, id);
-      if (patternLockViewTop == null) {
+      PatternLockView lockView = ViewBindings.findChildViewById(root, id);
+      if (lockView == null) {
         break missingId;
       }
 
       id = 2131231497;
-      com.andrognito.patternlockview.PatternLockView patternLockViewLow = ViewBindings.findChildViewById(root, id);
-      if (patternLockViewLow == null) {
+      com.andrognito.patternlockview.PatternLockView preLock = ViewBindings.findChildViewById(root, id);
+      if (preLock == null) {
         break missingId;
       }
 
       id = 2131231511;
+      TextView reDrawText = ViewBindings.findChildViewById(root, id);
+      if (reDrawText == null) {
+        break missingId;
+      }
+
+      id = 2131231727;
       TextView tipText = ViewBindings.findChildViewById(root, id);
       if (tipText == null) {
         break missingId;
       }
 
-      id = 2131231727;
-      TextView tv = ViewBindings.findChildViewById(root, id);
-      if (tv == null) {
-        break missingId;
-      }
-
       // The layout root must be a FrameLayout; otherwise this cast throws ClassCastException.
-      return new ActivitySetPatternLockBinding((FrameLayout) root, bottomImage, patternLayout,
-          lockImage, patternLockViewTop, patternLockViewLow, tipText, tv);
+      return new ActivitySetPatternLockBinding((FrameLayout) root, bgImg, cancelBtn,
+          lockImage, lockView, preLock, reDrawText, tipText);
     }
     // Names the first required id whose lookup returned null.
     String missingId = root.getResources().getResourceName(id);
