@@ -19,22 +19,22 @@ public final class DialogVersionUpdataBinding implements ViewBinding {
 
     @NonNull public final ConstraintLayout rootView;
 
-    @NonNull public final Button confirmButton;
+    @NonNull public final Button btnRefuse;
 
-    @NonNull public final Button cancelButton;
+    @NonNull public final Button btnUpdata;
 
-    @NonNull public final TextView titleText;
+    @NonNull public final TextView tvContent;
 
-    @NonNull public final TextView messageText;
+    @NonNull public final TextView tvTitle;
 
     public DialogVersionUpdataBinding(@NonNull ConstraintLayout rootView,
-        @NonNull Button confirmButton, @NonNull Button cancelButton, @NonNull TextView titleText,
-        @NonNull TextView messageText) {
+        @NonNull Button btnRefuse, @NonNull Button btnUpdata, @NonNull TextView tvContent,
+        @NonNull TextView tvTitle) {
         this.rootView = rootView;
-        this.confirmButton = confirmButton;
-        this.cancelButton = cancelButton;
-        this.titleText = titleText;
-        this.messageText = messageText;
+        this.btnRefuse = btnRefuse;
+        this.btnUpdata = btnUpdata;
+        this.tvContent = tvContent;
+        this.tvTitle = tvTitle;
     }
 
     @Override
@@ -62,34 +62,34 @@ public final class DialogVersionUpdataBinding implements ViewBinding {
         // first missing view.
         missingId: {
             id = 2131230878;
-            // confirmButton and cancelButton share a type, so swapping their IDs or constructor
+            // btnRefuse and btnUpdata share a type, so swapping their IDs or constructor
             // arguments still compiles but binds each button to the other's field.
-            Button confirmButton = ViewBindings.findChildViewById(root, id);
-            if (confirmButton == null) {
+            Button btnRefuse = ViewBindings.findChildViewById(root, id);
+            if (btnRefuse == null) {
                 break missingId;
             }
 
             id = 2131230901;
-            Button cancelButton = ViewBindings.findChildViewById(root, id);
-            if (cancelButton == null) {
+            Button btnUpdata = ViewBindings.findChildViewById(root, id);
+            if (btnUpdata == null) {
                 break missingId;
             }
 
             id = 2131231775;
-            TextView titleText = ViewBindings.findChildViewById(root, id);
-            if (titleText == null) {
+            TextView tvContent = ViewBindings.findChildViewById(root, id);
+            if (tvContent == null) {
                 break missingId;
             }
 
             id = 2131231836;
-            TextView messageText = ViewBindings.findChildViewById(root, id);
-            if (messageText == null) {
+            TextView tvTitle = ViewBindings.findChildViewById(root, id);
+            if (tvTitle == null) {
                 break missingId;
             }
 
             // The cast requires a ConstraintLayout at the top of the layout.
-            return new DialogVersionUpdataBinding((ConstraintLayout) root, confirmButton,
-                cancelButton, titleText, messageText);
+            return new DialogVersionUpdataBinding((ConstraintLayout) root, btnRefuse,
+                btnUpdata, tvContent, tvTitle);
         }
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
