@@ -30,8 +30,8 @@ class RenameFileDialog(context: Context) : Dialog(context){
         layoutParams.height = AutoSizeUtils.dp2px(context, 193f)
         window!!.attributes = layoutParams
         window!!.setBackgroundDrawable(BitmapDrawable())
-        binding.messageText.setOnClickListener(DialogClickListener4(this,1))
-        binding.hintText.setOnClickListener(RenameDialogClickListener(this,1))
+        binding.tvCancel.setOnClickListener(DialogClickListener4(this,1))
+        binding.tvOk.setOnClickListener(RenameDialogClickListener(this,1))
         binding.icon.setOnClickListener(ClearTextListener(this))
         binding.nameEdit.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -29,20 +29,20 @@ public final class DialogRenameFileBinding implements ViewBinding {
 
     @NonNull public final TextView titleText;
 
-    @NonNull public final TextView messageText;
+    @NonNull public final TextView tvCancel;
 
-    @NonNull public final TextView hintText;
+    @NonNull public final TextView tvOk;
 
     public DialogRenameFileBinding(@NonNull ConstraintLayout rootView, @NonNull EditText nameEdit,
-        @NonNull ImageView icon, @NonNull TextView titleText, @NonNull TextView messageText,
-        @NonNull TextView hintText, @NonNull View dialogButtonContainer) {
+        @NonNull ImageView icon, @NonNull TextView titleText, @NonNull TextView tvCancel,
+        @NonNull TextView tvOk, @NonNull View dialogButtonContainer) {
         this.rootView = rootView;
         this.nameEdit = nameEdit;
         this.nameEditText = nameEdit;
         this.icon = icon;
         this.titleText = titleText;
-        this.messageText = messageText;
-        this.hintText = hintText;
+        this.tvCancel = tvCancel;
+        this.tvOk = tvOk;
     }
 
     @Override
@@ -94,14 +94,14 @@ public final class DialogRenameFileBinding implements ViewBinding {
             }
 
             id = 2131231772;
-            TextView messageText = ViewBindings.findChildViewById(root, id);
-            if (messageText == null) {
+            TextView tvCancel = ViewBindings.findChildViewById(root, id);
+            if (tvCancel == null) {
                 break missingId;
             }
 
             id = 2131231811;
-            TextView hintText = ViewBindings.findChildViewById(root, id);
-            if (hintText == null) {
+            TextView tvOk = ViewBindings.findChildViewById(root, id);
+            if (tvOk == null) {
                 break missingId;
             }
 
@@ -113,7 +113,7 @@ public final class DialogRenameFileBinding implements ViewBinding {
             }
 
             return new DialogRenameFileBinding((ConstraintLayout) root, nameEdit, icon,
-                titleText, messageText, hintText, dialogButtonContainer);
+                titleText, tvCancel, tvOk, dialogButtonContainer);
         }
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
