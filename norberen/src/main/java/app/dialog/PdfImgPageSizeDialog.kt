@@ -75,7 +75,7 @@ class PdfImgPageSizeDialog(
         sizeAdapter.selectedPages.addAll(selectPositions)
         sizeAdapter.notifyDataSetChanged()
 
-        binding.confirmButton.setOnClickListener(ButtonActionListener(this,2))
+        binding.cancelBtn.setOnClickListener(ButtonActionListener(this,2))
     }
 
     companion object{

@@ -109,7 +109,7 @@ class ShareTest : HomeTestBase() {
         tap(dialog.binding.labelOne)
         val chooser = ShadowDialog.getLatestDialog() as PdfImgPageSizeDialog
         tap(chooser.binding.sizeList.findViewHolderForAdapterPosition(1)!!.itemView)
-        tap(chooser.binding.confirmButton)
+        tap(chooser.binding.cancelBtn)
         assertEquals("2/3", dialog.binding.labelTwo.text.toString())
 
         val pdf = String(share(dialog, "application/zip"), Charsets.ISO_8859_1)

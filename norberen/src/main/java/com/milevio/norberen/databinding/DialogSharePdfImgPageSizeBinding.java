@@ -21,15 +21,15 @@ public final class DialogSharePdfImgPageSizeBinding implements ViewBinding {
 
     @NonNull public final ConstraintLayout rootView;
 
-    @NonNull public final Button confirmButton;
+    @NonNull public final Button cancelBtn;
 
     @NonNull public final RecyclerView sizeList;
 
     public DialogSharePdfImgPageSizeBinding(@NonNull ConstraintLayout rootView,
-        @NonNull Button confirmButton, @NonNull FrameLayout titleContainer,
+        @NonNull Button cancelBtn, @NonNull FrameLayout titleContainer,
         @NonNull RecyclerView sizeList) {
         this.rootView = rootView;
-        this.confirmButton = confirmButton;
+        this.cancelBtn = cancelBtn;
         this.sizeList = sizeList;
     }
 
@@ -58,8 +58,8 @@ public final class DialogSharePdfImgPageSizeBinding implements ViewBinding {
         // in id.
         missingId: {
             id = 2131230906;
-            Button confirmButton = ViewBindings.findChildViewById(root, id);
-            if (confirmButton == null) {
+            Button cancelBtn = ViewBindings.findChildViewById(root, id);
+            if (cancelBtn == null) {
                 break missingId;
             }
 
@@ -76,7 +76,7 @@ public final class DialogSharePdfImgPageSizeBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new DialogSharePdfImgPageSizeBinding((ConstraintLayout) root, confirmButton,
+            return new DialogSharePdfImgPageSizeBinding((ConstraintLayout) root, cancelBtn,
                 titleContainer, sizeList);
         }
         // getResourceName turns the numeric ID into its package:type/name form, which keeps the
