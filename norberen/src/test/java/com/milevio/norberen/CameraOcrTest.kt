@@ -298,6 +298,6 @@ class CameraOcrTest : HomeTestBase() {
         (0..3).forEach { pick(gallery, it) }
         assertEquals(3, gallery.adapter.checkedImages.size)
         assertEquals(gallery.getString(R.string.select_p_tip), ShadowToast.getTextOfLatestToast())
-        assertEquals(String.format(gallery.getString(R.string.had_select), "3"), gallery.binding.emptyText.text.toString())
+        assertEquals(String.format(gallery.getString(R.string.had_select), "3"), gallery.binding.selectCountText.text.toString())
     }
 }

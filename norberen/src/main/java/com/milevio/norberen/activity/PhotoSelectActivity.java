@@ -56,8 +56,8 @@ public class PhotoSelectActivity extends BaseActivity implements View.OnClickLis
         binding.actionButton.setOnClickListener(this);
 
         binding.toolbarLayout.setOnClickListener(this);
-        binding.subtitleText.setOnClickListener(this);
-        binding.titleText.setOnClickListener(this);
+        binding.preBtn.setOnClickListener(this);
+        binding.getTextBtn.setOnClickListener(this);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class PhotoSelectActivity extends BaseActivity implements View.OnClickLis
                                 // A count above 3 shows a toast instead of updating the label, so
                                 // the label keeps the last count of 3 or less.
                                 if(checkedCount <= 3) {
-                                    binding.emptyText.setText(String.format(
+                                    binding.selectCountText.setText(String.format(
                                             getString(2131624172),  checkedCount + ""));
                                 } else {
                                     showToast(getString(2131624430));
@@ -101,7 +101,7 @@ public class PhotoSelectActivity extends BaseActivity implements View.OnClickLis
                             }
                         };
                         binding.photoList.setAdapter(adapter);
-                        binding.emptyText.setText(String.format(
+                        binding.selectCountText.setText(String.format(
                                 getString(2131624172),  "0"));
                         albumPopup.dismiss();
                     }
@@ -114,14 +114,14 @@ public class PhotoSelectActivity extends BaseActivity implements View.OnClickLis
                         @Override
                         public void onCountChanged(int checkedCount) {
                             if(checkedCount <= 3) {
-                                binding.emptyText.setText(String.format(
+                                binding.selectCountText.setText(String.format(
                                         getString(2131624172),  checkedCount + ""));
                             } else {
                                 showToast(getString(2131624430));
                             }
                         }
                     };
-                    binding.emptyText.setText(String.format(
+                    binding.selectCountText.setText(String.format(
                             getString(2131624172),  "0"));
 
                     binding.photoList.setAdapter(adapter);

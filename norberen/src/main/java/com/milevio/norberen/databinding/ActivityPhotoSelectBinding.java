@@ -21,24 +21,24 @@ public final class ActivityPhotoSelectBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
-  /** The cancel button (cancel_btn): the same view as confirmButton. */
+  /** The cancel button (cancel_btn): the same view as cancelBtn. */
   @NonNull
   public final Button actionButton;
 
   @NonNull
-  public final Button confirmButton;
+  public final Button cancelBtn;
 
   @NonNull
   public final LinearLayout containerLayout;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView getTextBtn;
 
   @NonNull
-  public final LinearLayout photoEmpty;
+  public final LinearLayout photoAlbumBtn;
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView selectCountText;
 
   @NonNull
   public final RecyclerView photoList;
@@ -50,37 +50,35 @@ public final class ActivityPhotoSelectBinding implements ViewBinding {
   @NonNull
   public final LinearLayout headerLayout;
 
-  /** The album button (photo_album_btn): the same view as photoEmpty. */
+  /** The album button (photo_album_btn): the same view as photoAlbumBtn. */
   @NonNull
   public final LinearLayout toolbarLayout;
 
   /** The preview button (pre_btn). */
   @NonNull
-  public final TextView subtitleText;
+  public final TextView preBtn;
 
   /** The root the album popup is shown over: the same view as containerLayout. */
   @NonNull
   public final LinearLayout contentLayout;
 
   public ActivityPhotoSelectBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout actionButton, @NonNull Button confirmButton,
-      @NonNull LinearLayout containerLayout, @NonNull TextView titleText,
-      @NonNull LinearLayout photoEmpty, @NonNull TextView emptyText,
+      @NonNull LinearLayout alphaLayout, @NonNull Button cancelBtn,
+      @NonNull LinearLayout containerLayout, @NonNull TextView getTextBtn,
+      @NonNull LinearLayout photoAlbumBtn, @NonNull TextView preBtn,
       @NonNull RecyclerView photoList, @NonNull TextView photoNum) {
     this.rootView = rootView;
-    this.actionButton = confirmButton;
-    this.confirmButton = confirmButton;
+    this.actionButton = cancelBtn;
+    this.cancelBtn = cancelBtn;
     this.containerLayout = containerLayout;
-    this.titleText = titleText;
-    this.photoEmpty = photoEmpty;
-    // emptyText is the "n selected" count (select_count_text); the pre_btn view passed in as
-    // emptyText is the preview button, subtitleText.
-    this.emptyText = photoNum;
+    this.getTextBtn = getTextBtn;
+    this.photoAlbumBtn = photoAlbumBtn;
+    this.selectCountText = photoNum;
     this.photoList = photoList;
     this.photoNum = photoNum;
-    this.headerLayout = actionButton;
-    this.toolbarLayout = photoEmpty;
-    this.subtitleText = emptyText;
+    this.headerLayout = alphaLayout;
+    this.toolbarLayout = photoAlbumBtn;
+    this.preBtn = preBtn;
     this.contentLayout = containerLayout;
   }
 
@@ -111,14 +109,14 @@ public final class ActivityPhotoSelectBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131230804;
-      LinearLayout actionButton = ViewBindings.findChildViewById(root, id);
-      if (actionButton == null) {
+      LinearLayout alphaLayout = ViewBindings.findChildViewById(root, id);
+      if (alphaLayout == null) {
         break missingId;
       }
 
       id = 2131230906;
-      Button confirmButton = ViewBindings.findChildViewById(root, id);
-      if (confirmButton == null) {
+      Button cancelBtn = ViewBindings.findChildViewById(root, id);
+      if (cancelBtn == null) {
         break missingId;
       }
 
@@ -127,20 +125,20 @@ public final class ActivityPhotoSelectBinding implements ViewBinding {
       LinearLayout containerLayout = (LinearLayout) root;
 
       id = 2131231130;
-      TextView titleText = ViewBindings.findChildViewById(root, id);
-      if (titleText == null) {
+      TextView getTextBtn = ViewBindings.findChildViewById(root, id);
+      if (getTextBtn == null) {
         break missingId;
       }
 
       id = 2131231484;
-      LinearLayout photoEmpty = ViewBindings.findChildViewById(root, id);
-      if (photoEmpty == null) {
+      LinearLayout photoAlbumBtn = ViewBindings.findChildViewById(root, id);
+      if (photoAlbumBtn == null) {
         break missingId;
       }
 
       id = 2131231496;
-      TextView emptyText = ViewBindings.findChildViewById(root, id);
-      if (emptyText == null) {
+      TextView preBtn = ViewBindings.findChildViewById(root, id);
+      if (preBtn == null) {
         break missingId;
       }
 
@@ -157,8 +155,8 @@ public final class ActivityPhotoSelectBinding implements ViewBinding {
       }
 
       // The same root object fills both rootView and containerLayout.
-      return new ActivityPhotoSelectBinding(containerLayout, actionButton, confirmButton,
-          containerLayout, titleText, photoEmpty, emptyText, photoList, photoNum);
+      return new ActivityPhotoSelectBinding(containerLayout, alphaLayout, cancelBtn,
+          containerLayout, getTextBtn, photoAlbumBtn, preBtn, photoList, photoNum);
     }
     // id still holds the value set just before the failed lookup, so the message names that view.
     String missingId = root.getResources().getResourceName(id);
