@@ -80,7 +80,7 @@ class FileMoveDialog(
         // 列表项点击监听
         // The move button is dimmed and inert while no folder row is selected.
         fileMoveAdapter.listener = MoveButtonStateListener(this)
-        fileMoveAdapter.listener!!.onItemClick(binding.titleText, -1, null)
+        fileMoveAdapter.listener!!.onItemClick(binding.btnMoveTo, -1, null)
 
         // 文件夹集合
         if (isPublic) {
@@ -157,6 +157,6 @@ class FileMoveDialog(
         // subfolder of the selected row.
         binding.newFolderIcon.setOnClickListener(FileMoveClickListener(this, 0))
         // 移动
-        binding.titleText.setOnClickListener(DialogClickListener2(this, 0))
+        binding.btnMoveTo.setOnClickListener(DialogClickListener2(this, 0))
     }
 }

@@ -81,9 +81,9 @@ class FolderMoveDialog(
         }
 
         // 底部提示
-        binding.titleText.text = context.getString(R.string.txt_file_move_bottom)
+        binding.btnMoveTo.text = context.getString(R.string.txt_file_move_bottom)
         // The shared layout gets folder-move wording for its title and bottom text here.
-        binding.enterText.text = context.getString(R.string.txt_move_target_folder)
+        binding.tvTitle.text = context.getString(R.string.txt_move_target_folder)
 
         // 文件夹集合
         val folderUids: MutableList<String> = mutableListOf()
@@ -187,7 +187,7 @@ class FolderMoveDialog(
             }
         }
         // 确认
-        binding.titleText.setOnClickListener(DialogClickListener3(this, 1))
+        binding.btnMoveTo.setOnClickListener(DialogClickListener3(this, 1))
     }
 
     // 文件夹Item点击
@@ -199,8 +199,8 @@ class FolderMoveDialog(
          * class reach the private binding, which exists only after onCreate.
          */
         override fun onItemClick(view: View, position: Int, data: Any?) {
-            dialog.binding.titleText.setClickable(true)
-            dialog.binding.titleText.setSelected(true)
+            dialog.binding.btnMoveTo.setClickable(true)
+            dialog.binding.btnMoveTo.setSelected(true)
         }
     }
 

@@ -11,11 +11,11 @@ class MoveButtonStateListener(private val dialog: FileMoveDialog) : ItemClickLis
         // selectedPosition -1 means no folder is chosen, so the title text is dimmed and made
         // unclickable.
         if (dialog.adapter.selectedPosition == -1) {
-            dialog.binding.titleText.alpha = 0.5f
-            dialog.binding.titleText.isClickable = false
+            dialog.binding.btnMoveTo.alpha = 0.5f
+            dialog.binding.btnMoveTo.isClickable = false
         } else {
-            dialog.binding.titleText.alpha = 1.0f
-            dialog.binding.titleText.isClickable = true
+            dialog.binding.btnMoveTo.alpha = 1.0f
+            dialog.binding.btnMoveTo.isClickable = true
         }
     }
 }

@@ -26,7 +26,7 @@ class HomeMoveTest : HomeTestBase() {
         val dialog = ShadowDialog.getLatestDialog() as app.dialog.FileMoveDialog
         val row = dialog.fileMoveAdapter.items.indexOfFirst { (it["config"] as FolderConfig).id == target.id }
         tap(dialog.binding.recyclerView.findViewHolderForAdapterPosition(row)!!.itemView)
-        tap(dialog.binding.titleText)
+        tap(dialog.binding.btnMoveTo)
 
         assertEquals(target.id, DependHelper.instance.findDependParent("public", note.id)!!.uid)
         assertFalse(main.noteFileAdapter.items.contains(note))

@@ -124,7 +124,7 @@ class PrivateSpaceTest : HomeTestBase() {
         val move = ShadowDialog.getLatestDialog() as app.dialog.FileMoveDialog
         val box = move.fileMoveAdapter.items.indexOfFirst { (it["config"] as FolderConfig).name == "Box" }
         tap(move.binding.recyclerView.findViewHolderForAdapterPosition(box)!!.itemView)
-        tap(move.binding.titleText)
+        tap(move.binding.btnMoveTo)
         val boxId = space.noteSortAdapter.folders.single { it.name == "Box" }.id
         assertEquals(listOf(boxId, boxId), listOf(parent("private", a), parent("private", b)))
         for (pair in listOf(listOf(c, d), listOf(e, f))) {

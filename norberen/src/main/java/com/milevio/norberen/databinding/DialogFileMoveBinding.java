@@ -25,7 +25,7 @@ public final class DialogFileMoveBinding implements ViewBinding {
   public final ImageView backIcon;
 
   @NonNull
-  public final TextView enterText;
+  public final TextView tvTitle;
 
   @NonNull
   public final ImageView newFolderIcon;
@@ -34,24 +34,24 @@ public final class DialogFileMoveBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView btnMoveTo;
 
   @NonNull
   public final ConstraintLayout rootLayout;
 
   /**
-   * Parameters come in lookup order, with titleText first, not in field order. The two texts share
+   * Parameters come in lookup order, with btnMoveTo first, not in field order. The two texts share
    * a type, and so do the two icons, so a swapped call still compiles.
    */
   public DialogFileMoveBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView titleText, @NonNull ImageView backIcon, @NonNull ImageView newFolderIcon,
-      @NonNull RecyclerView recyclerView, @NonNull TextView enterText, @NonNull View topLine) {
+      @NonNull TextView btnMoveTo, @NonNull ImageView backIcon, @NonNull ImageView newFolderIcon,
+      @NonNull RecyclerView recyclerView, @NonNull TextView tvTitle, @NonNull View topLine) {
     this.rootView = rootView;
     this.backIcon = backIcon;
-    this.enterText = enterText;
+    this.tvTitle = tvTitle;
     this.newFolderIcon = newFolderIcon;
     this.recyclerView = recyclerView;
-    this.titleText = titleText;
+    this.btnMoveTo = btnMoveTo;
     this.rootLayout = rootView;
   }
 
@@ -77,8 +77,8 @@ public final class DialogFileMoveBinding implements ViewBinding {
     // Leaves the block at the first required view that is missing.
     missingId: {
       id = 2131230866;
-      TextView titleText = ViewBindings.findChildViewById(root, id);
-      if (titleText == null) {
+      TextView btnMoveTo = ViewBindings.findChildViewById(root, id);
+      if (btnMoveTo == null) {
         break missingId;
       }
 
@@ -103,8 +103,8 @@ public final class DialogFileMoveBinding implements ViewBinding {
       }
 
       id = 2131231836;
-      TextView enterText = ViewBindings.findChildViewById(root, id);
-      if (enterText == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(root, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
@@ -116,8 +116,8 @@ public final class DialogFileMoveBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogFileMoveBinding((ConstraintLayout) root, titleText, backIcon,
-          newFolderIcon, recyclerView, enterText, topLine);
+      return new DialogFileMoveBinding((ConstraintLayout) root, btnMoveTo, backIcon,
+          newFolderIcon, recyclerView, tvTitle, topLine);
     }
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
