@@ -60,10 +60,10 @@ public final class NoteFileSelectClickListener implements View.OnClickListener {
         if (adapter.selectionMode) {
             ViewBinding binding = holder.binding;
             if (binding instanceof ItemNoteIconBinding) {
-                imageView = ((ItemNoteIconBinding) binding).thumbnailImage;
+                imageView = ((ItemNoteIconBinding) binding).imgBulkOperationsSelecet;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "{\n                holder\u2026ionsSelecet\n            }");
             } else if (binding instanceof ItemNoteListBinding) {
-                imageView = ((ItemNoteListBinding) binding).thumbnailImage;
+                imageView = ((ItemNoteListBinding) binding).imgBulkOperationsSelecet;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "{\n                holder\u2026ionsSelecet\n            }");
             } else {
                 // Other binding types get a detached ImageView, so the icon load runs but nothing

@@ -95,16 +95,16 @@ class ImportToNoteAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val binding = viewBinding
             val selected = isSelect.element
 
-            // Star and lock icons stay hidden here; the star state shows through badgeIcon
+            // The more and folder icons stay hidden here; the star state shows through imgStar
             // instead.
-            binding.starIcon.visibility = View.GONE
-            binding.lockIcon.visibility = View.GONE
+            binding.imgMore.visibility = View.GONE
+            binding.imgFolder.visibility = View.GONE
             binding.previewImage.visibility = View.VISIBLE
 
             if (config.isStar) {
-                binding.badgeIcon.visibility = View.VISIBLE
+                binding.imgStar.visibility = View.VISIBLE
             } else {
-                binding.badgeIcon.visibility = View.GONE
+                binding.imgStar.visibility = View.GONE
             }
 
             // Search
@@ -170,10 +170,10 @@ class ImportToNoteAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // INVISIBLE rather than GONE keeps the mark's space, so the tile layout does not shift
             // when the selection changes.
             if (selected) {
-                binding.thumbnailImage.visibility = View.VISIBLE
-                binding.thumbnailImage.setImageResource(R.mipmap.note_select_yes)
+                binding.imgBulkOperationsSelecet.visibility = View.VISIBLE
+                binding.imgBulkOperationsSelecet.setImageResource(R.mipmap.note_select_yes)
             } else {
-                binding.thumbnailImage.visibility = View.INVISIBLE
+                binding.imgBulkOperationsSelecet.visibility = View.INVISIBLE
             }
         } else if (viewBinding is ItemNoteListBinding) {
             // Bound with the same steps as the icon branch; edits to one branch need matching
@@ -181,14 +181,14 @@ class ImportToNoteAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val binding = viewBinding
             val selected = isSelect.element
 
-            binding.starIcon.visibility = View.GONE
-            binding.lockIcon.visibility = View.GONE
+            binding.imgMore.visibility = View.GONE
+            binding.imgFolder.visibility = View.GONE
             binding.previewImage.visibility = View.VISIBLE
 
             if (config.isStar) {
-                binding.badgeIcon.visibility = View.VISIBLE
+                binding.imgStar.visibility = View.VISIBLE
             } else {
-                binding.badgeIcon.visibility = View.GONE
+                binding.imgStar.visibility = View.GONE
             }
 
             // Search
@@ -247,10 +247,10 @@ class ImportToNoteAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 .signature(ObjectKey(System.currentTimeMillis().toString())).placeholder(bitmap)
                 .into(binding.previewImage)
             if (selected) {
-                binding.thumbnailImage.visibility = View.VISIBLE
-                binding.thumbnailImage.setImageResource(R.mipmap.note_select_yes)
+                binding.imgBulkOperationsSelecet.visibility = View.VISIBLE
+                binding.imgBulkOperationsSelecet.setImageResource(R.mipmap.note_select_yes)
             } else {
-                binding.thumbnailImage.visibility = View.INVISIBLE
+                binding.imgBulkOperationsSelecet.visibility = View.INVISIBLE
             }
         }
         // The listener gets the shared flag, this adapter, the config and the bound position; each

@@ -179,14 +179,14 @@ class NoteFileAdapter(val isPublic: Boolean) : RecyclerView.Adapter<NoteFileView
         val binding = holder.binding
         if (binding is ItemNoteIconBinding) {
             bindItem(
-                config, binding.thumbnailImage, binding.lockIcon, binding.starIcon, binding.previewImage,
-                binding.badgeIcon, binding.titleText, binding.dateText, binding.childView
+                config, binding.imgBulkOperationsSelecet, binding.imgFolder, binding.imgMore, binding.previewImage,
+                binding.imgStar, binding.titleText, binding.dateText, binding.childView
             )
             binding.childView.setOnClickListener(NoteFileMapClickListener(this, position, data))
         } else if (binding is ItemNoteListBinding) {
             bindItem(
-                config, binding.thumbnailImage, binding.lockIcon, binding.starIcon, binding.previewImage,
-                binding.badgeIcon, binding.titleText, binding.dateText, binding.childView
+                config, binding.imgBulkOperationsSelecet, binding.imgFolder, binding.imgMore, binding.previewImage,
+                binding.imgStar, binding.titleText, binding.dateText, binding.childView
             )
             binding.childView.setOnClickListener(NoteFileMapItemClickListener(this, position, data))
         }

@@ -84,10 +84,10 @@ class SearchFileAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // The title is set after both branches. A Config that is neither a note nor a folder gets
         // an empty title.
         val spannableString = SpannableStringBuilder()
-        // Notes show a preview and hide the lock icon. Folders do the reverse.
+        // Notes show a preview and hide the folder icon. Folders do the reverse.
         if (config is NoteConfig) {
             binding.previewImage.setVisibility(View.VISIBLE)
-            binding.lockIcon.setVisibility(View.GONE)
+            binding.imgFolder.setVisibility(View.GONE)
             val baseDir = FileCacheUtil.getNorbeRenDir()
             // Drawable.createFromPath returns null when the file cannot be read, so the placeholder
             // may be null.
@@ -103,9 +103,9 @@ class SearchFileAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 .placeholder(cacheHotRecentImage)
                 .into(binding.previewImage)
             if (config.isStar) {
-                binding.badgeIcon.setVisibility(View.VISIBLE)
+                binding.imgStar.setVisibility(View.VISIBLE)
             } else {
-                binding.badgeIcon.setVisibility(View.GONE)
+                binding.imgStar.setVisibility(View.GONE)
             }
             // A negative idx leaves the name plain. Otherwise the span covers keyword.length chars
             // from idx: with idx 8 and keyword "notes", that is 8..13.
@@ -138,13 +138,13 @@ class SearchFileAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 )
             )
         } else if (config is FolderConfig) {
-            // Folders show the lock icon and no preview.
+            // Folders show the folder icon and no preview.
             binding.previewImage.setVisibility(View.GONE)
-            binding.lockIcon.setVisibility(View.VISIBLE)
+            binding.imgFolder.setVisibility(View.VISIBLE)
             if (config.isStar) {
-                binding.badgeIcon.setVisibility(View.VISIBLE)
+                binding.imgStar.setVisibility(View.VISIBLE)
             } else {
-                binding.badgeIcon.setVisibility(View.GONE)
+                binding.imgStar.setVisibility(View.GONE)
             }
             // Uses the same highlight rule as notes.
             val idx = config.name.indexOf(keyword)

@@ -5,13 +5,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.milevio.norberen.databinding.ItemNoteIconBinding
 
 /**
- * starIcon is hidden once here and bind never shows it. badgeIcon marks starred items.
+ * imgMore is hidden once here and bind never shows it. imgStar marks starred items.
  */
 class SearchFileViewHolder(binding: ItemNoteIconBinding) : RecyclerView.ViewHolder(binding.root) {
     val binding: ItemNoteIconBinding
 
     init {
         this.binding = binding
-        binding.starIcon.setVisibility(View.GONE)
+        binding.imgMore.setVisibility(View.GONE)
     }
 }

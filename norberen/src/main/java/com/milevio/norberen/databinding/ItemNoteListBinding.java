@@ -52,19 +52,19 @@ public final class ItemNoteListBinding implements ViewBinding {
 
     /** Names the adapters read for the same views. */
     @NonNull
-    public final ImageView thumbnailImage;
+    public final ImageView imgBulkOperationsSelecet;
 
     @NonNull
-    public final ImageView lockIcon;
+    public final ImageView imgFolder;
 
     @NonNull
-    public final ImageView starIcon;
+    public final ImageView imgMore;
 
     @NonNull
     public final ImageFilterView previewImage;
 
     @NonNull
-    public final ImageView badgeIcon;
+    public final ImageView imgStar;
 
     @NonNull
     public final TextView titleText;
@@ -89,11 +89,11 @@ public final class ItemNoteListBinding implements ViewBinding {
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
         this.childView = childView;
-        this.thumbnailImage = firstImageView;
-        this.lockIcon = secondImageView;
-        this.starIcon = thirdImageView;
+        this.imgBulkOperationsSelecet = firstImageView;
+        this.imgFolder = secondImageView;
+        this.imgMore = thirdImageView;
         this.previewImage = imageFilterView;
-        this.badgeIcon = fourthImageView;
+        this.imgStar = fourthImageView;
         this.titleText = firstTextView;
         this.dateText = secondTextView;
     }
