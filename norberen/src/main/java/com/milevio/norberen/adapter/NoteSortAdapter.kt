@@ -253,7 +253,7 @@ class NoteSortAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 this, binding, position
             )
         )
-        binding.checkIcon.setOnClickListener(SortRenameClickListener(this, position, sort))
-        binding.sortIcon.setOnClickListener(SortDeleteClickListener(this, position, sort))
+        binding.imgRename.setOnClickListener(SortRenameClickListener(this, position, sort))
+        binding.imgDelete.setOnClickListener(SortDeleteClickListener(this, position, sort))
     }
 }

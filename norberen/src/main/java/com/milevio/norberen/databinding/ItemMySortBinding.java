@@ -49,10 +49,10 @@ public final class ItemMySortBinding implements ViewBinding {
     public final View divider;
 
     @NonNull
-    public final ImageView checkIcon;
+    public final ImageView imgRename;
 
     @NonNull
-    public final ImageView sortIcon;
+    public final ImageView imgDelete;
 
     public ItemMySortBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout constraintLayout,
             @NonNull ImageView firstImageView, @NonNull ImageView secondImageView, @NonNull TextView textView,
@@ -66,8 +66,8 @@ public final class ItemMySortBinding implements ViewBinding {
         this.vColor = cardView;
         this.nameText = textView;
         this.divider = childView;
-        this.checkIcon = secondImageView;
-        this.sortIcon = firstImageView;
+        this.imgRename = secondImageView;
+        this.imgDelete = firstImageView;
     }
 
     @NonNull
