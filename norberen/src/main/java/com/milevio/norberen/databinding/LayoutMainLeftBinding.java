@@ -23,22 +23,22 @@ public final class LayoutMainLeftBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView ivClose;
+  public final ImageView imgSortAdd;
 
   @NonNull
   public final SwipeRecycleView rvList;
 
   @NonNull
-  public final TextView tvAddFolder;
+  public final TextView tvRecycle;
 
   @NonNull
-  public final TextView tvAllNote;
+  public final TextView tvStar;
 
   @NonNull
   public final TextView tvClear;
 
   @NonNull
-  public final View viewEmpty;
+  public final View vOcclude;
 
   // The names the home screens read: tv_uncategorized, tv_recycle, tv_star, img_sort_add, rv_sort, v_occlude.
   @NonNull
@@ -59,22 +59,22 @@ public final class LayoutMainLeftBinding implements ViewBinding {
   @NonNull
   public final View divider;
 
-  public LayoutMainLeftBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivClose,
-      @NonNull SwipeRecycleView rvList, @NonNull TextView tvAddFolder, @NonNull TextView tvAllNote,
-      @NonNull TextView tvClear, @NonNull View viewEmpty) {
+  public LayoutMainLeftBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imgSortAdd,
+      @NonNull SwipeRecycleView rvList, @NonNull TextView tvRecycle, @NonNull TextView tvStar,
+      @NonNull TextView tvUncategorized, @NonNull View vOcclude) {
     this.rootView = rootView;
-    this.ivClose = ivClose;
+    this.imgSortAdd = imgSortAdd;
     this.rvList = rvList;
-    this.tvAddFolder = tvAddFolder;
-    this.tvAllNote = tvAllNote;
-    this.tvClear = tvClear;
-    this.viewEmpty = viewEmpty;
-    this.tvUncategorized = tvClear;
-    this.firstText = tvAddFolder;
-    this.secondText = tvAllNote;
-    this.icon = ivClose;
+    this.tvRecycle = tvRecycle;
+    this.tvStar = tvStar;
+    this.tvClear = tvUncategorized;
+    this.vOcclude = vOcclude;
+    this.tvUncategorized = tvUncategorized;
+    this.firstText = tvRecycle;
+    this.secondText = tvStar;
+    this.icon = imgSortAdd;
     this.recyclerList = rvList;
-    this.divider = viewEmpty;
+    this.divider = vOcclude;
   }
 
   @Override
@@ -111,8 +111,8 @@ public final class LayoutMainLeftBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131231212;
-      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
-      if (ivClose == null) {
+      ImageView imgSortAdd = ViewBindings.findChildViewById(rootView, id);
+      if (imgSortAdd == null) {
         break missingId;
       }
 
@@ -125,31 +125,31 @@ public final class LayoutMainLeftBinding implements ViewBinding {
       }
 
       id = 2131231821;
-      TextView tvAddFolder = ViewBindings.findChildViewById(rootView, id);
-      if (tvAddFolder == null) {
+      TextView tvRecycle = ViewBindings.findChildViewById(rootView, id);
+      if (tvRecycle == null) {
         break missingId;
       }
 
       id = 2131231832;
-      TextView tvAllNote = ViewBindings.findChildViewById(rootView, id);
-      if (tvAllNote == null) {
+      TextView tvStar = ViewBindings.findChildViewById(rootView, id);
+      if (tvStar == null) {
         break missingId;
       }
 
       id = 2131231840;
-      TextView tvClear = ViewBindings.findChildViewById(rootView, id);
-      if (tvClear == null) {
+      TextView tvUncategorized = ViewBindings.findChildViewById(rootView, id);
+      if (tvUncategorized == null) {
         break missingId;
       }
 
       id = 2131231868;
-      View viewEmpty = ViewBindings.findChildViewById(rootView, id);
-      if (viewEmpty == null) {
+      View vOcclude = ViewBindings.findChildViewById(rootView, id);
+      if (vOcclude == null) {
         break missingId;
       }
 
-      return new LayoutMainLeftBinding((ConstraintLayout) rootView, ivClose, rvList, tvAddFolder,
-          tvAllNote, tvClear, viewEmpty);
+      return new LayoutMainLeftBinding((ConstraintLayout) rootView, imgSortAdd, rvList, tvRecycle,
+          tvStar, tvUncategorized, vOcclude);
     }
     // If the id is not a known resource, getResourceName throws Resources.NotFoundException
     // instead of this message being built.
