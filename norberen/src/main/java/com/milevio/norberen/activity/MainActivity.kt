@@ -237,7 +237,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         rightBinding.firstIcon.setOnClickListener(this)
 
         rightBinding.secondIcon.setOnClickListener(this)
-        rightBinding.nameView.setOnClickListener(this)
+        rightBinding.tvListModel.setOnClickListener(this)
 
         rightBinding.sortView.setOnClickListener(this)
         rightBinding.detailView.setOnClickListener(this)
@@ -247,15 +247,15 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         rightBinding.fifthIcon.setOnClickListener(this)
         rightBinding.pathView.setOnClickListener(this)
 
-        rightBinding.dateView.setOnClickListener(this)
+        rightBinding.tvCurrentPath.setOnClickListener(this)
         rightBinding.contentLayout.setOnClickListener(this)
         rightBinding.extraView?.setOnClickListener(this)
 
         rightBinding.headerLayout.setOnClickListener(this)
-        rightBinding.headerDivider.setOnClickListener(this)
+        rightBinding.tvBulkOperationsCancel.setOnClickListener(this)
         rightBinding.footerView.setOnClickListener(this)
-        rightBinding.titleView.setOnClickListener(this)
-        rightBinding.countView.setOnClickListener(this)
+        rightBinding.llBulkOperationsRemoveCompletely.setOnClickListener(this)
+        rightBinding.tvBulkOperationsSelecetAll.setOnClickListener(this)
 
         rightBinding.secondMenuLayout.setOnClickListener(this)
         rightBinding.fourthMenuLayout.setOnClickListener(this)
@@ -311,11 +311,11 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                 }
                 if (selectionMode) {
                     if (noteFileAdapter.selectedItems.size == noteFileAdapter.items.size) {
-                        rightBinding.countView.text = getString(R.string.select_none)
+                        rightBinding.tvBulkOperationsSelecetAll.text = getString(R.string.select_none)
                     } else {
-                        rightBinding.countView.text = getString(R.string.all_select)
+                        rightBinding.tvBulkOperationsSelecetAll.text = getString(R.string.all_select)
                     }
-                    rightBinding.timeView.text =
+                    rightBinding.tvBulkOperationsSelecetNum.text =
                         String.format(
                             getString(R.string.select_count),
                             noteFileAdapter.selectedItems.size,
@@ -440,9 +440,9 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                             rightBinding.subtitleView.visibility = View.GONE
                             rightBinding.fifthIcon.visibility = View.VISIBLE
                             rightBinding.pathView.visibility = View.VISIBLE
-                            rightBinding.dateView.visibility = View.VISIBLE
+                            rightBinding.tvCurrentPath.visibility = View.VISIBLE
                             rightBinding.pathView.text = "$parentName/"
-                            rightBinding.dateView.text = clickItemFS.name
+                            rightBinding.tvCurrentPath.text = clickItemFS.name
                         }
                     }
                 }
@@ -714,7 +714,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         leftBinding.firstText.setTextColor(ViewUtils.getColor(this, R.color.grey_500))
         leftBinding.secondText.setTextColor(ViewUtils.getColor(this, R.color.grey_500))
         rightBinding.fifthIcon.visibility = View.GONE
-        rightBinding.dateView.visibility = View.GONE
+        rightBinding.tvCurrentPath.visibility = View.GONE
         rightBinding.pathView.visibility = View.GONE
         rightBinding.subtitleView.visibility = View.GONE
         rightBinding.ninthMenuLayout.visibility = View.GONE
@@ -839,12 +839,12 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                 if (viewMode == "icon") {
                     Glide.with(this@MainActivity).load(R.drawable.layer_list_cell)
                         .into(rightBinding.secondIcon)
-                    rightBinding.nameView.text = getString(R.string.list)
+                    rightBinding.tvListModel.text = getString(R.string.list)
                 } else {
                     Glide.with(this@MainActivity)
                         .load(R.drawable.layer_list_row)
                         .into(rightBinding.secondIcon)
-                    rightBinding.nameView.text = getString(R.string.card)
+                    rightBinding.tvListModel.text = getString(R.string.card)
                 }
                 updateLayoutManager()
             }
@@ -1083,17 +1083,17 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             R.id.tv_bulk_operations_selecet_all -> {
                 // The current label decides the action. "Select none" clears the selection, and
                 // any other label selects every item.
-                if (rightBinding.countView.text == getString(R.string.select_none)) {
+                if (rightBinding.tvBulkOperationsSelecetAll.text == getString(R.string.select_none)) {
                     noteFileAdapter.selectedItems.clear()
                     noteFileAdapter.notifyDataSetChanged()
-                    rightBinding.countView.text = getString(R.string.all_select)
+                    rightBinding.tvBulkOperationsSelecetAll.text = getString(R.string.all_select)
                 } else {
                     noteFileAdapter.selectedItems.clear()
                     noteFileAdapter.selectedItems.addAll((noteFileAdapter.items))
                     noteFileAdapter.notifyDataSetChanged()
-                    rightBinding.countView.text = getString(R.string.select_none)
+                    rightBinding.tvBulkOperationsSelecetAll.text = getString(R.string.select_none)
                 }
-                rightBinding.timeView.text =
+                rightBinding.tvBulkOperationsSelecetNum.text =
                     String.format(
                         getString(R.string.select_count),
                         noteFileAdapter.selectedItems.size,
@@ -1327,11 +1327,11 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             val inBin = if (uidStack.peek() == "pub_recycle") View.VISIBLE else View.GONE
             val outsideBin = if (inBin == View.VISIBLE) View.GONE else View.VISIBLE
             rightBinding.fourthMenuLayout.visibility = inBin
-            rightBinding.titleView.visibility = inBin
+            rightBinding.llBulkOperationsRemoveCompletely.visibility = inBin
             for (action in listOf(rightBinding.secondMenuLayout, rightBinding.fifthMenuLayout, rightBinding.sixthMenuLayout, rightBinding.seventhMenuLayout)) {
                 action.visibility = outsideBin
             }
-            rightBinding.countView.text = getString(R.string.all_select)
+            rightBinding.tvBulkOperationsSelecetAll.text = getString(R.string.all_select)
             // 完全禁用ItemTouchHelper
             itemTouchHelper?.attachToRecyclerView(null)
         } else {
@@ -1353,7 +1353,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         }
         noteFileAdapter.selectionMode = selectionMode
         noteFileAdapter.notifyDataSetChanged()
-        rightBinding.timeView.text =
+        rightBinding.tvBulkOperationsSelecetNum.text =
             String.format(getString(R.string.select_count), noteFileAdapter.selectedItems.size)
     }
 
@@ -1420,9 +1420,9 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             rightBinding.subtitleView.visibility = View.GONE
             rightBinding.fifthIcon.visibility = View.VISIBLE
             rightBinding.pathView.visibility = View.VISIBLE
-            rightBinding.dateView.visibility = View.VISIBLE
+            rightBinding.tvCurrentPath.visibility = View.VISIBLE
             rightBinding.pathView.text = "${currentFolderName}/"
-            rightBinding.dateView.text = displayFolder?.name ?: defaultTitle
+            rightBinding.tvCurrentPath.text = displayFolder?.name ?: defaultTitle
         }
     }
 

@@ -291,20 +291,20 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
         rightBinding.firstIcon.setOnClickListener(this)
         rightBinding.secondIcon.setOnClickListener(this)
 
-        rightBinding.nameView.setOnClickListener(this)
+        rightBinding.tvListModel.setOnClickListener(this)
         rightBinding.sixthIcon.setOnClickListener(this)
         rightBinding.detailView.setOnClickListener(this)
 
         rightBinding.fifthIcon.setOnClickListener(this)
         rightBinding.pathView.setOnClickListener(this)
-        rightBinding.dateView.setOnClickListener(this)
+        rightBinding.tvCurrentPath.setOnClickListener(this)
         rightBinding.contentLayout.setOnClickListener(this)
         rightBinding.extraView?.setOnClickListener(this)
 
-        rightBinding.headerDivider.setOnClickListener(this)
+        rightBinding.tvBulkOperationsCancel.setOnClickListener(this)
         rightBinding.footerView.setOnClickListener(this)
-        rightBinding.titleView.setOnClickListener(this)
-        rightBinding.countView.setOnClickListener(this)
+        rightBinding.llBulkOperationsRemoveCompletely.setOnClickListener(this)
+        rightBinding.tvBulkOperationsSelecetAll.setOnClickListener(this)
         rightBinding.secondMenuLayout.setOnClickListener(this)
         rightBinding.thirdMenuLayout.setOnClickListener(this)
 
@@ -361,12 +361,12 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
                     if (noteFileAdapter.selectedItems.size ==
                             noteFileAdapter.items.size
                     ) {
-                        rightBinding.countView.text = getString(2131624530)
+                        rightBinding.tvBulkOperationsSelecetAll.text = getString(2131624530)
                     } else {
-                        rightBinding.countView.text = getString(2131623974)
+                        rightBinding.tvBulkOperationsSelecetAll.text = getString(2131623974)
                     }
 
-                    rightBinding.timeView.text =
+                    rightBinding.tvBulkOperationsSelecetNum.text =
                         String.format(
                             getString(R.string.select_count),
                             noteFileAdapter.selectedItems.size
@@ -518,10 +518,10 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
 
                     rightBinding.fifthIcon.visibility = View.VISIBLE
                     rightBinding.pathView.visibility = View.VISIBLE
-                    rightBinding.dateView.visibility = View.VISIBLE
+                    rightBinding.tvCurrentPath.visibility = View.VISIBLE
 
                     rightBinding.pathView.text = "$first/"
-                    rightBinding.dateView.text = config.name
+                    rightBinding.tvCurrentPath.text = config.name
                 }
 
             }
@@ -869,7 +869,7 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
         )
 
         rightBinding.fifthIcon.visibility = View.GONE
-        rightBinding.dateView.visibility = View.GONE
+        rightBinding.tvCurrentPath.visibility = View.GONE
         rightBinding.pathView.visibility = View.GONE
 
 
@@ -1001,10 +1001,10 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
 
                 if ("icon" == fileListMode) {
                     Glide.with(this@PrivateSpaceActivity).load(2131165472).into(rightBinding.secondIcon)
-                    rightBinding.nameView.text = getString(2131624178)
+                    rightBinding.tvListModel.text = getString(2131624178)
                 } else {
                     Glide.with(this@PrivateSpaceActivity).load(2131165474).into(rightBinding.secondIcon)
-                    rightBinding.nameView.text = getString(2131624218)
+                    rightBinding.tvListModel.text = getString(2131624218)
                 }
 
                 refreshLayoutManager()
@@ -1245,19 +1245,19 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
             }
 
             2131231769 -> {
-                // The toggle state lives only in countView's text. If the label text changes, this
+                // The toggle state lives only in tvBulkOperationsSelecetAll's text. If the label text changes, this
                 // comparison must follow it.
-                if (getString(2131624530) != rightBinding.countView.text) {
+                if (getString(2131624530) != rightBinding.tvBulkOperationsSelecetAll.text) {
                     noteFileAdapter.selectedItems.clear()
                     noteFileAdapter.selectedItems.addAll(noteFileAdapter.items)
                     noteFileAdapter.notifyDataSetChanged()
-                    rightBinding.countView.text = getString(2131624530)
+                    rightBinding.tvBulkOperationsSelecetAll.text = getString(2131624530)
                 } else {
                     noteFileAdapter.selectedItems.clear()
                     noteFileAdapter.notifyDataSetChanged()
-                    rightBinding.countView.text = getString(2131623974)
+                    rightBinding.tvBulkOperationsSelecetAll.text = getString(2131623974)
                 }
-                rightBinding.timeView.text =
+                rightBinding.tvBulkOperationsSelecetNum.text =
                     String.format(
                         getString(R.string.select_count),
                         noteFileAdapter.selectedItems.size
@@ -1516,7 +1516,7 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
         noteFileAdapter.selectMode = this.selectMode
         noteFileAdapter.notifyDataSetChanged()
 
-        rightBinding.timeView.text =
+        rightBinding.tvBulkOperationsSelecetNum.text =
             String.format(
                 getString(R.string.select_count),
                 noteFileAdapter.selectedItems.size
@@ -1579,13 +1579,13 @@ class PrivateSpaceActivity : BaseActivity(), View.OnClickListener {
 
             rightBinding.fifthIcon.visibility = View.VISIBLE
             rightBinding.pathView.visibility = View.VISIBLE
-            rightBinding.dateView.visibility = View.VISIBLE
+            rightBinding.tvCurrentPath.visibility = View.VISIBLE
 
             rightBinding.pathView.text = "$first/"
 
             val name = folderConfig?.name ?: ""
 
-            rightBinding.dateView.text = name
+            rightBinding.tvCurrentPath.text = name
         }
     }
 

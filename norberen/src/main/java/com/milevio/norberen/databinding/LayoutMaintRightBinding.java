@@ -47,7 +47,7 @@ public final class LayoutMaintRightBinding implements ViewBinding {
     @NonNull
     public final LinearLayout firstMenuLayout;
     @NonNull
-    public final View headerDivider;
+    public final View tvBulkOperationsCancel;
     @NonNull
     public final LinearLayout secondMenuLayout;
     @NonNull
@@ -77,15 +77,15 @@ public final class LayoutMaintRightBinding implements ViewBinding {
     @NonNull
     public final View footerView;
     @NonNull
-    public final TextView titleView;
+    public final TextView llBulkOperationsRemoveCompletely;
     @NonNull
     public final TextView subtitleView;
     @NonNull
     public final TextView sizeView;
     @NonNull
-    public final TextView dateView;
+    public final TextView tvCurrentPath;
     @NonNull
-    public final TextView nameView;
+    public final TextView tvListModel;
     @NonNull
     public final TextView pathView;
     @NonNull
@@ -113,9 +113,9 @@ public final class LayoutMaintRightBinding implements ViewBinding {
     @NonNull
     public final ImageView sixthIcon;
     @NonNull
-    public final TextView countView;
+    public final TextView tvBulkOperationsSelecetAll;
     @NonNull
-    public final TextView timeView;
+    public final TextView tvBulkOperationsSelecetNum;
     @NonNull
     public final ImageView imgNavSet;
     @NonNull
@@ -137,11 +137,11 @@ public final class LayoutMaintRightBinding implements ViewBinding {
     @NonNull
     public final TextView labelView;
 
-    // sixthIcon, personalHeader, countView and timeView are only required to exist; they are not kept.
+    // sixthIcon and personalHeader are only required to exist; they are not kept.
     public LayoutMaintRightBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout contentLayout,
             @NonNull ImageView firstIcon, @NonNull ImageView secondIcon, @NonNull ImageView thirdIcon,
             @NonNull ImageView fourthIcon, @NonNull ImageView fifthIcon, @NonNull ImageView sixthIcon,
-            @NonNull ImageView seventhIcon, @NonNull LinearLayout firstMenuLayout, @NonNull View headerDivider,
+            @NonNull ImageView seventhIcon, @NonNull LinearLayout firstMenuLayout, @NonNull View tvBulkOperationsCancel,
             @NonNull LinearLayout secondMenuLayout, @NonNull LinearLayout thirdMenuLayout,
             @NonNull LinearLayout fourthMenuLayout, @NonNull LinearLayout fifthMenuLayout,
             @NonNull LinearLayout sixthMenuLayout, @NonNull LinearLayout seventhMenuLayout,
@@ -149,9 +149,9 @@ public final class LayoutMaintRightBinding implements ViewBinding {
             @NonNull LinearLayout tenthMenuLayout, @NonNull LinearLayout headerLayout,
             @NonNull LayoutNotNoteBinding notNoteBinding, @NonNull PersonalHeader personalHeader,
             @NonNull RecyclerView noteRecyclerView, @NonNull SmartRefreshLayout refreshLayout,
-            @NonNull View footerView, @NonNull TextView titleView, @NonNull TextView subtitleView,
-            @NonNull TextView countView, @NonNull TextView timeView, @NonNull TextView sizeView,
-            @NonNull TextView dateView, @NonNull TextView nameView, @NonNull TextView pathView,
+            @NonNull View footerView, @NonNull TextView llBulkOperationsRemoveCompletely, @NonNull TextView subtitleView,
+            @NonNull TextView tvBulkOperationsSelecetAll, @NonNull TextView tvBulkOperationsSelecetNum, @NonNull TextView sizeView,
+            @NonNull TextView tvCurrentPath, @NonNull TextView tvListModel, @NonNull TextView pathView,
             @NonNull TextView tagView, @NonNull TextView statusView, @NonNull TextView summaryView,
             @NonNull TextView detailView, @NonNull TextView hintView, @NonNull TextView infoView,
             @NonNull TextView messageView, @Nullable View extraView) {
@@ -166,7 +166,7 @@ public final class LayoutMaintRightBinding implements ViewBinding {
         this.fifthIcon = fifthIcon;
         this.seventhIcon = seventhIcon;
         this.firstMenuLayout = firstMenuLayout;
-        this.headerDivider = headerDivider;
+        this.tvBulkOperationsCancel = tvBulkOperationsCancel;
         this.secondMenuLayout = secondMenuLayout;
         this.thirdMenuLayout = thirdMenuLayout;
         this.fourthMenuLayout = fourthMenuLayout;
@@ -181,11 +181,11 @@ public final class LayoutMaintRightBinding implements ViewBinding {
         this.noteRecyclerView = noteRecyclerView;
         this.refreshLayout = refreshLayout;
         this.footerView = footerView;
-        this.titleView = titleView;
+        this.llBulkOperationsRemoveCompletely = llBulkOperationsRemoveCompletely;
         this.subtitleView = subtitleView;
         this.sizeView = sizeView;
-        this.dateView = dateView;
-        this.nameView = nameView;
+        this.tvCurrentPath = tvCurrentPath;
+        this.tvListModel = tvListModel;
         this.pathView = pathView;
         this.tagView = tagView;
         this.statusView = statusView;
@@ -196,8 +196,8 @@ public final class LayoutMaintRightBinding implements ViewBinding {
         this.messageView = messageView;
         this.extraView = extraView;
         this.sixthIcon = sixthIcon;
-        this.countView = countView;
-        this.timeView = timeView;
+        this.tvBulkOperationsSelecetAll = tvBulkOperationsSelecetAll;
+        this.tvBulkOperationsSelecetNum = tvBulkOperationsSelecetNum;
         this.imgNavSet = rootView.findViewById(R.id.img_nav_set);
         this.imgNavSidebar = rootView.findViewById(R.id.img_nav_sidebar);
         this.searchView = rootView.findViewById(R.id.ll_search);
@@ -283,8 +283,8 @@ public final class LayoutMaintRightBinding implements ViewBinding {
                                     LinearLayout firstMenuLayout = ViewBindings.findChildViewById(rootView, R.id.first_menu_layout);
                                     if (firstMenuLayout != null) {
                                         id = R.id.tv_bulk_operations_cancel;
-                                        View headerDivider = ViewBindings.findChildViewById(rootView, R.id.tv_bulk_operations_cancel);
-                                        if (headerDivider != null) {
+                                        View tvBulkOperationsCancel = ViewBindings.findChildViewById(rootView, R.id.tv_bulk_operations_cancel);
+                                        if (tvBulkOperationsCancel != null) {
                                             id = R.id.ll_bulk_operations_delete;
                                             LinearLayout secondMenuLayout = ViewBindings.findChildViewById(rootView, R.id.ll_bulk_operations_delete);
                                             if (secondMenuLayout != null) {
@@ -337,30 +337,29 @@ public final class LayoutMaintRightBinding implements ViewBinding {
                                                                                                     id = R.id.sort_model_click;
                                                                                                     View footerView = ViewBindings.findChildViewById(rootView, R.id.sort_model_click);
                                                                                                     if (footerView != null) {
-                                                                                                        // The bulk bar's Remove completely: both home screens register their click on titleView.
+                                                                                                        // The bulk bar's Remove completely: both home screens register their click on llBulkOperationsRemoveCompletely.
                                                                                                         id = R.id.ll_bulk_operations_remove_completely;
-                                                                                                        TextView titleView = ViewBindings.findChildViewById(rootView, R.id.ll_bulk_operations_remove_completely);
-                                                                                                        if (titleView != null) {
+                                                                                                        TextView llBulkOperationsRemoveCompletely = ViewBindings.findChildViewById(rootView, R.id.ll_bulk_operations_remove_completely);
+                                                                                                        if (llBulkOperationsRemoveCompletely != null) {
                                                                                                             id = R.id.subtitle_view;
                                                                                                             TextView subtitleView = ViewBindings.findChildViewById(rootView, R.id.subtitle_view);
                                                                                                             if (subtitleView != null) {
-                                                                                                                // countView and timeView are required in the layout
-                                                                                                                // but are dropped by the constructor.
+                                                                                                                // tvBulkOperationsSelecetAll and tvBulkOperationsSelecetNum are required in the layout.
                                                                                                                 id = R.id.tv_bulk_operations_selecet_all;
-                                                                                                                TextView countView = ViewBindings.findChildViewById(rootView, R.id.tv_bulk_operations_selecet_all);
-                                                                                                                if (countView != null) {
+                                                                                                                TextView tvBulkOperationsSelecetAll = ViewBindings.findChildViewById(rootView, R.id.tv_bulk_operations_selecet_all);
+                                                                                                                if (tvBulkOperationsSelecetAll != null) {
                                                                                                                     id = R.id.tv_bulk_operations_selecet_num;
-                                                                                                                    TextView timeView = ViewBindings.findChildViewById(rootView, R.id.tv_bulk_operations_selecet_num);
-                                                                                                                    if (timeView != null) {
+                                                                                                                    TextView tvBulkOperationsSelecetNum = ViewBindings.findChildViewById(rootView, R.id.tv_bulk_operations_selecet_num);
+                                                                                                                    if (tvBulkOperationsSelecetNum != null) {
                                                                                                                         id = R.id.size_view;
                                                                                                                         TextView sizeView = ViewBindings.findChildViewById(rootView, R.id.size_view);
                                                                                                                         if (sizeView != null) {
                                                                                                                             id = R.id.tv_current_path;
-                                                                                                                            TextView dateView = ViewBindings.findChildViewById(rootView, R.id.tv_current_path);
-                                                                                                                            if (dateView != null) {
+                                                                                                                            TextView tvCurrentPath = ViewBindings.findChildViewById(rootView, R.id.tv_current_path);
+                                                                                                                            if (tvCurrentPath != null) {
                                                                                                                                 id = R.id.tv_list_model;
-                                                                                                                                TextView nameView = ViewBindings.findChildViewById(rootView, R.id.tv_list_model);
-                                                                                                                                if (nameView != null) {
+                                                                                                                                TextView tvListModel = ViewBindings.findChildViewById(rootView, R.id.tv_list_model);
+                                                                                                                                if (tvListModel != null) {
                                                                                                                                     id = R.id.tv_pre_path;
                                                                                                                                     TextView pathView = ViewBindings.findChildViewById(rootView, R.id.tv_pre_path);
                                                                                                                                     if (pathView != null) {
@@ -393,11 +392,11 @@ public final class LayoutMaintRightBinding implements ViewBinding {
                                                                                                                                                                     // this argument order.
                                                                                                                                                                     return new LayoutMaintRightBinding(contentLayout, contentLayout, firstIcon,
                                                                                                                                                                             secondIcon, thirdIcon, fourthIcon, fifthIcon, sixthIcon, seventhIcon,
-                                                                                                                                                                            firstMenuLayout, headerDivider, secondMenuLayout, thirdMenuLayout,
+                                                                                                                                                                            firstMenuLayout, tvBulkOperationsCancel, secondMenuLayout, thirdMenuLayout,
                                                                                                                                                                             fourthMenuLayout, fifthMenuLayout, sixthMenuLayout, seventhMenuLayout,
                                                                                                                                                                             eighthMenuLayout, ninthMenuLayout, tenthMenuLayout, headerLayout,
                                                                                                                                                                             notNoteBinding, personalHeader, noteRecyclerView, refreshLayout, footerView,
-                                                                                                                                                                            titleView, subtitleView, countView, timeView, sizeView, dateView, nameView,
+                                                                                                                                                                            llBulkOperationsRemoveCompletely, subtitleView, tvBulkOperationsSelecetAll, tvBulkOperationsSelecetNum, sizeView, tvCurrentPath, tvListModel,
                                                                                                                                                                             pathView, tagView, statusView, summaryView, detailView, hintView, infoView,
                                                                                                                                                                             messageView, extraView);
                                                                                                                                                                 }
