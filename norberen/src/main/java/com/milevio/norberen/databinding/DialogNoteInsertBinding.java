@@ -20,16 +20,16 @@ public final class DialogNoteInsertBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout llInsertAudio;
+  public final LinearLayout btnScreen;
 
   @NonNull
   public final LinearLayout llInsertPhoto;
 
   @NonNull
-  public final LinearLayout llInsertTodo;
+  public final LinearLayout btnTakePhoto;
 
   @NonNull
-  public final LinearLayout llTakePhoto;
+  public final LinearLayout btnTextExtraction;
 
   @NonNull
   public final LinearLayout optionFour;
@@ -44,19 +44,19 @@ public final class DialogNoteInsertBinding implements ViewBinding {
   public final LinearLayout optionOne;
 
   public DialogNoteInsertBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout llInsertAudio, @NonNull LinearLayout llInsertPhoto,
-      @NonNull LinearLayout llInsertTodo, @NonNull LinearLayout llTakePhoto) {
+      @NonNull LinearLayout btnScreen, @NonNull LinearLayout llInsertPhoto,
+      @NonNull LinearLayout btnTakePhoto, @NonNull LinearLayout btnTextExtraction) {
     this.rootView = rootView;
-    this.llInsertAudio = llInsertAudio;
+    this.btnScreen = btnScreen;
     this.llInsertPhoto = llInsertPhoto;
-    this.llInsertTodo = llInsertTodo;
-    this.llTakePhoto = llTakePhoto;
+    this.btnTakePhoto = btnTakePhoto;
+    this.btnTextExtraction = btnTextExtraction;
     // The dialog reports optionFour as 0 (the text-recognition camera) and optionThree as 1 (a
     // photo): btn_text_extraction and btn_take_photo.
-    this.optionFour = llTakePhoto;
-    this.optionThree = llInsertTodo;
+    this.optionFour = btnTextExtraction;
+    this.optionThree = btnTakePhoto;
     this.optionTwo = llInsertPhoto;
-    this.optionOne = llInsertAudio;
+    this.optionOne = btnScreen;
   }
 
   @Override
@@ -85,8 +85,8 @@ public final class DialogNoteInsertBinding implements ViewBinding {
     // Leaving this block by break means a lookup failed. id then holds the id of that view.
     missingId: {
       id = 2131230879;
-      LinearLayout llInsertAudio = ViewBindings.findChildViewById(root, id);
-      if (llInsertAudio == null) {
+      LinearLayout btnScreen = ViewBindings.findChildViewById(root, id);
+      if (btnScreen == null) {
         break missingId;
       }
 
@@ -97,20 +97,20 @@ public final class DialogNoteInsertBinding implements ViewBinding {
       }
 
       id = 2131230891;
-      LinearLayout llInsertTodo = ViewBindings.findChildViewById(root, id);
-      if (llInsertTodo == null) {
+      LinearLayout btnTakePhoto = ViewBindings.findChildViewById(root, id);
+      if (btnTakePhoto == null) {
         break missingId;
       }
 
       id = 2131230898;
-      LinearLayout llTakePhoto = ViewBindings.findChildViewById(root, id);
-      if (llTakePhoto == null) {
+      LinearLayout btnTextExtraction = ViewBindings.findChildViewById(root, id);
+      if (btnTextExtraction == null) {
         break missingId;
       }
 
       // The root must be a LinearLayout, or this cast throws ClassCastException.
-      return new DialogNoteInsertBinding((LinearLayout) root, llInsertAudio, llInsertPhoto,
-          llInsertTodo, llTakePhoto);
+      return new DialogNoteInsertBinding((LinearLayout) root, btnScreen, llInsertPhoto,
+          btnTakePhoto, btnTextExtraction);
     }
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
