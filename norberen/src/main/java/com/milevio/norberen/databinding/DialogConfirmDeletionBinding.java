@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for a layout with a ConstraintLayout root. firstText holds tvContent and secondText
- * holds tvTitle.
+ * Binding for a layout with a ConstraintLayout root. firstText holds tvCancel and secondText
+ * holds tvDeletion.
  */
 public final class DialogConfirmDeletionBinding implements ViewBinding {
   @NonNull
@@ -26,10 +26,10 @@ public final class DialogConfirmDeletionBinding implements ViewBinding {
   public final TextView secondText;
 
   public DialogConfirmDeletionBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView tvContent, @NonNull TextView tvTitle, @NonNull TextView tvYes) {
+      @NonNull TextView tvCancel, @NonNull TextView tvDeletion, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.firstText = tvContent;
-    this.secondText = tvTitle;
+    this.firstText = tvCancel;
+    this.secondText = tvDeletion;
   }
 
   @Override
@@ -58,27 +58,27 @@ public final class DialogConfirmDeletionBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131231772;
-      TextView tvContent = ViewBindings.findChildViewById(root, id);
-      if (tvContent == null) {
+      TextView tvCancel = ViewBindings.findChildViewById(root, id);
+      if (tvCancel == null) {
         break missingId;
       }
 
       id = 2131231781;
+      TextView tvDeletion = ViewBindings.findChildViewById(root, id);
+      if (tvDeletion == null) {
+        break missingId;
+      }
+
+      // tvTitle is required too: a layout without it fails inflation even though no field holds it.
+      id = 2131231836;
       TextView tvTitle = ViewBindings.findChildViewById(root, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      // tvYes is required too: a layout without it fails inflation even though no field holds it.
-      id = 2131231836;
-      TextView tvYes = ViewBindings.findChildViewById(root, id);
-      if (tvYes == null) {
-        break missingId;
-      }
-
       // A root that is not a ConstraintLayout throws ClassCastException here.
-      return new DialogConfirmDeletionBinding((ConstraintLayout) root, tvContent, tvTitle,
-          tvYes);
+      return new DialogConfirmDeletionBinding((ConstraintLayout) root, tvCancel, tvDeletion,
+          tvTitle);
     }
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
