@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with a ConstraintLayout root. nameInput holds etName, firstText holds
- * tvTitle, and secondText holds tvCancel.
+ * tvCancel, and secondText holds tvOk.
  */
 public final class DialogCreateFolderBinding implements ViewBinding {
   @NonNull
@@ -33,12 +33,12 @@ public final class DialogCreateFolderBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   public DialogCreateFolderBinding(@NonNull ConstraintLayout rootView,
-      @NonNull EditText etName, @NonNull TextView tvTitle, @NonNull TextView tvCancel,
-      @NonNull TextView tvConfirm, @NonNull View divider) {
+      @NonNull EditText etName, @NonNull TextView tvCancel, @NonNull TextView tvOk,
+      @NonNull TextView tvTitle, @NonNull View divider) {
     this.rootView = rootView;
     this.nameInput = etName;
-    this.firstText = tvTitle;
-    this.secondText = tvCancel;
+    this.firstText = tvCancel;
+    this.secondText = tvOk;
     this.rootLayout = rootView;
   }
 
@@ -76,20 +76,20 @@ public final class DialogCreateFolderBinding implements ViewBinding {
       }
 
       id = 2131231772;
-      TextView tvTitle = ViewBindings.findChildViewById(root, id);
-      if (tvTitle == null) {
-        break missingId;
-      }
-
-      id = 2131231811;
       TextView tvCancel = ViewBindings.findChildViewById(root, id);
       if (tvCancel == null) {
         break missingId;
       }
 
+      id = 2131231811;
+      TextView tvOk = ViewBindings.findChildViewById(root, id);
+      if (tvOk == null) {
+        break missingId;
+      }
+
       id = 2131231836;
-      TextView tvConfirm = ViewBindings.findChildViewById(root, id);
-      if (tvConfirm == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(root, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
@@ -100,8 +100,8 @@ public final class DialogCreateFolderBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogCreateFolderBinding((ConstraintLayout) root, etName, tvTitle, tvCancel,
-          tvConfirm, line2);
+      return new DialogCreateFolderBinding((ConstraintLayout) root, etName, tvCancel, tvOk,
+          tvTitle, line2);
     }
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
