@@ -38,7 +38,7 @@ class FileMoreActionsPopup(@JvmField val activity: Activity) : PopupWindow(activ
         isOutsideTouchable = true
         isFocusable = true
 
-        binding.sortText.setOnClickListener(this)
+        binding.tvRename.setOnClickListener(this)
         binding.sixthText.setOnClickListener(this)
         binding.fourthText.setOnClickListener(this)
 

@@ -45,7 +45,7 @@ public final class DialogFileMoreActionsBinding implements ViewBinding {
   public final TextView sixthText;
 
   @NonNull
-  public final TextView sortText;
+  public final TextView tvRename;
 
   @NonNull
   public final LinearLayout rootLayout;
@@ -60,7 +60,7 @@ public final class DialogFileMoreActionsBinding implements ViewBinding {
   public DialogFileMoreActionsBinding(@NonNull LinearLayout rootView, @NonNull TextView firstText,
       @NonNull TextView secondText, @NonNull TextView thirdText, @Nullable TextView fifthText,
       @NonNull TextView fourthText,
-      @NonNull TextView seventhText, @NonNull TextView sixthText, @NonNull TextView sortText) {
+      @NonNull TextView seventhText, @NonNull TextView sixthText, @NonNull TextView tvRename) {
     this.rootView = rootView;
     this.firstText = firstText;
     this.secondText = secondText;
@@ -69,7 +69,7 @@ public final class DialogFileMoreActionsBinding implements ViewBinding {
     this.fourthText = fourthText;
     this.seventhText = seventhText;
     this.sixthText = sixthText;
-    this.sortText = sortText;
+    this.tvRename = tvRename;
     this.rootLayout = rootView;
     this.optionalText = fifthText;
   }
@@ -137,14 +137,14 @@ public final class DialogFileMoreActionsBinding implements ViewBinding {
       }
 
       id = 2131231824;
-      TextView sortText = ViewBindings.findChildViewById(root, id);
-      if (sortText == null) {
+      TextView tvRename = ViewBindings.findChildViewById(root, id);
+      if (tvRename == null) {
         break missingId;
       }
 
       // Arguments follow the constructor's order, not the numbering in the names.
       return new DialogFileMoreActionsBinding((LinearLayout) root, firstText, secondText,
-          thirdText, fifthText, fourthText, seventhText, sixthText, sortText);
+          thirdText, fifthText, fourthText, seventhText, sixthText, tvRename);
     }
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
