@@ -31,15 +31,15 @@ public final class DialogCommmentBinding implements ViewBinding {
   public final LinearLayout rootLayout;
 
   /**
-   * The fields take the arguments by position: openFolder becomes firstText, makeShortcut becomes
-   * secondText, and copy becomes thirdText.
+   * The fields take the arguments by position: commentBtn becomes firstText, msgText becomes
+   * secondText, and refuseBtn becomes thirdText.
    */
-  public DialogCommmentBinding(@NonNull LinearLayout rootView, @NonNull TextView openFolder,
-      @NonNull TextView makeShortcut, @NonNull TextView copy) {
+  public DialogCommmentBinding(@NonNull LinearLayout rootView, @NonNull TextView commentBtn,
+      @NonNull TextView msgText, @NonNull TextView refuseBtn) {
     this.rootView = rootView;
-    this.firstText = openFolder;
-    this.secondText = makeShortcut;
-    this.thirdText = copy;
+    this.firstText = commentBtn;
+    this.secondText = msgText;
+    this.thirdText = refuseBtn;
     this.rootLayout = rootView;
   }
 
@@ -69,25 +69,25 @@ public final class DialogCommmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131230988;
-      TextView openFolder = ViewBindings.findChildViewById(root, id);
-      if (openFolder == null) {
+      TextView commentBtn = ViewBindings.findChildViewById(root, id);
+      if (commentBtn == null) {
         break missingId;
       }
 
       id = 2131231350;
-      TextView makeShortcut = ViewBindings.findChildViewById(root, id);
-      if (makeShortcut == null) {
+      TextView msgText = ViewBindings.findChildViewById(root, id);
+      if (msgText == null) {
         break missingId;
       }
 
       id = 2131231524;
-      TextView copy = ViewBindings.findChildViewById(root, id);
-      if (copy == null) {
+      TextView refuseBtn = ViewBindings.findChildViewById(root, id);
+      if (refuseBtn == null) {
         break missingId;
       }
 
       // A root that is not a LinearLayout throws ClassCastException here.
-      return new DialogCommmentBinding((LinearLayout) root, openFolder, makeShortcut, copy);
+      return new DialogCommmentBinding((LinearLayout) root, commentBtn, msgText, refuseBtn);
     }
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
