@@ -79,9 +79,9 @@ class SelectImportSearchActivity : BaseActivity(), View.OnClickListener {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                // backImage acts as the clear button (see onClick), so it is shown only while
+                // imgClear clears the search (see onClick), so it is shown only while
                 // there is text.
-                binding.backImage.visibility = if (s.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
+                binding.imgClear.visibility = if (s.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
                 s?.let {
                     val keyword = it.toString()
                     if (keyword.isNotEmpty()) {
@@ -124,7 +124,7 @@ class SelectImportSearchActivity : BaseActivity(), View.OnClickListener {
             }
         }
         binding.titleText.setOnClickListener(this)
-        binding.backImage.setOnClickListener(this)
+        binding.imgClear.setOnClickListener(this)
         binding.emptyText.setOnClickListener(this)
     }
 
@@ -140,7 +140,7 @@ class SelectImportSearchActivity : BaseActivity(), View.OnClickListener {
 
         // The transition name pairs with the shared element of the opening screen;
         // finishAfterTransition in onClick plays it back.
-        ViewCompat.setTransitionName(binding.clearImage, "search")
+        ViewCompat.setTransitionName(binding.imgSearch, "search")
 
         if (NoteApplication.isLargeScreen()) {
             val layoutParams =  binding.headerLayout?.layoutParams
@@ -356,7 +356,7 @@ class SelectImportSearchActivity : BaseActivity(), View.OnClickListener {
             }
             return
         }
-        if (v === binding.backImage) {
+        if (v === binding.imgClear) {
             binding.etSearchFile.setText("")
             return
         }

@@ -33,10 +33,10 @@ public final class ActivitySelectImportSearchBinding implements ViewBinding {
   public final EditText searchInput;
 
   @NonNull
-  public final ImageView backImage;
+  public final ImageView imgClear;
 
   @NonNull
-  public final ImageView clearImage;
+  public final ImageView imgSearch;
 
   @NonNull
   public final TextView countText;
@@ -67,15 +67,15 @@ public final class ActivitySelectImportSearchBinding implements ViewBinding {
 
   public ActivitySelectImportSearchBinding(@NonNull View rootView,
       @Nullable LinearLayout titleLayout, @NonNull EditText searchInput,
-      @NonNull ImageView backImage, @NonNull ImageView clearImage, @NonNull TextView countText,
+      @NonNull ImageView imgClear, @NonNull ImageView imgSearch, @NonNull TextView countText,
       @NonNull LinearLayout emptyLayout, @NonNull RecyclerView fileList,
       @NonNull FrameLayout progressLayout, @NonNull TextView searchText,
       @NonNull TextView titleText, @Nullable View dividerView) {
     this.rootView = rootView;
     this.titleLayout = titleLayout;
     this.searchInput = searchInput;
-    this.backImage = backImage;
-    this.clearImage = clearImage;
+    this.imgClear = imgClear;
+    this.imgSearch = imgSearch;
     this.countText = countText;
     this.fileList = fileList;
     this.progressLayout = progressLayout;
@@ -121,14 +121,14 @@ public final class ActivitySelectImportSearchBinding implements ViewBinding {
       }
 
       id = 2131231168;
-      ImageView backImage = ViewBindings.findChildViewById(root, id);
-      if (backImage == null) {
+      ImageView imgClear = ViewBindings.findChildViewById(root, id);
+      if (imgClear == null) {
         break missingId;
       }
 
       id = 2131231206;
-      ImageView clearImage = ViewBindings.findChildViewById(root, id);
-      if (clearImage == null) {
+      ImageView imgSearch = ViewBindings.findChildViewById(root, id);
+      if (imgSearch == null) {
         break missingId;
       }
 
@@ -175,8 +175,8 @@ public final class ActivitySelectImportSearchBinding implements ViewBinding {
 
       // Arguments follow the constructor's order, not lookup order. root is passed uncast, so any
       // root class is accepted.
-      return new ActivitySelectImportSearchBinding(root, titleLayout, searchInput, backImage,
-          clearImage, countText, emptyLayout, fileList, progressLayout, searchText, titleText,
+      return new ActivitySelectImportSearchBinding(root, titleLayout, searchInput, imgClear,
+          imgSearch, countText, emptyLayout, fileList, progressLayout, searchText, titleText,
           dividerView);
     }
     // id is set only by required lookups, so the message always names the required view that was
