@@ -12,14 +12,14 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds a LinearLayout-rooted layout whose two TextViews, icon and text, are both required.
+ * Binds a LinearLayout-rooted layout whose two TextViews, cancelBtn and text, are both required.
  */
 public final class PopupTouchVerifyBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView icon;
+  public final TextView cancelBtn;
 
   @NonNull
   public final TextView text;
@@ -34,12 +34,12 @@ public final class PopupTouchVerifyBinding implements ViewBinding {
   @NonNull
   public final TextView tipText;
 
-  public PopupTouchVerifyBinding(@NonNull LinearLayout rootView, @NonNull TextView icon,
+  public PopupTouchVerifyBinding(@NonNull LinearLayout rootView, @NonNull TextView cancelBtn,
       @NonNull TextView text) {
     this.rootView = rootView;
-    this.icon = icon;
+    this.cancelBtn = cancelBtn;
     this.text = text;
-    this.firstTextView = icon;
+    this.firstTextView = cancelBtn;
     this.secondTextView = text;
     this.tipText = text;
   }
@@ -69,8 +69,8 @@ public final class PopupTouchVerifyBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131230906;
-      TextView icon = ViewBindings.findChildViewById(root, id);
-      if (icon == null) {
+      TextView cancelBtn = ViewBindings.findChildViewById(root, id);
+      if (cancelBtn == null) {
         break missingId;
       }
 
@@ -81,7 +81,7 @@ public final class PopupTouchVerifyBinding implements ViewBinding {
       }
 
       // The layout's root must be a LinearLayout or this cast throws ClassCastException.
-      return new PopupTouchVerifyBinding((LinearLayout) root, icon, text);
+      return new PopupTouchVerifyBinding((LinearLayout) root, cancelBtn, text);
     }
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
