@@ -73,7 +73,7 @@ public class OcrPhotoPreActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void initListeners() {
         binding.pageFrame.setOnClickListener(this);
-        binding.statusText.setOnClickListener(this);
+        binding.enterCropBtn.setOnClickListener(this);
         binding.secondButton.setOnClickListener(this);
         binding.firstButton.setOnClickListener(this);
 
@@ -201,7 +201,7 @@ public class OcrPhotoPreActivity extends BaseActivity implements View.OnClickLis
                 if(photoPaths.size() == 0) {
                     binding.firstButton.setAlpha(0.5f);
                     binding.secondButton.setAlpha(0.5f);
-                    binding.statusText.setAlpha(0.5f);
+                    binding.enterCropBtn.setAlpha(0.5f);
                 }
                 break;
         }

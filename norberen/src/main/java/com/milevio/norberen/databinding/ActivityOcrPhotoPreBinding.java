@@ -28,7 +28,7 @@ public final class ActivityOcrPhotoPreBinding implements ViewBinding {
     public final Button firstButton;
 
     @NonNull
-    public final TextView statusText;
+    public final TextView enterCropBtn;
 
     @NonNull
     public final Button secondButton;
@@ -37,17 +37,17 @@ public final class ActivityOcrPhotoPreBinding implements ViewBinding {
     public final ViewPager2 pager;
 
     /**
-     * Parameters map to fields as frame to pageFrame, cancel to firstButton, status to statusText
-     * and next to secondButton.
+     * Parameters map to fields as cancelBtn to pageFrame, delBtn to firstButton and getTextBtn to
+     * secondButton.
      */
-    public ActivityOcrPhotoPreBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout frame,
-                                      @NonNull Button cancel, @NonNull TextView status,
-                                      @NonNull Button next, @NonNull ViewPager2 pager) {
+    public ActivityOcrPhotoPreBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout cancelBtn,
+                                      @NonNull Button delBtn, @NonNull TextView enterCropBtn,
+                                      @NonNull Button getTextBtn, @NonNull ViewPager2 pager) {
         this.rootView = rootView;
-        this.pageFrame = frame;
-        this.firstButton = cancel;
-        this.statusText = status;
-        this.secondButton = next;
+        this.pageFrame = cancelBtn;
+        this.firstButton = delBtn;
+        this.enterCropBtn = enterCropBtn;
+        this.secondButton = getTextBtn;
         this.pager = pager;
     }
 
@@ -76,26 +76,26 @@ public final class ActivityOcrPhotoPreBinding implements ViewBinding {
             // lookup searches only this root, and a type mismatch fails with ClassCastException at
             // the assignment.
             id = 2131230906;
-            FrameLayout canvas = ViewBindings.findChildViewById(root, id);
-            if (canvas == null) {
+            FrameLayout cancelBtn = ViewBindings.findChildViewById(root, id);
+            if (cancelBtn == null) {
                 break missingId;
             }
 
             id = 2131231016;
-            Button cancelButton = ViewBindings.findChildViewById(root, id);
-            if (cancelButton == null) {
+            Button delBtn = ViewBindings.findChildViewById(root, id);
+            if (delBtn == null) {
                 break missingId;
             }
 
             id = 2131231070;
-            TextView statusText = ViewBindings.findChildViewById(root, id);
-            if (statusText == null) {
+            TextView enterCropBtn = ViewBindings.findChildViewById(root, id);
+            if (enterCropBtn == null) {
                 break missingId;
             }
 
             id = 2131231130;
-            Button nextButton = ViewBindings.findChildViewById(root, id);
-            if (nextButton == null) {
+            Button getTextBtn = ViewBindings.findChildViewById(root, id);
+            if (getTextBtn == null) {
                 break missingId;
             }
 
@@ -106,8 +106,8 @@ public final class ActivityOcrPhotoPreBinding implements ViewBinding {
             }
 
             // The layout root must be a LinearLayout, or this cast throws ClassCastException.
-            return new ActivityOcrPhotoPreBinding((LinearLayout) root, canvas, cancelButton,
-                    statusText, nextButton, viewer);
+            return new ActivityOcrPhotoPreBinding((LinearLayout) root, cancelBtn, delBtn,
+                    enterCropBtn, getTextBtn, viewer);
         }
         // The thrown message carries the resource name of the first missing view, not its integer
         // ID.
