@@ -106,7 +106,7 @@ class ShareTest : HomeTestBase() {
         val dialog = openShareDialog()
         assertEquals("3/3", dialog.binding.labelTwo.text.toString())
         // the page chooser: the second page is tapped off
-        tap(dialog.binding.labelOne)
+        tap(dialog.binding.pageSizeRow)
         val chooser = ShadowDialog.getLatestDialog() as PdfImgPageSizeDialog
         tap(chooser.binding.sizeList.findViewHolderForAdapterPosition(1)!!.itemView)
         tap(chooser.binding.cancelBtn)

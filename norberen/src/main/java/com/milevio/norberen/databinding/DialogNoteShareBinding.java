@@ -27,43 +27,43 @@ public final class DialogNoteShareBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final Button btnDel;
+  public final Button btnShare;
 
   @NonNull
-  public final FrameLayout frlContrainer;
+  public final FrameLayout flShareType;
 
   @NonNull
-  public final LinearLayout llCAdd;
+  public final LinearLayout llPageSize;
 
   @NonNull
-  public final LinearLayout llList;
+  public final LinearLayout llRtf;
 
   @NonNull
-  public final RelativeLayout rlTopBar;
+  public final RelativeLayout rlProgress;
 
   @NonNull
-  public final View rootline;
+  public final View svPdf;
 
   @NonNull
-  public final Switch swCheck1;
+  public final Switch switchImg;
 
   @NonNull
-  public final Switch swEdit;
+  public final Switch switchNoWatermark;
 
   @NonNull
-  public final Switch swPassword1;
+  public final Switch switchPdfRecord;
 
   @NonNull
-  public final Switch swShow;
+  public final Switch switchRtfRecord;
 
   @NonNull
-  public final TextView tvABtn;
+  public final TextView tvCancel;
 
   @NonNull
-  public final TextView tvCBtn;
+  public final TextView tvPageSize;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView tvType;
 
   @NonNull
   public final ViewPager2 viewPager;
@@ -84,7 +84,7 @@ public final class DialogNoteShareBinding implements ViewBinding {
   public final FrameLayout sectionOne;
 
   @NonNull
-  public final LinearLayout labelOne;
+  public final LinearLayout pageSizeRow;
 
   @NonNull
   public final TextView labelTwo;
@@ -93,7 +93,7 @@ public final class DialogNoteShareBinding implements ViewBinding {
   public final TextView pageCountText;
 
   @NonNull
-  public final TextView frame;
+  public final TextView cancelText;
 
   @NonNull
   public final Button button;
@@ -121,44 +121,44 @@ public final class DialogNoteShareBinding implements ViewBinding {
    * inflate, and several are Switch or TextView, so swapping same-typed arguments would compile
    * but bind the wrong views.
    */
-  public DialogNoteShareBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnDel,
-      @Nullable ConstraintLayout contrainner, @NonNull FrameLayout frlContrainer,
-      @NonNull LinearLayout llCAdd, @NonNull LinearLayout llList,
-      @NonNull RelativeLayout rlTopBar, @NonNull View rootline, @NonNull Switch swCheck1,
-      @NonNull Switch swEdit, @NonNull Switch swPassword1, @NonNull Switch swShow,
-      @NonNull TextView tvABtn, @NonNull TextView tvCBtn, @NonNull TextView tvTitle,
-      @NonNull View view, @NonNull ViewPager2 viewPager) {
+  public DialogNoteShareBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnShare,
+      @Nullable ConstraintLayout contrainner, @NonNull FrameLayout flShareType,
+      @NonNull LinearLayout llPageSize, @NonNull LinearLayout llRtf,
+      @NonNull RelativeLayout rlProgress, @NonNull View svPdf, @NonNull Switch switchImg,
+      @NonNull Switch switchNoWatermark, @NonNull Switch switchPdfRecord,
+      @NonNull Switch switchRtfRecord, @NonNull TextView tvCancel, @NonNull TextView tvPageSize,
+      @NonNull TextView tvType, @NonNull View view, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
-    this.btnDel = btnDel;
-    this.frlContrainer = frlContrainer;
-    this.llCAdd = llCAdd;
-    this.llList = llList;
-    this.rlTopBar = rlTopBar;
-    this.rootline = rootline;
-    this.swCheck1 = swCheck1;
-    this.swEdit = swEdit;
-    this.swPassword1 = swPassword1;
-    this.swShow = swShow;
-    this.tvABtn = tvABtn;
-    this.tvCBtn = tvCBtn;
-    this.tvTitle = tvTitle;
+    this.btnShare = btnShare;
+    this.flShareType = flShareType;
+    this.llPageSize = llPageSize;
+    this.llRtf = llRtf;
+    this.rlProgress = rlProgress;
+    this.svPdf = svPdf;
+    this.switchImg = switchImg;
+    this.switchNoWatermark = switchNoWatermark;
+    this.switchPdfRecord = switchPdfRecord;
+    this.switchRtfRecord = switchRtfRecord;
+    this.tvCancel = tvCancel;
+    this.tvPageSize = tvPageSize;
+    this.tvType = tvType;
     this.viewPager = viewPager;
     this.rootLayout = rootView;
-    this.labelThree = tvTitle;
-    this.divider = rootline;
-    this.sectionTwo = llList;
-    this.sectionOne = frlContrainer;
-    this.labelOne = llCAdd;
-    this.labelTwo = tvCBtn;
-    this.pageCountText = tvCBtn;
-    this.frame = tvABtn;
-    this.button = btnDel;
-    this.relativeSection = rlTopBar;
+    this.labelThree = tvType;
+    this.divider = svPdf;
+    this.sectionTwo = llRtf;
+    this.sectionOne = flShareType;
+    this.pageSizeRow = llPageSize;
+    this.labelTwo = tvPageSize;
+    this.pageCountText = tvPageSize;
+    this.cancelText = tvCancel;
+    this.button = btnShare;
+    this.relativeSection = rlProgress;
     this.pager = viewPager;
-    this.switchOne = swCheck1;
-    this.switchTwo = swEdit;
-    this.switchThree = swPassword1;
-    this.switchFour = swShow;
+    this.switchOne = switchImg;
+    this.switchTwo = switchNoWatermark;
+    this.switchThree = switchPdfRecord;
+    this.switchFour = switchRtfRecord;
   }
 
   @Override
@@ -187,8 +187,8 @@ public final class DialogNoteShareBinding implements ViewBinding {
     missingId: {
       // id is set before each required lookup so that after a break it names the missing view.
       id = 2131230882;
-      Button btnDel = ViewBindings.findChildViewById(root, id);
-      if (btnDel == null) {
+      Button btnShare = ViewBindings.findChildViewById(root, id);
+      if (btnShare == null) {
         break missingId;
       }
 
@@ -198,74 +198,74 @@ public final class DialogNoteShareBinding implements ViewBinding {
       // The optional lookup above leaves id untouched, so a failure from here on is never reported
       // under the optional view's id.
       id = 2131231118;
-      FrameLayout frlContrainer = ViewBindings.findChildViewById(root, id);
-      if (frlContrainer == null) {
+      FrameLayout flShareType = ViewBindings.findChildViewById(root, id);
+      if (flShareType == null) {
         break missingId;
       }
 
       id = 2131231293;
-      LinearLayout llCAdd = ViewBindings.findChildViewById(root, id);
-      if (llCAdd == null) {
+      LinearLayout llPageSize = ViewBindings.findChildViewById(root, id);
+      if (llPageSize == null) {
         break missingId;
       }
 
       id = 2131231299;
-      LinearLayout llList = ViewBindings.findChildViewById(root, id);
-      if (llList == null) {
+      LinearLayout llRtf = ViewBindings.findChildViewById(root, id);
+      if (llRtf == null) {
         break missingId;
       }
 
       id = 2131231544;
-      RelativeLayout rlTopBar = ViewBindings.findChildViewById(root, id);
-      if (rlTopBar == null) {
+      RelativeLayout rlProgress = ViewBindings.findChildViewById(root, id);
+      if (rlProgress == null) {
         break missingId;
       }
 
       id = 2131231669;
-      View rootline = ViewBindings.findChildViewById(root, id);
-      if (rootline == null) {
+      View svPdf = ViewBindings.findChildViewById(root, id);
+      if (svPdf == null) {
         break missingId;
       }
 
       id = 2131231670;
-      Switch swCheck1 = ViewBindings.findChildViewById(root, id);
-      if (swCheck1 == null) {
+      Switch switchImg = ViewBindings.findChildViewById(root, id);
+      if (switchImg == null) {
         break missingId;
       }
 
       id = 2131231671;
-      Switch swEdit = ViewBindings.findChildViewById(root, id);
-      if (swEdit == null) {
+      Switch switchNoWatermark = ViewBindings.findChildViewById(root, id);
+      if (switchNoWatermark == null) {
         break missingId;
       }
 
       id = 2131231672;
-      Switch swPassword1 = ViewBindings.findChildViewById(root, id);
-      if (swPassword1 == null) {
+      Switch switchPdfRecord = ViewBindings.findChildViewById(root, id);
+      if (switchPdfRecord == null) {
         break missingId;
       }
 
       id = 2131231674;
-      Switch swShow = ViewBindings.findChildViewById(root, id);
-      if (swShow == null) {
+      Switch switchRtfRecord = ViewBindings.findChildViewById(root, id);
+      if (switchRtfRecord == null) {
         break missingId;
       }
 
       id = 2131231772;
-      TextView tvABtn = ViewBindings.findChildViewById(root, id);
-      if (tvABtn == null) {
+      TextView tvCancel = ViewBindings.findChildViewById(root, id);
+      if (tvCancel == null) {
         break missingId;
       }
 
       id = 2131231814;
-      TextView tvCBtn = ViewBindings.findChildViewById(root, id);
-      if (tvCBtn == null) {
+      TextView tvPageSize = ViewBindings.findChildViewById(root, id);
+      if (tvPageSize == null) {
         break missingId;
       }
 
       id = 2131231839;
-      TextView tvTitle = ViewBindings.findChildViewById(root, id);
-      if (tvTitle == null) {
+      TextView tvType = ViewBindings.findChildViewById(root, id);
+      if (tvType == null) {
         break missingId;
       }
 
@@ -283,9 +283,9 @@ public final class DialogNoteShareBinding implements ViewBinding {
 
       // The root must be a ConstraintLayout, or this cast throws ClassCastException after all
       // lookups have succeeded.
-      return new DialogNoteShareBinding((ConstraintLayout) root, btnDel, contrainner,
-          frlContrainer, llCAdd, llList, rlTopBar, rootline, swCheck1, swEdit, swPassword1, swShow,
-          tvABtn, tvCBtn, tvTitle, view, viewPager);
+      return new DialogNoteShareBinding((ConstraintLayout) root, btnShare, contrainner,
+          flShareType, llPageSize, llRtf, rlProgress, svPdf, switchImg, switchNoWatermark,
+          switchPdfRecord, switchRtfRecord, tvCancel, tvPageSize, tvType, view, viewPager);
     }
     // getResourceName turns the numeric id into its package:type/name form for the message.
     String missingId = root.getResources().getResourceName(id);

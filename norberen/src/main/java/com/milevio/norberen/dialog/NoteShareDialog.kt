@@ -225,9 +225,9 @@ class NoteShareDialog(context: Context,var noteId:String,var noteTitle:String) :
             recyclerView.setPadding(AutoSizeUtils.dp2px(context,45f), 0, AutoSizeUtils.dp2px(context,45f), 0)
         }
         recyclerView.clipToPadding = false
-        binding.frame.setOnClickListener(this)
+        binding.cancelText.setOnClickListener(this)
         binding.button.setOnClickListener(this)
-        binding.labelOne.setOnClickListener(this)
+        binding.pageSizeRow.setOnClickListener(this)
         binding.sectionOne.setOnClickListener(this)
         binding.switchTwo.setOnCheckedChangeListener(ShareSwitchListener(this))
         binding.switchOne.setOnCheckedChangeListener(ShareCheckListener(this))
