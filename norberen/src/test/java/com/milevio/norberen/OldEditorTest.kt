@@ -94,10 +94,10 @@ class OldEditorTest : HomeTestBase() {
     fun undoAndRedoTheTyping() {
         val editor = open(oldNote())
         editor.binding.hotEditText.append(", eggs")
-        tap(editor.binding.rightFrame)
+        tap(editor.binding.previousLayout)
         idle()
         assertEquals("Cake: flour", editor.binding.hotEditText.text.toString())
-        tap(editor.binding.signFrame)
+        tap(editor.binding.nextLayout)
         idle()
         assertEquals("Cake: flour, eggs", editor.binding.hotEditText.text.toString())
     }

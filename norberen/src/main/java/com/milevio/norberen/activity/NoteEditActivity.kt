@@ -99,14 +99,14 @@ class NoteEditActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun initListeners() {
-        binding.rightFrame.setOnClickListener(this)
-        binding.signFrame.setOnClickListener(this)
+        binding.previousLayout.setOnClickListener(this)
+        binding.nextLayout.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
         when (v) {
-            binding.rightFrame -> editHistory.undo()
-            binding.signFrame -> editHistory.redo()
+            binding.previousLayout -> editHistory.undo()
+            binding.nextLayout -> editHistory.redo()
         }
     }
 

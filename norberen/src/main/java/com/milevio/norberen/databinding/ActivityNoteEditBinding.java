@@ -30,10 +30,10 @@ public final class ActivityNoteEditBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView progressText;
 
     @NonNull
-    public final LinearLayout toolbarLayout;
+    public final LinearLayout contentView;
 
     @NonNull
     public final SmartRefreshLayout refreshLayout;
@@ -51,46 +51,46 @@ public final class ActivityNoteEditBinding implements ViewBinding {
     public final NorbeRenEditText hotEditText;
 
     @NonNull
-    public final EditText noteEditText;
+    public final EditText descText;
 
     @NonNull
-    public final FrameLayout bottomFrame;
+    public final FrameLayout actionBtn;
 
     @NonNull
-    public final FrameLayout footerFrame;
+    public final FrameLayout actionLayout;
 
     @NonNull
-    public final FrameLayout panelFrame;
+    public final FrameLayout descLayout;
 
     @NonNull
-    public final FrameLayout menuFrame;
+    public final FrameLayout downBtn;
 
     @NonNull
-    public final FrameLayout overlayFrame;
+    public final FrameLayout graffitiBtn;
 
     @NonNull
-    public final FrameLayout signFrame;
+    public final FrameLayout nextLayout;
 
     @NonNull
-    public final FrameLayout hintFrame;
+    public final FrameLayout noteMoreBtn;
 
     @NonNull
-    public final FrameLayout leftFrame;
+    public final FrameLayout pageTipLayout;
 
     @NonNull
-    public final ImageView leftImage;
+    public final ImageView bottomImg;
 
     @NonNull
-    public final FrameLayout rightFrame;
+    public final FrameLayout previousLayout;
 
     @NonNull
-    public final ImageView actionImage;
+    public final ImageView dragBtn;
 
     @NonNull
-    public final ImageView previewImage;
+    public final ImageView upImg;
 
     @NonNull
-    public final FrameLayout bodyFrame;
+    public final FrameLayout screenBtn;
 
     @NonNull
     public final NoteZoomLayout zoomLayout;
@@ -99,64 +99,64 @@ public final class ActivityNoteEditBinding implements ViewBinding {
     public final FrameLayout contentFrame;
 
     @NonNull
-    public final View dividerView;
+    public final View cancelBtn;
 
     @NonNull
-    public final View overlayDivider;
+    public final View nextBtn;
 
     @NonNull
-    public final View separatorView;
+    public final View previousBtn;
 
     @NonNull
-    public final FrameLayout stripFrame;
+    public final FrameLayout upBtn;
 
     /**
      * Views are passed by position, and many neighbours share a type (FrameLayout, ImageView,
-     * View). Swapping two of them still compiles but binds the wrong view. titleRow and
-     * bottomLayout are accepted but stored in no field.
+     * View). Swapping two of them still compiles but binds the wrong view. contentScrollLayout and
+     * dragLayout are accepted but stored in no field.
      */
-    public ActivityNoteEditBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout bottomFrame,
-                                   @NonNull FrameLayout footerFrame, @NonNull ImageView leftImage,
-                                   @NonNull View dividerView, @NonNull LinearLayout titleRow,
-                                   @NonNull LinearLayout toolbarLayout, @NonNull FrameLayout panelFrame,
-                                   @NonNull EditText noteEditText, @NonNull FrameLayout menuFrame,
-                                   @NonNull ImageView actionImage, @NonNull FrameLayout bottomLayout,
+    public ActivityNoteEditBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout actionBtn,
+                                   @NonNull FrameLayout actionLayout, @NonNull ImageView bottomImg,
+                                   @NonNull View cancelBtn, @NonNull LinearLayout contentScrollLayout,
+                                   @NonNull LinearLayout contentView, @NonNull FrameLayout descLayout,
+                                   @NonNull EditText descText, @NonNull FrameLayout downBtn,
+                                   @NonNull ImageView dragBtn, @NonNull FrameLayout dragLayout,
                                    @NonNull NoteFrameLayout2 editFrame, @NonNull NoteEditHeader noteEditHeader,
-                                   @NonNull NorbeRenEditText hotEditText, @NonNull FrameLayout overlayFrame,
-                                   @NonNull View overlayDivider, @NonNull FrameLayout signFrame,
-                                   @NonNull FrameLayout hintFrame, @NonNull FrameLayout leftFrame,
-                                   @NonNull View separatorView, @NonNull FrameLayout rightFrame,
-                                   @NonNull TextView titleText, @NonNull SmartRefreshLayout refreshLayout,
-                                   @NonNull FrameLayout bodyFrame, @NonNull ScreenshotView screenshotView,
-                                   @NonNull FrameLayout contentFrame, @NonNull FrameLayout stripFrame,
-                                   @NonNull ImageView previewImage, @NonNull NoteZoomLayout zoomLayout) {
+                                   @NonNull NorbeRenEditText hotEditText, @NonNull FrameLayout graffitiBtn,
+                                   @NonNull View nextBtn, @NonNull FrameLayout nextLayout,
+                                   @NonNull FrameLayout noteMoreBtn, @NonNull FrameLayout pageTipLayout,
+                                   @NonNull View previousBtn, @NonNull FrameLayout previousLayout,
+                                   @NonNull TextView progressText, @NonNull SmartRefreshLayout refreshLayout,
+                                   @NonNull FrameLayout screenBtn, @NonNull ScreenshotView screenshotView,
+                                   @NonNull FrameLayout contentFrame, @NonNull FrameLayout upBtn,
+                                   @NonNull ImageView upImg, @NonNull NoteZoomLayout zoomLayout) {
         this.rootView = rootView;
-        this.bottomFrame = bottomFrame;
-        this.footerFrame = footerFrame;
-        this.leftImage = leftImage;
-        this.dividerView = dividerView;
-        this.toolbarLayout = toolbarLayout;
-        this.panelFrame = panelFrame;
-        this.noteEditText = noteEditText;
-        this.menuFrame = menuFrame;
-        this.actionImage = actionImage;
+        this.actionBtn = actionBtn;
+        this.actionLayout = actionLayout;
+        this.bottomImg = bottomImg;
+        this.cancelBtn = cancelBtn;
+        this.contentView = contentView;
+        this.descLayout = descLayout;
+        this.descText = descText;
+        this.downBtn = downBtn;
+        this.dragBtn = dragBtn;
         this.editFrame = editFrame;
         this.noteEditHeader = noteEditHeader;
         this.hotEditText = hotEditText;
-        this.overlayFrame = overlayFrame;
-        this.overlayDivider = overlayDivider;
-        this.signFrame = signFrame;
-        this.hintFrame = hintFrame;
-        this.leftFrame = leftFrame;
-        this.separatorView = separatorView;
-        this.rightFrame = rightFrame;
-        this.titleText = titleText;
+        this.graffitiBtn = graffitiBtn;
+        this.nextBtn = nextBtn;
+        this.nextLayout = nextLayout;
+        this.noteMoreBtn = noteMoreBtn;
+        this.pageTipLayout = pageTipLayout;
+        this.previousBtn = previousBtn;
+        this.previousLayout = previousLayout;
+        this.progressText = progressText;
         this.refreshLayout = refreshLayout;
-        this.bodyFrame = bodyFrame;
+        this.screenBtn = screenBtn;
         this.screenshotView = screenshotView;
         this.contentFrame = contentFrame;
-        this.stripFrame = stripFrame;
-        this.previewImage = previewImage;
+        this.upBtn = upBtn;
+        this.upImg = upImg;
         this.zoomLayout = zoomLayout;
     }
 
@@ -191,72 +191,72 @@ public final class ActivityNoteEditBinding implements ViewBinding {
         // missing view. Lookups run in this order, and only the first absence is reported.
         missingId: {
             id = 2131230781;
-            FrameLayout bottomFrame = ViewBindings.findChildViewById(root, id);
-            if (bottomFrame == null) {
+            FrameLayout actionBtn = ViewBindings.findChildViewById(root, id);
+            if (actionBtn == null) {
                 break missingId;
             }
 
             id = 2131230786;
-            FrameLayout footerFrame = ViewBindings.findChildViewById(root, id);
-            if (footerFrame == null) {
+            FrameLayout actionLayout = ViewBindings.findChildViewById(root, id);
+            if (actionLayout == null) {
                 break missingId;
             }
 
             id = 2131230838;
-            ImageView leftImage = ViewBindings.findChildViewById(root, id);
-            if (leftImage == null) {
+            ImageView bottomImg = ViewBindings.findChildViewById(root, id);
+            if (bottomImg == null) {
                 break missingId;
             }
 
             id = 2131230906;
-            View dividerView = ViewBindings.findChildViewById(root, id);
-            if (dividerView == null) {
+            View cancelBtn = ViewBindings.findChildViewById(root, id);
+            if (cancelBtn == null) {
                 break missingId;
             }
 
             id = 2131230995;
-            // A missing titleRow still aborts inflate, even though the binding keeps no field for
-            // it.
-            LinearLayout titleRow = ViewBindings.findChildViewById(root, id);
-            if (titleRow == null) {
+            // A missing contentScrollLayout still aborts inflate, even though the binding keeps no
+            // field for it.
+            LinearLayout contentScrollLayout = ViewBindings.findChildViewById(root, id);
+            if (contentScrollLayout == null) {
                 break missingId;
             }
 
             id = 2131230996;
-            LinearLayout toolbarLayout = ViewBindings.findChildViewById(root, id);
-            if (toolbarLayout == null) {
+            LinearLayout contentView = ViewBindings.findChildViewById(root, id);
+            if (contentView == null) {
                 break missingId;
             }
 
             id = 2131231021;
-            FrameLayout panelFrame = ViewBindings.findChildViewById(root, id);
-            if (panelFrame == null) {
+            FrameLayout descLayout = ViewBindings.findChildViewById(root, id);
+            if (descLayout == null) {
                 break missingId;
             }
 
             id = 2131231022;
-            EditText noteEditText = ViewBindings.findChildViewById(root, id);
-            if (noteEditText == null) {
+            EditText descText = ViewBindings.findChildViewById(root, id);
+            if (descText == null) {
                 break missingId;
             }
 
             id = 2131231036;
-            FrameLayout menuFrame = ViewBindings.findChildViewById(root, id);
-            if (menuFrame == null) {
+            FrameLayout downBtn = ViewBindings.findChildViewById(root, id);
+            if (downBtn == null) {
                 break missingId;
             }
 
             id = 2131231045;
-            ImageView actionImage = ViewBindings.findChildViewById(root, id);
-            if (actionImage == null) {
+            ImageView dragBtn = ViewBindings.findChildViewById(root, id);
+            if (dragBtn == null) {
                 break missingId;
             }
 
             id = 2131231046;
-            // A missing bottomLayout still aborts inflate, even though the binding keeps no field
+            // A missing dragLayout still aborts inflate, even though the binding keeps no field
             // for it.
-            FrameLayout bottomLayout = ViewBindings.findChildViewById(root, id);
-            if (bottomLayout == null) {
+            FrameLayout dragLayout = ViewBindings.findChildViewById(root, id);
+            if (dragLayout == null) {
                 break missingId;
             }
 
@@ -279,50 +279,50 @@ public final class ActivityNoteEditBinding implements ViewBinding {
             }
 
             id = 2131231136;
-            FrameLayout overlayFrame = ViewBindings.findChildViewById(root, id);
-            if (overlayFrame == null) {
+            FrameLayout graffitiBtn = ViewBindings.findChildViewById(root, id);
+            if (graffitiBtn == null) {
                 break missingId;
             }
 
             id = 2131231382;
-            View overlayDivider = ViewBindings.findChildViewById(root, id);
-            if (overlayDivider == null) {
+            View nextBtn = ViewBindings.findChildViewById(root, id);
+            if (nextBtn == null) {
                 break missingId;
             }
 
             id = 2131231383;
-            FrameLayout signFrame = ViewBindings.findChildViewById(root, id);
-            if (signFrame == null) {
+            FrameLayout nextLayout = ViewBindings.findChildViewById(root, id);
+            if (nextLayout == null) {
                 break missingId;
             }
 
             id = 2131231394;
-            FrameLayout hintFrame = ViewBindings.findChildViewById(root, id);
-            if (hintFrame == null) {
+            FrameLayout noteMoreBtn = ViewBindings.findChildViewById(root, id);
+            if (noteMoreBtn == null) {
                 break missingId;
             }
 
             id = 2131231455;
-            FrameLayout leftFrame = ViewBindings.findChildViewById(root, id);
-            if (leftFrame == null) {
+            FrameLayout pageTipLayout = ViewBindings.findChildViewById(root, id);
+            if (pageTipLayout == null) {
                 break missingId;
             }
 
             id = 2131231498;
-            View separatorView = ViewBindings.findChildViewById(root, id);
-            if (separatorView == null) {
+            View previousBtn = ViewBindings.findChildViewById(root, id);
+            if (previousBtn == null) {
                 break missingId;
             }
 
             id = 2131231499;
-            FrameLayout rightFrame = ViewBindings.findChildViewById(root, id);
-            if (rightFrame == null) {
+            FrameLayout previousLayout = ViewBindings.findChildViewById(root, id);
+            if (previousLayout == null) {
                 break missingId;
             }
 
             id = 2131231504;
-            TextView titleText = ViewBindings.findChildViewById(root, id);
-            if (titleText == null) {
+            TextView progressText = ViewBindings.findChildViewById(root, id);
+            if (progressText == null) {
                 break missingId;
             }
 
@@ -333,8 +333,8 @@ public final class ActivityNoteEditBinding implements ViewBinding {
             }
 
             id = 2131231573;
-            FrameLayout bodyFrame = ViewBindings.findChildViewById(root, id);
-            if (bodyFrame == null) {
+            FrameLayout screenBtn = ViewBindings.findChildViewById(root, id);
+            if (screenBtn == null) {
                 break missingId;
             }
 
@@ -348,14 +348,14 @@ public final class ActivityNoteEditBinding implements ViewBinding {
             // with ClassCastException, even if those later views exist.
             FrameLayout rootLayout = (FrameLayout) root;
             id = 2131231855;
-            FrameLayout stripFrame = ViewBindings.findChildViewById(root, id);
-            if (stripFrame == null) {
+            FrameLayout upBtn = ViewBindings.findChildViewById(root, id);
+            if (upBtn == null) {
                 break missingId;
             }
 
             id = 2131231856;
-            ImageView previewImage = ViewBindings.findChildViewById(root, id);
-            if (previewImage == null) {
+            ImageView upImg = ViewBindings.findChildViewById(root, id);
+            if (upImg == null) {
                 break missingId;
             }
 
@@ -367,12 +367,12 @@ public final class ActivityNoteEditBinding implements ViewBinding {
 
             // rootLayout is passed twice, as rootView and as contentFrame. No separate view is
             // looked up for contentFrame.
-            return new ActivityNoteEditBinding(rootLayout, bottomFrame, footerFrame, leftImage,
-                    dividerView, titleRow, toolbarLayout, panelFrame, noteEditText, menuFrame,
-                    actionImage, bottomLayout, editFrame, noteEditHeader, hotEditText, overlayFrame,
-                    overlayDivider, signFrame, hintFrame, leftFrame, separatorView, rightFrame,
-                    titleText, refreshLayout, bodyFrame, screenshotView, rootLayout, stripFrame,
-                    previewImage, zoomLayout);
+            return new ActivityNoteEditBinding(rootLayout, actionBtn, actionLayout, bottomImg,
+                    cancelBtn, contentScrollLayout, contentView, descLayout, descText, downBtn,
+                    dragBtn, dragLayout, editFrame, noteEditHeader, hotEditText, graffitiBtn,
+                    nextBtn, nextLayout, noteMoreBtn, pageTipLayout, previousBtn, previousLayout,
+                    progressText, refreshLayout, screenBtn, screenshotView, rootLayout, upBtn,
+                    upImg, zoomLayout);
         }
         // getResourceName turns the integer ID into its package:type/entry name for the message.
         // It throws Resources.NotFoundException if these resources do not know the ID.
