@@ -13,12 +13,12 @@ public class CameraLayoutRunnable implements Runnable {
     }
 
     /**
-     * Must run off the main thread. It sleeps in 10 ms steps until previewLayout has a width or
+     * Must run off the main thread. It sleeps in 10 ms steps until labelBar has a width or
      * the activity finishes, and an interrupt does not end the wait.
      */
     @Override
 	public void run() {
-		while (activity.binding.previewLayout.getWidth() == 0 &&  
+		while (activity.binding.labelBar.getWidth() == 0 &&  
 				!activity.isFinishing()) {
 			try {
 				Thread.currentThread();
@@ -30,12 +30,12 @@ public class CameraLayoutRunnable implements Runnable {
 		activity.runOnUiThread(new Runnable() {
             @Override
 			public void run() {
-				FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) activity.binding.previewLayout.getLayoutParams();
+				FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) activity.binding.labelBar.getLayoutParams();
 				
-				// Centres the anchor: a preview 1080 wide and an anchor 200 wide give a leftMargin
+				// Centres the anchor: a bar 1080 wide and an anchor 200 wide give a leftMargin
 				// of 440.
-				params.leftMargin = activity.binding.previewLayout.getWidth() / 2 - activity.binding.anchorView.getWidth() / 2;
-				activity.binding.previewLayout.setLayoutParams(params);
+				params.leftMargin = activity.binding.labelBar.getWidth() / 2 - activity.binding.anchorView.getWidth() / 2;
+				activity.binding.labelBar.setLayoutParams(params);
 			}
 		});
 	}

@@ -133,15 +133,15 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void initListeners() {
         binding.captureButton.setOnClickListener(this);
-        binding.hintText.setOnClickListener(this);
-        binding.countText.setOnClickListener(this);
-        binding.tipText.setOnClickListener(this);
-        binding.statusText.setOnClickListener(this);
-        binding.previewContainer.setOnClickListener(this);
-        binding.closeButton.setOnClickListener(this);
-        binding.flashIcon.setOnClickListener(this);
-        binding.switchIcon.setOnClickListener(this);
-        binding.galleryIcon.setOnClickListener(this);
+        binding.phtSelect.setOnClickListener(this);
+        binding.singleText.setOnClickListener(this);
+        binding.manyText.setOnClickListener(this);
+        binding.toGetText.setOnClickListener(this);
+        binding.flashLayout.setOnClickListener(this);
+        binding.cancelBtn.setOnClickListener(this);
+        binding.pht1.setOnClickListener(this);
+        binding.pht2.setOnClickListener(this);
+        binding.pht3.setOnClickListener(this);
     }
 
     public SensorManager sensorManager;
@@ -381,9 +381,9 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
         sensorListener = new CameraSensorListener(this);
         // 注册监听器
         sensorManager.registerListener(sensorListener, gravitySensor, SensorManager.SENSOR_DELAY_UI);
-        thumbnails.add(binding.flashIcon);
-        thumbnails.add(binding.switchIcon);
-        thumbnails.add(binding.galleryIcon);
+        thumbnails.add(binding.pht1);
+        thumbnails.add(binding.pht2);
+        thumbnails.add(binding.pht3);
         binding.cameraPreview.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -397,20 +397,20 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
                     if (y > ScreenMetrics.screenHeight - DensityUtil.dpToPx(selfActivity, 130)) {
                         //点击位置位于底部相机控制栏
                     } else {
-                        binding.bottomContainer.setVisibility(View.VISIBLE);
-                        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.bottomContainer.getLayoutParams();
+                        binding.focusView.setVisibility(View.VISIBLE);
+                        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.focusView.getLayoutParams();
                         // The indicator is centred on the touch point by offsetting half its
                         // current width and height.
-                        layoutParams.leftMargin = (int) (x - binding.bottomContainer.getWidth() / 2);
-                        layoutParams.topMargin = (int) (y - binding.bottomContainer.getHeight() / 2);
-                        binding.bottomContainer.setLayoutParams(layoutParams);
-                        binding.bottomContainer.clearAnimation();
+                        layoutParams.leftMargin = (int) (x - binding.focusView.getWidth() / 2);
+                        layoutParams.topMargin = (int) (y - binding.focusView.getHeight() / 2);
+                        binding.focusView.setLayoutParams(layoutParams);
+                        binding.focusView.clearAnimation();
                         // The container grows to 1.2 while the overlay shrinks to 0.7, both over
                         // 700 ms. setFillAfter keeps the end scale.
                         ScaleAnimation scaleAnimation = new ScaleAnimation(1f, 1.2f, 1f, 1.2f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                         scaleAnimation.setDuration(700);
                         scaleAnimation.setFillAfter(true);
-                        binding.bottomContainer.setAnimation(scaleAnimation);
+                        binding.focusView.setAnimation(scaleAnimation);
                         // 创建缩放动画, 从 fromX 到 toX
                         Animation animation = new ScaleAnimation(1f, 0.7f, 1f, 0.7f,
                                 Animation.RELATIVE_TO_SELF, 0.5f,
@@ -418,9 +418,9 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
                         animation.setDuration(700);
                         // 将动画状态持久化，动画结束后不重置控件状态
                         animation.setFillAfter(true);
-                        binding.overlay.clearAnimation();
+                        binding.focusMinView.clearAnimation();
                         // 启动动画
-                        binding.overlay.startAnimation(animation);
+                        binding.focusMinView.startAnimation(animation);
                     }
                     if (cameraDevice != null) {
                         try {
@@ -612,7 +612,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
                                         // thread it runs after this one. With two photos saved,
                                         // the new bitmap goes into slot 2.
                                         thumbnails.get(photoPaths.size()).setImageBitmap(bitmap);
-                                        binding.statusText.setAlpha(1);
+                                        binding.toGetText.setAlpha(1);
                                     }
                                 });
                             }
@@ -783,33 +783,33 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
                     photoMode = 1;
                     // The control bar slides left by 19 dp (10 dp on large screens) plus half the
                     // widths of both labels. The single_text case uses the same offset in reverse.
-                    ObjectAnimator translationXAnimator = ObjectAnimator.ofFloat(binding.controlBar, "translationX", 0, -DensityUtil.dpToPx(selfActivity, !NoteApplication.isLargeScreen() ? 19 : 10) - binding.tipText.getWidth() / 2 - binding.countText.getWidth() / 2);
+                    ObjectAnimator translationXAnimator = ObjectAnimator.ofFloat(binding.controlBar, "translationX", 0, -DensityUtil.dpToPx(selfActivity, !NoteApplication.isLargeScreen() ? 19 : 10) - binding.manyText.getWidth() / 2 - binding.singleText.getWidth() / 2);
                     translationXAnimator.setDuration(100);
                     translationXAnimator.start();
-                    binding.countText.setTextColor(Color.parseColor("#FFFFFF"));//ffffff
-                    binding.tipText.setTextColor(Color.parseColor("#53A2FF"));
-                    binding.statusText.setVisibility(View.VISIBLE);
-                    binding.statusText.setAlpha(0.5f);
+                    binding.singleText.setTextColor(Color.parseColor("#FFFFFF"));//ffffff
+                    binding.manyText.setTextColor(Color.parseColor("#53A2FF"));
+                    binding.toGetText.setVisibility(View.VISIBLE);
+                    binding.toGetText.setAlpha(0.5f);
                 }
                 break;
             }
             case R.id.single_text: {
                 if (photoMode != 0) {
                     photoMode = 0;
-                    ObjectAnimator translationXAnimator = ObjectAnimator.ofFloat(binding.controlBar, "translationX", -DensityUtil.dpToPx(selfActivity, !NoteApplication.isLargeScreen() ? 19 : 10) - binding.tipText.getWidth() / 2 - binding.countText.getWidth() / 2, 0);
+                    ObjectAnimator translationXAnimator = ObjectAnimator.ofFloat(binding.controlBar, "translationX", -DensityUtil.dpToPx(selfActivity, !NoteApplication.isLargeScreen() ? 19 : 10) - binding.manyText.getWidth() / 2 - binding.singleText.getWidth() / 2, 0);
                     translationXAnimator.setDuration(100);
                     translationXAnimator.start();
-                    binding.countText.setTextColor(Color.parseColor("#53A2FF"));//ffffff
-                    binding.tipText.setTextColor(Color.parseColor("#FFFFFF"));
-                    binding.statusText.setVisibility(View.GONE);
+                    binding.singleText.setTextColor(Color.parseColor("#53A2FF"));//ffffff
+                    binding.manyText.setTextColor(Color.parseColor("#FFFFFF"));
+                    binding.toGetText.setVisibility(View.GONE);
                 }
                 // This runs even when the mode was already 0, so tapping it always clears the
                 // saved paths and resets all three thumbnails.
                 photoPaths.clear();
-                binding.statusText.setAlpha(0.5f);
-                binding.flashIcon.setImageResource(R.drawable.thumbnail_bg);
-                binding.switchIcon.setImageResource(R.drawable.thumbnail_bg);
-                binding.galleryIcon.setImageResource(R.drawable.thumbnail_bg);
+                binding.toGetText.setAlpha(0.5f);
+                binding.pht1.setImageResource(R.drawable.thumbnail_bg);
+                binding.pht2.setImageResource(R.drawable.thumbnail_bg);
+                binding.pht3.setImageResource(R.drawable.thumbnail_bg);
                 break;
             }
             case R.id.cancel_btn:
@@ -837,10 +837,10 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
                 // capture time.
                 if (flashOn) {
                     flashOn = false;
-                    binding.divider.setBackgroundResource(R.drawable.camera_flash_off_shape);
+                    binding.flashBtn.setBackgroundResource(R.drawable.camera_flash_off_shape);
                 } else {
                     flashOn = true;
-                    binding.divider.setBackgroundResource(R.drawable.camera_flash_on_shape);
+                    binding.flashBtn.setBackgroundResource(R.drawable.camera_flash_on_shape);
                 }
 
                 break;

@@ -23,100 +23,100 @@ public final class ActivityCameraBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final TextView countText;
+  public final TextView singleText;
 
   @NonNull
-  public final View divider;
+  public final View flashBtn;
 
   @NonNull
-  public final FrameLayout bottomContainer;
+  public final FrameLayout focusView;
 
   @NonNull
-  public final View overlay;
+  public final View focusMinView;
 
   @NonNull
-  public final FrameLayout previewContainer;
+  public final FrameLayout flashLayout;
 
   @NonNull
-  public final LinearLayout controlLayout;
+  public final LinearLayout getTextLayout;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView phtSelect;
 
   @NonNull
   public final Button captureButton;
 
   @NonNull
-  public final ImageView flashIcon;
+  public final ImageView pht1;
 
   @NonNull
-  public final ImageView galleryIcon;
+  public final ImageView pht3;
 
   @NonNull
-  public final ImageView switchIcon;
+  public final ImageView pht2;
 
   @NonNull
-  public final TextView closeButton;
+  public final TextView cancelBtn;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView toGetText;
 
   @NonNull
   public final TextureView cameraPreview;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView ocrButton;
 
   /** The "many photos" mode label (many_text). */
   @NonNull
-  public final TextView tipText;
+  public final TextView manyText;
 
-  /** The bar holding the two mode labels (get_text_layout): the same view as controlLayout. */
+  /** The bar holding the two mode labels (get_text_layout): the same view as getTextLayout. */
   @NonNull
   public final LinearLayout controlBar;
 
   /** The mode-label bar that CameraLayoutRunnable centres (get_text_layout). */
   @NonNull
-  public final LinearLayout previewLayout;
+  public final LinearLayout labelBar;
 
   /** The label the bar is centred on at start (single_text). */
   @NonNull
   public final TextView anchorView;
 
-  public ActivityCameraBinding(@NonNull FrameLayout rootView, @NonNull TextView countText,
-      @NonNull View divider, @NonNull FrameLayout bottomContainer, @NonNull View overlay,
-      @NonNull FrameLayout previewContainer, @NonNull LinearLayout controlLayout,
-      @NonNull TextView hintText, @NonNull Button captureButton, @NonNull ImageView flashIcon,
-      @NonNull ImageView galleryIcon, @NonNull ImageView switchIcon, @NonNull Button closeButton,
-      @NonNull TextView statusText, @NonNull TextureView cameraPreview,
-      @NonNull TextView titleText) {
+  public ActivityCameraBinding(@NonNull FrameLayout rootView, @NonNull TextView cancelBtn,
+      @NonNull View flashBtn, @NonNull FrameLayout flashLayout, @NonNull View focusMinView,
+      @NonNull FrameLayout focusView, @NonNull LinearLayout getTextLayout,
+      @NonNull TextView manyText, @NonNull Button captureButton, @NonNull ImageView pht1,
+      @NonNull ImageView pht2, @NonNull ImageView pht3, @NonNull Button phtSelect,
+      @NonNull TextView singleText, @NonNull TextureView cameraPreview,
+      @NonNull TextView toGetText) {
     // The parameters carry the views in id order (cancel_btn, flash_btn, flash_layout,
     // focus_min_view, focus_view, get_text_layout, many_text, photoButton, pht_1, pht_2, pht_3,
-    // pht_select, single_text, textureView, to_get_text). The fields are the roles CameraActivity
-    // gives them: countText and tipText are the single/many mode labels, hintText the gallery
-    // button, statusText the OCR button, closeButton the cancel button, previewContainer the flash
-    // button's frame, bottomContainer the focus frame, and flashIcon/switchIcon/galleryIcon the
-    // three thumbnails in order.
+    // pht_select, single_text, textureView, to_get_text), and most fields follow those ids:
+    // singleText and manyText are the single/many mode labels, phtSelect the gallery button,
+    // toGetText the OCR button, flashLayout the flash button's frame, focusView the focus frame,
+    // and pht1/pht2/pht3 the three thumbnails in order. ocrButton, controlBar, labelBar and
+    // anchorView are second names by role.
     this.rootView = rootView;
-    this.countText = statusText;
-    this.divider = divider;
-    this.bottomContainer = previewContainer;
-    this.overlay = overlay;
-    this.previewContainer = bottomContainer;
-    this.controlLayout = controlLayout;
-    this.hintText = closeButton;
+    this.singleText = singleText;
+    this.flashBtn = flashBtn;
+    this.focusView = focusView;
+    this.focusMinView = focusMinView;
+    this.flashLayout = flashLayout;
+    this.getTextLayout = getTextLayout;
+    this.phtSelect = phtSelect;
     this.captureButton = captureButton;
-    this.flashIcon = flashIcon;
-    this.galleryIcon = switchIcon;
-    this.switchIcon = galleryIcon;
-    this.closeButton = countText;
-    this.statusText = titleText;
+    this.pht1 = pht1;
+    this.pht3 = pht3;
+    this.pht2 = pht2;
+    this.cancelBtn = cancelBtn;
+    this.toGetText = toGetText;
     this.cameraPreview = cameraPreview;
-    this.titleText = titleText;
-    this.tipText = hintText;
-    this.controlBar = controlLayout;
-    this.previewLayout = controlLayout;
-    this.anchorView = statusText;
+    this.ocrButton = toGetText;
+    this.manyText = manyText;
+    this.controlBar = getTextLayout;
+    this.labelBar = getTextLayout;
+    this.anchorView = singleText;
   }
 
   @Override
@@ -152,44 +152,44 @@ public final class ActivityCameraBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131230906;
-      TextView countText = ViewBindings.findChildViewById(root, id);
-      if (countText == null) {
+      TextView cancelBtn = ViewBindings.findChildViewById(root, id);
+      if (cancelBtn == null) {
         break missingId;
       }
 
       id = 2131231120;
-      View divider = ViewBindings.findChildViewById(root, id);
-      if (divider == null) {
+      View flashBtn = ViewBindings.findChildViewById(root, id);
+      if (flashBtn == null) {
         break missingId;
       }
 
       id = 2131231121;
-      FrameLayout bottomContainer = ViewBindings.findChildViewById(root, id);
-      if (bottomContainer == null) {
+      FrameLayout flashLayout = ViewBindings.findChildViewById(root, id);
+      if (flashLayout == null) {
         break missingId;
       }
 
       id = 2131231124;
-      View overlay = ViewBindings.findChildViewById(root, id);
-      if (overlay == null) {
+      View focusMinView = ViewBindings.findChildViewById(root, id);
+      if (focusMinView == null) {
         break missingId;
       }
 
       id = 2131231125;
-      FrameLayout previewContainer = ViewBindings.findChildViewById(root, id);
-      if (previewContainer == null) {
+      FrameLayout focusView = ViewBindings.findChildViewById(root, id);
+      if (focusView == null) {
         break missingId;
       }
 
       id = 2131231131;
-      LinearLayout controlLayout = ViewBindings.findChildViewById(root, id);
-      if (controlLayout == null) {
+      LinearLayout getTextLayout = ViewBindings.findChildViewById(root, id);
+      if (getTextLayout == null) {
         break missingId;
       }
 
       id = 2131231312;
-      TextView hintText = ViewBindings.findChildViewById(root, id);
-      if (hintText == null) {
+      TextView manyText = ViewBindings.findChildViewById(root, id);
+      if (manyText == null) {
         break missingId;
       }
 
@@ -200,32 +200,32 @@ public final class ActivityCameraBinding implements ViewBinding {
       }
 
       id = 2131231486;
-      ImageView flashIcon = ViewBindings.findChildViewById(root, id);
-      if (flashIcon == null) {
+      ImageView pht1 = ViewBindings.findChildViewById(root, id);
+      if (pht1 == null) {
         break missingId;
       }
 
       id = 2131231487;
-      ImageView galleryIcon = ViewBindings.findChildViewById(root, id);
-      if (galleryIcon == null) {
+      ImageView pht2 = ViewBindings.findChildViewById(root, id);
+      if (pht2 == null) {
         break missingId;
       }
 
       id = 2131231488;
-      ImageView switchIcon = ViewBindings.findChildViewById(root, id);
-      if (switchIcon == null) {
+      ImageView pht3 = ViewBindings.findChildViewById(root, id);
+      if (pht3 == null) {
         break missingId;
       }
 
       id = 2131231489;
-      Button closeButton = ViewBindings.findChildViewById(root, id);
-      if (closeButton == null) {
+      Button phtSelect = ViewBindings.findChildViewById(root, id);
+      if (phtSelect == null) {
         break missingId;
       }
 
       id = 2131231611;
-      TextView statusText = ViewBindings.findChildViewById(root, id);
-      if (statusText == null) {
+      TextView singleText = ViewBindings.findChildViewById(root, id);
+      if (singleText == null) {
         break missingId;
       }
 
@@ -236,15 +236,15 @@ public final class ActivityCameraBinding implements ViewBinding {
       }
 
       id = 2131231738;
-      TextView titleText = ViewBindings.findChildViewById(root, id);
-      if (titleText == null) {
+      TextView toGetText = ViewBindings.findChildViewById(root, id);
+      if (toGetText == null) {
         break missingId;
       }
 
       // The layout's root element must be a FrameLayout, or this cast throws ClassCastException.
-      return new ActivityCameraBinding((FrameLayout) root, countText, divider, bottomContainer,
-          overlay, previewContainer, controlLayout, hintText, captureButton, flashIcon,
-          galleryIcon, switchIcon, closeButton, statusText, cameraPreview, titleText);
+      return new ActivityCameraBinding((FrameLayout) root, cancelBtn, flashBtn, flashLayout,
+          focusMinView, focusView, getTextLayout, manyText, captureButton, pht1,
+          pht2, pht3, phtSelect, singleText, cameraPreview, toGetText);
     }
     // Reached only after a lookup returned null. id still holds that view's id, turned here into
     // its resource name for the message.
