@@ -212,8 +212,8 @@ class CameraOcrTest : HomeTestBase() {
         assertArrayEquals(photo, File(single.photoPath).readBytes())
         tap(single.findViewById<View>(R.id.get_text_btn))
         val result = started<ScanResultActivity>(single)
-        assertEquals("Buy milk today", result.binding.statusText.text.toString())
-        tap(result.binding.confirmButton)
+        assertEquals("Buy milk today", result.binding.resultText.text.toString())
+        tap(result.binding.copyBtn)
         assertEquals("Buy milk today", clipboard())
         assertEquals(Activity.RESULT_OK, shadowOf(result).resultCode)
     }

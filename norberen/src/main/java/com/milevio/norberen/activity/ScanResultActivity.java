@@ -50,16 +50,16 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
         setContentView(binding.getRoot());
 
         imagePath = getIntent().getStringExtra("img_path");
-        binding.statusText.setText(getIntent().getStringExtra("scan_result"));
+        binding.resultText.setText(getIntent().getStringExtra("scan_result"));
         loadImage();
     }
 
     @Override
     public void initListeners() {
-        binding.thumbnailLayout.setOnClickListener(this);
-        binding.previewImage.setOnClickListener(this);
-        binding.thumbnailImage.setOnClickListener(this);
-        binding.confirmButton.setOnClickListener(this);
+        binding.stretchLayout.setOnClickListener(this);
+        binding.returnBtn.setOnClickListener(this);
+        binding.stretchBtn.setOnClickListener(this);
+        binding.copyBtn.setOnClickListener(this);
     }
 
     public final void loadImage() {
@@ -71,24 +71,24 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
         // Float math keeps the aspect ratio. For a 3000x4000 image on a 1080-wide screen, scale is
         // 0.75 and the height is 1440.
         float scale = width / height;
-        ViewGroup.LayoutParams params = binding.rotateImage.getLayoutParams();
+        ViewGroup.LayoutParams params = binding.scanImg.getLayoutParams();
         params.width = (int) realWidth;
         // 注意这里要用使用浮点数类型，否则可能会出现截断问题
         params.height = (int) (realWidth / scale);
-        binding.rotateImage.setLayoutParams(params);
-        Glide.with(this).load(imagePath).into(binding.rotateImage);
+        binding.scanImg.setLayoutParams(params);
+        Glide.with(this).load(imagePath).into(binding.scanImg);
 
         if(expanded) {
-            ViewGroup.LayoutParams parms = binding.gridLayout.getLayoutParams();
+            ViewGroup.LayoutParams parms = binding.resultLayout.getLayoutParams();
             // On a 2400-pixel screen this gives 1800 when expanded and 1200 when collapsed.
             parms.height = (int) (ScreenMetrics.screenHeight / 4.0f * 3);
-            binding.gridLayout.setLayoutParams(parms);
-            binding.filterImage.setImageResource(2131165737);
+            binding.resultLayout.setLayoutParams(parms);
+            binding.closeBtn.setImageResource(2131165737);
         } else {
-            ViewGroup.LayoutParams parms = binding.gridLayout.getLayoutParams();
+            ViewGroup.LayoutParams parms = binding.resultLayout.getLayoutParams();
             parms.height = (int) (ScreenMetrics.screenHeight / 2.0f);
-            binding.gridLayout.setLayoutParams(parms);
-            binding.filterImage.setImageResource(2131165742);
+            binding.resultLayout.setLayoutParams(parms);
+            binding.closeBtn.setImageResource(2131165742);
         }
 
         // A background thread polls every 20ms until the bottom bar has a nonzero laid-out height
@@ -98,7 +98,7 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
              
             @Override
             public void run() {
-                while (binding.gridLayout.getHeight() == 0 || binding.gridLayout.isLayoutRequested()) {
+                while (binding.resultLayout.getHeight() == 0 || binding.resultLayout.isLayoutRequested()) {
                     if(isFinishing()) {
                         break;
                     }
@@ -113,9 +113,9 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
                      
                     @Override
                     public void run() {
-                        ViewGroup.LayoutParams parms = binding.divider.getLayoutParams();
-                        parms.height = binding.gridLayout.getHeight();
-                        binding.divider.setLayoutParams(parms);
+                        ViewGroup.LayoutParams parms = binding.placeholderView.getLayoutParams();
+                        parms.height = binding.resultLayout.getHeight();
+                        binding.placeholderView.setLayoutParams(parms);
                     }
                 });
             }
@@ -139,7 +139,7 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
                 break;
 
             case 2131230999:
-                ClipboardUtil.copyToClipboard(ScanResultActivity.this, binding.statusText.getText().toString());
+                ClipboardUtil.copyToClipboard(ScanResultActivity.this, binding.resultText.getText().toString());
                 setResult(RESULT_OK);
                 showToast(getString(2131624171));
                 finish();

@@ -23,47 +23,47 @@ public final class ActivityScanResultBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final ImageView filterImage;
+  public final ImageView closeBtn;
 
   @NonNull
-  public final Button confirmButton;
+  public final Button copyBtn;
 
   @NonNull
-  public final View divider;
+  public final View placeholderView;
 
   @NonNull
-  public final LinearLayout gridLayout;
+  public final LinearLayout resultLayout;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView resultText;
 
   @NonNull
-  public final ImageView previewImage;
+  public final ImageView returnBtn;
 
   @NonNull
-  public final ImageView rotateImage;
+  public final ImageView scanImg;
 
   @NonNull
-  public final ImageView thumbnailImage;
+  public final ImageView stretchBtn;
 
   @NonNull
-  public final FrameLayout thumbnailLayout;
+  public final FrameLayout stretchLayout;
 
-  public ActivityScanResultBinding(@NonNull FrameLayout rootView, @NonNull ImageView filterImage,
-      @NonNull Button confirmButton, @NonNull View divider, @NonNull LinearLayout gridLayout,
-      @NonNull TextView statusText, @NonNull ImageView previewImage,
-      @NonNull ImageView rotateImage, @NonNull ImageView thumbnailImage,
-      @NonNull FrameLayout thumbnailLayout) {
+  public ActivityScanResultBinding(@NonNull FrameLayout rootView, @NonNull ImageView closeBtn,
+      @NonNull Button copyBtn, @NonNull View placeholderView, @NonNull LinearLayout resultLayout,
+      @NonNull TextView resultText, @NonNull ImageView returnBtn,
+      @NonNull ImageView scanImg, @NonNull ImageView stretchBtn,
+      @NonNull FrameLayout stretchLayout) {
     this.rootView = rootView;
-    this.filterImage = filterImage;
-    this.confirmButton = confirmButton;
-    this.divider = divider;
-    this.gridLayout = gridLayout;
-    this.statusText = statusText;
-    this.previewImage = previewImage;
-    this.rotateImage = rotateImage;
-    this.thumbnailImage = thumbnailImage;
-    this.thumbnailLayout = thumbnailLayout;
+    this.closeBtn = closeBtn;
+    this.copyBtn = copyBtn;
+    this.placeholderView = placeholderView;
+    this.resultLayout = resultLayout;
+    this.resultText = resultText;
+    this.returnBtn = returnBtn;
+    this.scanImg = scanImg;
+    this.stretchBtn = stretchBtn;
+    this.stretchLayout = stretchLayout;
   }
 
   @Override
@@ -92,64 +92,64 @@ public final class ActivityScanResultBinding implements ViewBinding {
       id = 2131230961;
       // The lookup's return type is taken from the variable. A view of another class under this id
       // fails with ClassCastException here; it does not come back as null.
-      ImageView filterImage = ViewBindings.findChildViewById(root, id);
-      if (filterImage == null) {
+      ImageView closeBtn = ViewBindings.findChildViewById(root, id);
+      if (closeBtn == null) {
         break missingId;
       }
 
       id = 2131230999;
-      Button confirmButton = ViewBindings.findChildViewById(root, id);
-      if (confirmButton == null) {
+      Button copyBtn = ViewBindings.findChildViewById(root, id);
+      if (copyBtn == null) {
         break missingId;
       }
 
       id = 2131231492;
       // Typed as plain View, so any widget class under this id is accepted.
-      View divider = ViewBindings.findChildViewById(root, id);
-      if (divider == null) {
+      View placeholderView = ViewBindings.findChildViewById(root, id);
+      if (placeholderView == null) {
         break missingId;
       }
 
       id = 2131231526;
-      LinearLayout gridLayout = ViewBindings.findChildViewById(root, id);
-      if (gridLayout == null) {
+      LinearLayout resultLayout = ViewBindings.findChildViewById(root, id);
+      if (resultLayout == null) {
         break missingId;
       }
 
       id = 2131231527;
-      TextView statusText = ViewBindings.findChildViewById(root, id);
-      if (statusText == null) {
+      TextView resultText = ViewBindings.findChildViewById(root, id);
+      if (resultText == null) {
         break missingId;
       }
 
       id = 2131231528;
-      ImageView previewImage = ViewBindings.findChildViewById(root, id);
-      if (previewImage == null) {
+      ImageView returnBtn = ViewBindings.findChildViewById(root, id);
+      if (returnBtn == null) {
         break missingId;
       }
 
       id = 2131231571;
-      ImageView rotateImage = ViewBindings.findChildViewById(root, id);
-      if (rotateImage == null) {
+      ImageView scanImg = ViewBindings.findChildViewById(root, id);
+      if (scanImg == null) {
         break missingId;
       }
 
       id = 2131231663;
-      ImageView thumbnailImage = ViewBindings.findChildViewById(root, id);
-      if (thumbnailImage == null) {
+      ImageView stretchBtn = ViewBindings.findChildViewById(root, id);
+      if (stretchBtn == null) {
         break missingId;
       }
 
       id = 2131231664;
-      FrameLayout thumbnailLayout = ViewBindings.findChildViewById(root, id);
-      if (thumbnailLayout == null) {
+      FrameLayout stretchLayout = ViewBindings.findChildViewById(root, id);
+      if (stretchLayout == null) {
         break missingId;
       }
 
       // The layout root must be a FrameLayout, or this cast throws ClassCastException.
-      return new ActivityScanResultBinding((FrameLayout) root, filterImage, confirmButton,
-          divider, gridLayout, statusText, previewImage, rotateImage, thumbnailImage,
-          thumbnailLayout);
+      return new ActivityScanResultBinding((FrameLayout) root, closeBtn, copyBtn,
+          placeholderView, resultLayout, resultText, returnBtn, scanImg, stretchBtn,
+          stretchLayout);
     }
     // Reports the resource name of the first required id that was not found. Lookups after it are
     // never tried.
