@@ -129,7 +129,7 @@ class SearchFileActivity : BaseActivity(), View.OnClickListener {
         //清除搜索内容图标
         binding.clearImage.setOnClickListener(this)
 
-        binding.countText.setOnClickListener(this)
+        binding.tvSearchCancel.setOnClickListener(this)
 
         //返回文件夹图标
         binding.backImage.setOnClickListener(this)
@@ -163,7 +163,7 @@ class SearchFileActivity : BaseActivity(), View.OnClickListener {
                     // Leaving the root makes the back key call navigateBack instead of closing the
                     // page.
                     setFolderViewsVisible(true)
-                    binding.emptyText.text = config.name
+                    binding.tvCurrentPath.text = config.name
                     binding.pathText.text = "$folderPath/"
                     atRoot = false
 
@@ -252,7 +252,7 @@ class SearchFileActivity : BaseActivity(), View.OnClickListener {
 
             backStack.push(folderId)
             setFolderViewsVisible(true)
-            binding.emptyText.text = folderName
+            binding.tvCurrentPath.text = folderName
             binding.pathText.text = "$parentPath/"
         }
     }
@@ -351,14 +351,14 @@ class SearchFileActivity : BaseActivity(), View.OnClickListener {
 
         if (visible) {
             binding.backImage.visibility = View.VISIBLE
-            binding.emptyText.visibility = View.VISIBLE
+            binding.tvCurrentPath.visibility = View.VISIBLE
             binding.pathText.apply {
                 isClickable = true
                 isFocusable = true
             }
         } else {
             binding.backImage.visibility = View.GONE
-            binding.emptyText.visibility = View.GONE
+            binding.tvCurrentPath.visibility = View.GONE
             binding.pathText.apply {
                 isClickable = false
                 isFocusable = false

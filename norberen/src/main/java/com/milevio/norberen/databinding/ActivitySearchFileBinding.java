@@ -33,19 +33,19 @@ public final class ActivitySearchFileBinding implements ViewBinding {
   public final ImageView clearImage;
 
   @NonNull
-  public final LinearLayout emptyLayout;
+  public final LinearLayout llSearch;
 
   @NonNull
   public final RecyclerView fileList;
 
   @NonNull
-  public final TextView countText;
+  public final TextView tvSearchCancel;
 
   @NonNull
   public final TextView pathText;
 
   @NonNull
-  public final TextView searchText;
+  public final TextView cancelText;
 
   /** The search field (et_search_file): the same view as searchInput. */
   @NonNull
@@ -54,7 +54,7 @@ public final class ActivitySearchFileBinding implements ViewBinding {
   @NonNull
   public final EditText searchEdit;
 
-  /** The search bar (ll_search), the shared-element target "search": the same view as emptyLayout. */
+  /** The search bar (ll_search), the shared-element target "search": the same view as llSearch. */
   @NonNull
   public final LinearLayout filterLayout;
 
@@ -64,28 +64,27 @@ public final class ActivitySearchFileBinding implements ViewBinding {
 
   /** The name of the folder being shown (tv_current_path). */
   @NonNull
-  public final TextView emptyText;
+  public final TextView tvCurrentPath;
 
   public ActivitySearchFileBinding(@NonNull ConstraintLayout rootView,
       @NonNull EditText searchInput, @NonNull ImageView backImage, @NonNull ImageView clearImage,
-      @NonNull LinearLayout emptyLayout, @NonNull RecyclerView fileList,
-      @NonNull TextView countText, @NonNull TextView pathText, @NonNull TextView searchText) {
+      @NonNull LinearLayout llSearch, @NonNull RecyclerView fileList,
+      @NonNull TextView tvCurrentPath, @NonNull TextView pathText,
+      @NonNull TextView tvSearchCancel) {
     this.rootView = rootView;
     this.searchInput = searchInput;
     this.backImage = backImage;
     this.clearImage = clearImage;
-    this.emptyLayout = emptyLayout;
+    this.llSearch = llSearch;
     this.fileList = fileList;
-    // countText is the cancel text (tv_search_cancel) that closes the page; the folder name
-    // (tv_current_path) is emptyText.
-    this.countText = searchText;
+    this.tvSearchCancel = tvSearchCancel;
     this.pathText = pathText;
-    this.searchText = searchText;
+    this.cancelText = tvSearchCancel;
     this.etSearchFile = searchInput;
     this.searchEdit = searchInput;
-    this.filterLayout = emptyLayout;
+    this.filterLayout = llSearch;
     this.resultList = fileList;
-    this.emptyText = countText;
+    this.tvCurrentPath = tvCurrentPath;
   }
 
   @Override
@@ -133,8 +132,8 @@ public final class ActivitySearchFileBinding implements ViewBinding {
       }
 
       id = 2131231300;
-      LinearLayout emptyLayout = ViewBindings.findChildViewById(root, id);
-      if (emptyLayout == null) {
+      LinearLayout llSearch = ViewBindings.findChildViewById(root, id);
+      if (llSearch == null) {
         break missingId;
       }
 
@@ -145,8 +144,8 @@ public final class ActivitySearchFileBinding implements ViewBinding {
       }
 
       id = 2131231779;
-      TextView countText = ViewBindings.findChildViewById(root, id);
-      if (countText == null) {
+      TextView tvCurrentPath = ViewBindings.findChildViewById(root, id);
+      if (tvCurrentPath == null) {
         break missingId;
       }
 
@@ -157,15 +156,15 @@ public final class ActivitySearchFileBinding implements ViewBinding {
       }
 
       id = 2131231827;
-      TextView searchText = ViewBindings.findChildViewById(root, id);
-      if (searchText == null) {
+      TextView tvSearchCancel = ViewBindings.findChildViewById(root, id);
+      if (tvSearchCancel == null) {
         break missingId;
       }
 
       // The layout root must be a ConstraintLayout; any other root class throws
       // ClassCastException.
       return new ActivitySearchFileBinding((ConstraintLayout) root, searchInput, backImage,
-          clearImage, emptyLayout, fileList, countText, pathText, searchText);
+          clearImage, llSearch, fileList, tvCurrentPath, pathText, tvSearchCancel);
     }
     // id holds the value of the failed lookup, which the message gives by resource name.
     String missingId = root.getResources().getResourceName(id);
