@@ -113,19 +113,19 @@ class SelectImportSearchActivity : BaseActivity(), View.OnClickListener {
                 @Suppress("UNCHECKED_CAST")
                 val list = data as MutableList<String>
                 if (list.isEmpty()) {
-                    binding.titleText.alpha = 0.5f
-                    binding.titleText.isClickable = false
-                    binding.titleText.isEnabled = false
+                    binding.tvTitleMatch.alpha = 0.5f
+                    binding.tvTitleMatch.isClickable = false
+                    binding.tvTitleMatch.isEnabled = false
                 } else {
-                    binding.titleText.alpha = 1f
-                    binding.titleText.isClickable = true
-                    binding.titleText.isEnabled = true
+                    binding.tvTitleMatch.alpha = 1f
+                    binding.tvTitleMatch.isClickable = true
+                    binding.tvTitleMatch.isEnabled = true
                 }
             }
         }
-        binding.titleText.setOnClickListener(this)
+        binding.tvTitleMatch.setOnClickListener(this)
         binding.imgClear.setOnClickListener(this)
-        binding.emptyText.setOnClickListener(this)
+        binding.cancelText.setOnClickListener(this)
     }
 
     override fun initViews() {
@@ -187,13 +187,13 @@ class SelectImportSearchActivity : BaseActivity(), View.OnClickListener {
             e.printStackTrace()
         }
 
-        binding.countText.visibility = View.INVISIBLE
+        binding.importBtn.visibility = View.INVISIBLE
 
         // Confirm starts disabled and is enabled by the item click listener once something is
         // selected.
-        binding.titleText.alpha = 0.5f
-        binding.titleText.isClickable = false
-        binding.titleText.isEnabled = false
+        binding.tvTitleMatch.alpha = 0.5f
+        binding.tvTitleMatch.isClickable = false
+        binding.tvTitleMatch.isEnabled = false
     }
 
     fun saveImportedFile(noteName: String, filePath: String?) {
@@ -329,20 +329,20 @@ class SelectImportSearchActivity : BaseActivity(), View.OnClickListener {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                binding.countText.visibility = View.VISIBLE
+                binding.importBtn.visibility = View.VISIBLE
                 return
             }
             ToastUtil.show(this@SelectImportSearchActivity, getString(R.string.search_result_is_null))
-            binding.countText.visibility = View.INVISIBLE
+            binding.importBtn.visibility = View.INVISIBLE
         }
     }
 
     override fun onClick(v: View?) {
-        if (v === binding.emptyText) {
+        if (v === binding.cancelText) {
             this.finishAfterTransition()
             return
         }
-        if (v === binding.titleText) {
+        if (v === binding.tvTitleMatch) {
             // Selection is checked again because the click can arrive while nothing is selected.
             if (importToNoteAdapter.selectedIds.isNotEmpty()) {
                 val text = getString(R.string.syning)

@@ -27,7 +27,7 @@ public final class ActivitySelectImportSearchBinding implements ViewBinding {
    * Null when the inflated layout has no view with this id. Callers must check before use.
    */
   @Nullable
-  public final LinearLayout titleLayout;
+  public final LinearLayout contentLayout;
 
   @NonNull
   public final EditText searchInput;
@@ -39,25 +39,25 @@ public final class ActivitySelectImportSearchBinding implements ViewBinding {
   public final ImageView imgSearch;
 
   @NonNull
-  public final TextView countText;
+  public final TextView importBtn;
 
   @NonNull
   public final RecyclerView fileList;
 
   @NonNull
-  public final FrameLayout progressLayout;
+  public final FrameLayout topFrame;
 
   @NonNull
-  public final TextView searchText;
+  public final TextView tvSearchCancel;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitleMatch;
 
   @NonNull
   public final EditText etSearchFile;
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView cancelText;
 
   @Nullable
   public final LinearLayout headerLayout;
@@ -66,25 +66,25 @@ public final class ActivitySelectImportSearchBinding implements ViewBinding {
   public final FrameLayout topLayout;
 
   public ActivitySelectImportSearchBinding(@NonNull View rootView,
-      @Nullable LinearLayout titleLayout, @NonNull EditText searchInput,
-      @NonNull ImageView imgClear, @NonNull ImageView imgSearch, @NonNull TextView countText,
-      @NonNull LinearLayout emptyLayout, @NonNull RecyclerView fileList,
-      @NonNull FrameLayout progressLayout, @NonNull TextView searchText,
-      @NonNull TextView titleText, @Nullable View dividerView) {
+      @Nullable LinearLayout contentLayout, @NonNull EditText searchInput,
+      @NonNull ImageView imgClear, @NonNull ImageView imgSearch, @NonNull TextView importBtn,
+      @NonNull LinearLayout llSearch, @NonNull RecyclerView fileList,
+      @NonNull FrameLayout topLayout, @NonNull TextView tvSearchCancel,
+      @NonNull TextView tvTitleMatch, @Nullable View vOutside) {
     this.rootView = rootView;
-    this.titleLayout = titleLayout;
+    this.contentLayout = contentLayout;
     this.searchInput = searchInput;
     this.imgClear = imgClear;
     this.imgSearch = imgSearch;
-    this.countText = countText;
+    this.importBtn = importBtn;
     this.fileList = fileList;
-    this.progressLayout = progressLayout;
-    this.searchText = searchText;
-    this.titleText = titleText;
+    this.topFrame = topLayout;
+    this.tvSearchCancel = tvSearchCancel;
+    this.tvTitleMatch = tvTitleMatch;
     this.etSearchFile = searchInput;
-    this.emptyText = searchText;
-    this.headerLayout = titleLayout;
-    this.topLayout = progressLayout;
+    this.cancelText = tvSearchCancel;
+    this.headerLayout = contentLayout;
+    this.topLayout = topLayout;
   }
 
   @Override
@@ -108,10 +108,10 @@ public final class ActivitySelectImportSearchBinding implements ViewBinding {
       parent.addView(root);
     }
     // Optional view, may be null.
-    LinearLayout titleLayout = ViewBindings.findChildViewById(root, 2131230994);
+    LinearLayout contentLayout = ViewBindings.findChildViewById(root, 2131230994);
     // Look up each required view in turn; the first one missing is reported by name.
     int id;
-    // titleLayout is looked up before this block. Being optional, it never leads to the failure
+    // contentLayout is looked up before this block. Being optional, it never leads to the failure
     // path.
     missingId: {
       id = 2131231078;
@@ -135,14 +135,14 @@ public final class ActivitySelectImportSearchBinding implements ViewBinding {
       // This id must resolve to a TextView in this layout, or the assignment throws
       // ClassCastException.
       id = 2131231218;
-      TextView countText = ViewBindings.findChildViewById(root, id);
-      if (countText == null) {
+      TextView importBtn = ViewBindings.findChildViewById(root, id);
+      if (importBtn == null) {
         break missingId;
       }
 
       id = 2131231300;
-      LinearLayout emptyLayout = ViewBindings.findChildViewById(root, id);
-      if (emptyLayout == null) {
+      LinearLayout llSearch = ViewBindings.findChildViewById(root, id);
+      if (llSearch == null) {
         break missingId;
       }
 
@@ -153,31 +153,31 @@ public final class ActivitySelectImportSearchBinding implements ViewBinding {
       }
 
       id = 2131231743;
-      FrameLayout progressLayout = ViewBindings.findChildViewById(root, id);
-      if (progressLayout == null) {
+      FrameLayout topLayout = ViewBindings.findChildViewById(root, id);
+      if (topLayout == null) {
         break missingId;
       }
 
       id = 2131231827;
-      TextView searchText = ViewBindings.findChildViewById(root, id);
-      if (searchText == null) {
+      TextView tvSearchCancel = ViewBindings.findChildViewById(root, id);
+      if (tvSearchCancel == null) {
         break missingId;
       }
 
       id = 2131231837;
-      TextView titleText = ViewBindings.findChildViewById(root, id);
-      if (titleText == null) {
+      TextView tvTitleMatch = ViewBindings.findChildViewById(root, id);
+      if (tvTitleMatch == null) {
         break missingId;
       }
 
       // Optional view, may be null.
-      View dividerView = ViewBindings.findChildViewById(root, 2131231869);
+      View vOutside = ViewBindings.findChildViewById(root, 2131231869);
 
       // Arguments follow the constructor's order, not lookup order. root is passed uncast, so any
       // root class is accepted.
-      return new ActivitySelectImportSearchBinding(root, titleLayout, searchInput, imgClear,
-          imgSearch, countText, emptyLayout, fileList, progressLayout, searchText, titleText,
-          dividerView);
+      return new ActivitySelectImportSearchBinding(root, contentLayout, searchInput, imgClear,
+          imgSearch, importBtn, llSearch, fileList, topLayout, tvSearchCancel, tvTitleMatch,
+          vOutside);
     }
     // id is set only by required lookups, so the message always names the required view that was
     // not found.
