@@ -90,10 +90,10 @@ class ImportCreateNoteActivity : BaseActivity(), View.OnClickListener {
      * 绑定监听器
      */
     override fun initListeners() {
-        binding.subtitleText.setOnClickListener(this)
+        binding.cancelBtn.setOnClickListener(this)
         binding.confirmButton.setOnClickListener(this)
         binding.contentLayout.setOnClickListener(this)
-        binding.dividerView?.setOnClickListener(this)
+        binding.outsideView?.setOnClickListener(this)
         binding.optionLayoutOne.setOnClickListener(this)
         binding.optionLayoutTwo.setOnClickListener(this)
         // Both dialogs are lateinit and only created in initViews, so this must run after

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.R;
 
 /**
- * Holds the views of the import-and-create-note layout. Every field except verticalDivider is
+ * Holds the views of the import-and-create-note layout. Every field except vOutside is
  * non-null after inflate.
  */
 public final class ActivityImportCreateNoteBinding implements ViewBinding {
@@ -39,7 +39,7 @@ public final class ActivityImportCreateNoteBinding implements ViewBinding {
   public final TextView optionText;
 
   @NonNull
-  public final FrameLayout imageContainer;
+  public final FrameLayout topBar;
 
   @NonNull
   public final LinearLayout optionLayoutOne;
@@ -48,7 +48,7 @@ public final class ActivityImportCreateNoteBinding implements ViewBinding {
   public final LinearLayout optionLayoutTwo;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView cancelBtn;
 
   @NonNull
   public final ImageView iconImage;
@@ -60,10 +60,10 @@ public final class ActivityImportCreateNoteBinding implements ViewBinding {
    * Null when the inflated layout variant has no such view, so check it before use.
    */
   @Nullable
-  public final View verticalDivider;
+  public final View vOutside;
 
   @Nullable
-  public final View dividerView;
+  public final View outsideView;
 
   @NonNull
   public final FrameLayout llTop;
@@ -71,23 +71,23 @@ public final class ActivityImportCreateNoteBinding implements ViewBinding {
   public ActivityImportCreateNoteBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView confirmButton, @NonNull ConstraintLayout contentLayout,
       @NonNull TextView hintText, @NonNull TextView optionText, @NonNull Guideline guideline,
-      @NonNull FrameLayout imageContainer, @NonNull LinearLayout optionLayoutOne,
-      @NonNull LinearLayout optionLayoutTwo, @NonNull TextView subtitleText,
-      @NonNull ImageView iconImage, @NonNull TextView titleText, @Nullable View verticalDivider) {
+      @NonNull FrameLayout llTop, @NonNull LinearLayout optionLayoutOne,
+      @NonNull LinearLayout optionLayoutTwo, @NonNull TextView cancelBtn,
+      @NonNull ImageView iconImage, @NonNull TextView titleText, @Nullable View vOutside) {
     this.rootView = rootView;
     this.confirmButton = confirmButton;
     this.contentLayout = contentLayout;
     this.hintText = hintText;
     this.optionText = optionText;
-    this.imageContainer = imageContainer;
+    this.topBar = llTop;
     this.optionLayoutOne = optionLayoutOne;
     this.optionLayoutTwo = optionLayoutTwo;
-    this.subtitleText = subtitleText;
+    this.cancelBtn = cancelBtn;
     this.iconImage = iconImage;
     this.titleText = titleText;
-    this.verticalDivider = verticalDivider;
-    this.dividerView = verticalDivider;
-    this.llTop = imageContainer;
+    this.vOutside = vOutside;
+    this.outsideView = vOutside;
+    this.llTop = llTop;
   }
 
   @Override
@@ -146,8 +146,8 @@ public final class ActivityImportCreateNoteBinding implements ViewBinding {
       }
 
       id = 2131231302;
-      FrameLayout imageContainer = ViewBindings.findChildViewById(root, id);
-      if (imageContainer == null) {
+      FrameLayout llTop = ViewBindings.findChildViewById(root, id);
+      if (llTop == null) {
         break missingId;
       }
 
@@ -164,8 +164,8 @@ public final class ActivityImportCreateNoteBinding implements ViewBinding {
       }
 
       id = 2131230906;
-      TextView subtitleText = ViewBindings.findChildViewById(root, id);
-      if (subtitleText == null) {
+      TextView cancelBtn = ViewBindings.findChildViewById(root, id);
+      if (cancelBtn == null) {
         break missingId;
       }
 
@@ -182,13 +182,13 @@ public final class ActivityImportCreateNoteBinding implements ViewBinding {
       }
 
       // Optional view: may be absent in some layout variants.
-      View verticalDivider = ViewBindings.findChildViewById(root, 2131231869);
+      View vOutside = ViewBindings.findChildViewById(root, 2131231869);
 
-      // The root element must be a ConstraintLayout or this cast fails. A null verticalDivider is
+      // The root element must be a ConstraintLayout or this cast fails. A null vOutside is
       // passed through as it is.
       return new ActivityImportCreateNoteBinding((ConstraintLayout) root, confirmButton,
-          contentLayout, hintText, optionText, guideline, imageContainer, optionLayoutOne,
-          optionLayoutTwo, subtitleText, iconImage, titleText, verticalDivider);
+          contentLayout, hintText, optionText, guideline, llTop, optionLayoutOne,
+          optionLayoutTwo, cancelBtn, iconImage, titleText, vOutside);
     }
     // id holds the last required lookup that came back null.
     String missingId = root.getResources().getResourceName(id);
