@@ -47,25 +47,25 @@ public final class ActivityNorberenImportBinding implements ViewBinding {
     public final TextView captionText;
 
     /**
-     * Parameters map to fields as fileNoteText to primaryText, fileSizeText to secondaryText,
-     * filePathText to tertiaryText and titleText to captionText. pathTopHorizontalGuideline and
-     * typeText are taken but kept in no field.
+     * Parameters map to fields as btnCancel to primaryText, btnImportToNewNote to secondaryText,
+     * btnImportToNote to tertiaryText and tvFileName to captionText. pathTopHorizontalGuideline and
+     * tvTitle are taken but kept in no field.
      */
     public ActivityNorberenImportBinding(@NonNull ConstraintLayout rootView,
-                                        @NonNull TextView fileNoteText, @NonNull TextView fileSizeText,
-                                        @NonNull TextView filePathText, @Nullable ConstraintLayout loadingLayout,
+                                        @NonNull TextView btnCancel, @NonNull TextView btnImportToNewNote,
+                                        @NonNull TextView btnImportToNote, @Nullable ConstraintLayout clLayout,
                                         @NonNull Guideline pathTopHorizontalGuideline, @NonNull ImageView iconImage,
-                                        @NonNull ConstraintLayout bodyLayout, @NonNull TextView titleText,
-                                        @NonNull TextView typeText, @Nullable View loadingLine) {
+                                        @NonNull ConstraintLayout bodyLayout, @NonNull TextView tvFileName,
+                                        @NonNull TextView tvTitle, @Nullable View vOutside) {
         this.rootView = rootView;
-        this.primaryText = fileNoteText;
-        this.secondaryText = fileSizeText;
-        this.tertiaryText = filePathText;
-        this.optionalLayout = loadingLayout;
-        this.optionalDivider = loadingLine;
+        this.primaryText = btnCancel;
+        this.secondaryText = btnImportToNewNote;
+        this.tertiaryText = btnImportToNote;
+        this.optionalLayout = clLayout;
+        this.optionalDivider = vOutside;
         this.iconImage = iconImage;
         this.bodyLayout = bodyLayout;
-        this.captionText = titleText;
+        this.captionText = tvFileName;
     }
 
     @Override
@@ -92,25 +92,25 @@ public final class ActivityNorberenImportBinding implements ViewBinding {
         // is missing.
         missingId: {
             id = 2131230847;
-            TextView fileNoteText = ViewBindings.findChildViewById(root, id);
-            if (fileNoteText == null) {
+            TextView btnCancel = ViewBindings.findChildViewById(root, id);
+            if (btnCancel == null) {
                 break missingId;
             }
 
             id = 2131230853;
-            TextView fileSizeText = ViewBindings.findChildViewById(root, id);
-            if (fileSizeText == null) {
+            TextView btnImportToNewNote = ViewBindings.findChildViewById(root, id);
+            if (btnImportToNewNote == null) {
                 break missingId;
             }
 
             id = 2131230854;
-            TextView filePathText = ViewBindings.findChildViewById(root, id);
-            if (filePathText == null) {
+            TextView btnImportToNote = ViewBindings.findChildViewById(root, id);
+            if (btnImportToNote == null) {
                 break missingId;
             }
 
             // Optional view: may be absent in some layout variants
-            ConstraintLayout loadingLayout = ViewBindings.findChildViewById(root, 2131230945);
+            ConstraintLayout clLayout = ViewBindings.findChildViewById(root, 2131230945);
 
             // This ID comes from the Material library's R class rather than the app's own. The
             // layout must still contain a view with it, or inflate throws.
@@ -133,25 +133,25 @@ public final class ActivityNorberenImportBinding implements ViewBinding {
             }
 
             id = 2131231793;
-            TextView titleText = ViewBindings.findChildViewById(root, id);
-            if (titleText == null) {
+            TextView tvFileName = ViewBindings.findChildViewById(root, id);
+            if (tvFileName == null) {
                 break missingId;
             }
 
             id = 2131231836;
-            TextView typeText = ViewBindings.findChildViewById(root, id);
-            if (typeText == null) {
+            TextView tvTitle = ViewBindings.findChildViewById(root, id);
+            if (tvTitle == null) {
                 break missingId;
             }
 
             // Not stored in id and not checked, so a missing view leaves optionalDivider null
             // instead of throwing.
-            View loadingLine = ViewBindings.findChildViewById(root, 2131231869);
+            View vOutside = ViewBindings.findChildViewById(root, 2131231869);
 
             // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
-            return new ActivityNorberenImportBinding((ConstraintLayout) root, fileNoteText,
-                    fileSizeText, filePathText, loadingLayout, pathTopHorizontalGuideline, iconImage,
-                    bodyLayout, titleText, typeText, loadingLine);
+            return new ActivityNorberenImportBinding((ConstraintLayout) root, btnCancel,
+                    btnImportToNewNote, btnImportToNote, clLayout, pathTopHorizontalGuideline,
+                    iconImage, bodyLayout, tvFileName, tvTitle, vOutside);
         }
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
