@@ -30,17 +30,17 @@ public final class ActivityOpenTouchBinding implements ViewBinding {
     public final Button secondButton;
 
     /**
-     * backImage is required at inflate but kept in no field. The others map as canvas to
-     * contentFrame, openButton to firstButton and closeButton to secondButton.
+     * bgImg is required at inflate but kept in no field. The others map as cancelBtn to
+     * contentFrame, jumpBtn to firstButton and synOpenTouchBtn to secondButton.
      */
-    public ActivityOpenTouchBinding(@NonNull FrameLayout rootView, @NonNull ImageView backImage,
-                                    @NonNull FrameLayout canvas, @NonNull Button openButton,
-                                    @NonNull Button closeButton) {
+    public ActivityOpenTouchBinding(@NonNull FrameLayout rootView, @NonNull ImageView bgImg,
+                                    @NonNull FrameLayout cancelBtn, @NonNull Button jumpBtn,
+                                    @NonNull Button synOpenTouchBtn) {
         this.rootView = rootView;
-        this.contentFrame = canvas;
-        this.cancelBtn = canvas;
-        this.firstButton = openButton;
-        this.secondButton = closeButton;
+        this.contentFrame = cancelBtn;
+        this.cancelBtn = cancelBtn;
+        this.firstButton = jumpBtn;
+        this.secondButton = synOpenTouchBtn;
     }
 
     @Override
@@ -64,35 +64,35 @@ public final class ActivityOpenTouchBinding implements ViewBinding {
         }
         int id;
         missingId: {
-            // This is the first check, so a missing backImage aborts inflate before the other
+            // This is the first check, so a missing bgImg aborts inflate before the other
             // views are looked up.
             id = 2131230832;
-            ImageView backImage = ViewBindings.findChildViewById(root, id);
-            if (backImage == null) {
+            ImageView bgImg = ViewBindings.findChildViewById(root, id);
+            if (bgImg == null) {
                 break missingId;
             }
 
             id = 2131230906;
-            FrameLayout canvas = ViewBindings.findChildViewById(root, id);
-            if (canvas == null) {
+            FrameLayout cancelBtn = ViewBindings.findChildViewById(root, id);
+            if (cancelBtn == null) {
                 break missingId;
             }
 
             id = 2131231243;
-            Button openButton = ViewBindings.findChildViewById(root, id);
-            if (openButton == null) {
+            Button jumpBtn = ViewBindings.findChildViewById(root, id);
+            if (jumpBtn == null) {
                 break missingId;
             }
 
             id = 2131231678;
-            Button closeButton = ViewBindings.findChildViewById(root, id);
-            if (closeButton == null) {
+            Button synOpenTouchBtn = ViewBindings.findChildViewById(root, id);
+            if (synOpenTouchBtn == null) {
                 break missingId;
             }
 
             // The layout root must be a FrameLayout, or this cast throws ClassCastException.
-            return new ActivityOpenTouchBinding((FrameLayout) root, backImage, canvas, openButton,
-                    closeButton);
+            return new ActivityOpenTouchBinding((FrameLayout) root, bgImg, cancelBtn, jumpBtn,
+                    synOpenTouchBtn);
         }
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
