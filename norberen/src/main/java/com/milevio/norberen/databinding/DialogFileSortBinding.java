@@ -24,40 +24,40 @@ public final class DialogFileSortBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView ascPriority;
+  public final ImageView imgCreateTime;
 
   @NonNull
-  public final TextView ascPriorityText;
+  public final TextView tvCreateTime;
 
   @NonNull
-  public final ImageView ascTime;
+  public final ImageView imgName;
 
   @NonNull
-  public final TextView ascTimeText;
+  public final TextView tvName;
 
   @NonNull
-  public final ImageView descPriority;
+  public final ImageView imgNull;
 
   @NonNull
-  public final TextView descPriorityText;
+  public final TextView tvNull;
 
   @NonNull
-  public final ImageView descTime;
+  public final ImageView imgUpdataTime;
 
   @NonNull
-  public final TextView descTimeText;
+  public final TextView tvUpdataTime;
 
   @NonNull
-  public final LinearLayout llAscPriority;
+  public final LinearLayout llCreateTime;
 
   @NonNull
-  public final LinearLayout llAscTime;
+  public final LinearLayout llName;
 
   @NonNull
-  public final LinearLayout llDescPriority;
+  public final LinearLayout llNull;
 
   @NonNull
-  public final LinearLayout llDescTime;
+  public final LinearLayout llUpdataTime;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -103,40 +103,40 @@ public final class DialogFileSortBinding implements ViewBinding {
    * then texts, which differs from field order. A swapped argument still compiles and binds the
    * wrong view.
    */
-  public DialogFileSortBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ascPriority,
-      @NonNull ImageView ascTime, @NonNull ImageView descPriority,
-      @NonNull ImageView imageView, @NonNull ImageView descTime,
-      @NonNull LinearLayout llAscPriority, @NonNull LinearLayout llAscTime,
-      @NonNull LinearLayout llDescPriority, @NonNull LinearLayout llDescTime,
-      @NonNull ShadowLayout sortLayout, @NonNull TextView ascPriorityText,
-      @NonNull TextView ascTimeText, @NonNull TextView descPriorityText,
-      @NonNull TextView descTimeText) {
+  public DialogFileSortBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imgCreateTime,
+      @NonNull ImageView imgName, @NonNull ImageView imgNull,
+      @NonNull ImageView imgOcclude, @NonNull ImageView imgUpdataTime,
+      @NonNull LinearLayout llCreateTime, @NonNull LinearLayout llName,
+      @NonNull LinearLayout llNull, @NonNull LinearLayout llUpdataTime,
+      @NonNull ShadowLayout sortLayout, @NonNull TextView tvCreateTime,
+      @NonNull TextView tvName, @NonNull TextView tvNull,
+      @NonNull TextView tvUpdataTime) {
     this.rootView = rootView;
-    this.ascPriority = ascPriority;
-    this.ascPriorityText = ascPriorityText;
-    this.ascTime = ascTime;
-    this.ascTimeText = ascTimeText;
-    this.descPriority = descPriority;
-    this.descPriorityText = descPriorityText;
-    this.descTime = descTime;
-    this.descTimeText = descTimeText;
-    this.llAscPriority = llAscPriority;
-    this.llAscTime = llAscTime;
-    this.llDescPriority = llDescPriority;
-    this.llDescTime = llDescTime;
+    this.imgCreateTime = imgCreateTime;
+    this.tvCreateTime = tvCreateTime;
+    this.imgName = imgName;
+    this.tvName = tvName;
+    this.imgNull = imgNull;
+    this.tvNull = tvNull;
+    this.imgUpdataTime = imgUpdataTime;
+    this.tvUpdataTime = tvUpdataTime;
+    this.llCreateTime = llCreateTime;
+    this.llName = llName;
+    this.llNull = llNull;
+    this.llUpdataTime = llUpdataTime;
     this.rootLayout = rootView;
-    this.firstOption = llDescTime;
-    this.firstIcon = descTime;
-    this.firstLabel = descTimeText;
-    this.secondOption = llAscTime;
-    this.secondIcon = ascTime;
-    this.secondLabel = ascTimeText;
-    this.thirdOption = llDescPriority;
-    this.thirdIcon = descPriority;
-    this.thirdLabel = descPriorityText;
-    this.fourthOption = llAscPriority;
-    this.fourthIcon = ascPriority;
-    this.fourthLabel = ascPriorityText;
+    this.firstOption = llUpdataTime;
+    this.firstIcon = imgUpdataTime;
+    this.firstLabel = tvUpdataTime;
+    this.secondOption = llName;
+    this.secondIcon = imgName;
+    this.secondLabel = tvName;
+    this.thirdOption = llNull;
+    this.thirdIcon = imgNull;
+    this.thirdLabel = tvNull;
+    this.fourthOption = llCreateTime;
+    this.fourthIcon = imgCreateTime;
+    this.fourthLabel = tvCreateTime;
   }
 
   @Override
@@ -166,56 +166,56 @@ public final class DialogFileSortBinding implements ViewBinding {
       // Lookups run in this order, so when several views are missing only the first one's ID
       // appears in the message.
       id = 2131231173;
-      ImageView ascPriority = ViewBindings.findChildViewById(root, id);
-      if (ascPriority == null) {
+      ImageView imgCreateTime = ViewBindings.findChildViewById(root, id);
+      if (imgCreateTime == null) {
         break missingId;
       }
 
       id = 2131231182;
-      ImageView ascTime = ViewBindings.findChildViewById(root, id);
-      if (ascTime == null) {
+      ImageView imgName = ViewBindings.findChildViewById(root, id);
+      if (imgName == null) {
         break missingId;
       }
 
       id = 2131231187;
-      ImageView descPriority = ViewBindings.findChildViewById(root, id);
-      if (descPriority == null) {
+      ImageView imgNull = ViewBindings.findChildViewById(root, id);
+      if (imgNull == null) {
         break missingId;
       }
 
       id = 2131231188;
-      ImageView imageView = ViewBindings.findChildViewById(root, id);
-      if (imageView == null) {
+      ImageView imgOcclude = ViewBindings.findChildViewById(root, id);
+      if (imgOcclude == null) {
         break missingId;
       }
 
       id = 2131231217;
-      ImageView descTime = ViewBindings.findChildViewById(root, id);
-      if (descTime == null) {
+      ImageView imgUpdataTime = ViewBindings.findChildViewById(root, id);
+      if (imgUpdataTime == null) {
         break missingId;
       }
 
       id = 2131231282;
-      LinearLayout llAscPriority = ViewBindings.findChildViewById(root, id);
-      if (llAscPriority == null) {
+      LinearLayout llCreateTime = ViewBindings.findChildViewById(root, id);
+      if (llCreateTime == null) {
         break missingId;
       }
 
       id = 2131231288;
-      LinearLayout llAscTime = ViewBindings.findChildViewById(root, id);
-      if (llAscTime == null) {
+      LinearLayout llName = ViewBindings.findChildViewById(root, id);
+      if (llName == null) {
         break missingId;
       }
 
       id = 2131231290;
-      LinearLayout llDescPriority = ViewBindings.findChildViewById(root, id);
-      if (llDescPriority == null) {
+      LinearLayout llNull = ViewBindings.findChildViewById(root, id);
+      if (llNull == null) {
         break missingId;
       }
 
       id = 2131231306;
-      LinearLayout llDescTime = ViewBindings.findChildViewById(root, id);
-      if (llDescTime == null) {
+      LinearLayout llUpdataTime = ViewBindings.findChildViewById(root, id);
+      if (llUpdataTime == null) {
         break missingId;
       }
 
@@ -228,34 +228,34 @@ public final class DialogFileSortBinding implements ViewBinding {
       }
 
       id = 2131231778;
-      TextView ascPriorityText = ViewBindings.findChildViewById(root, id);
-      if (ascPriorityText == null) {
+      TextView tvCreateTime = ViewBindings.findChildViewById(root, id);
+      if (tvCreateTime == null) {
         break missingId;
       }
 
       id = 2131231809;
-      TextView ascTimeText = ViewBindings.findChildViewById(root, id);
-      if (ascTimeText == null) {
+      TextView tvName = ViewBindings.findChildViewById(root, id);
+      if (tvName == null) {
         break missingId;
       }
 
       id = 2131231810;
-      TextView descPriorityText = ViewBindings.findChildViewById(root, id);
-      if (descPriorityText == null) {
+      TextView tvNull = ViewBindings.findChildViewById(root, id);
+      if (tvNull == null) {
         break missingId;
       }
 
       id = 2131231841;
-      TextView descTimeText = ViewBindings.findChildViewById(root, id);
-      if (descTimeText == null) {
+      TextView tvUpdataTime = ViewBindings.findChildViewById(root, id);
+      if (tvUpdataTime == null) {
         break missingId;
       }
 
-      // Arguments must stay in the constructor's order, with imageView between descPriority and
-      // descTime.
-      return new DialogFileSortBinding((ConstraintLayout) root, ascPriority, ascTime,
-          descPriority, imageView, descTime, llAscPriority, llAscTime, llDescPriority,
-          llDescTime, sortLayout, ascPriorityText, ascTimeText, descPriorityText, descTimeText);
+      // Arguments must stay in the constructor's order, with imgOcclude between imgNull and
+      // imgUpdataTime.
+      return new DialogFileSortBinding((ConstraintLayout) root, imgCreateTime, imgName,
+          imgNull, imgOcclude, imgUpdataTime, llCreateTime, llName, llNull,
+          llUpdataTime, sortLayout, tvCreateTime, tvName, tvNull, tvUpdataTime);
     }
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
