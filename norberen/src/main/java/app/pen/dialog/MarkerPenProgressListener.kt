@@ -7,7 +7,7 @@ import com.milevio.norberen.widget.PenSeekBar
  */
 class MarkerPenProgressListener(private val dialog: MarkerPenDialog) : PenSeekBar.ProgressListener {
     override fun onProgressChanged(rate: Int) {
-        dialog.binding.title.text = "$rate%"
+        dialog.binding.tvPenAlpha.text = "$rate%"
         dialog.penInfo?.alpha = rate * 255 / 100
     }
 }

@@ -1414,7 +1414,7 @@ class NoteEditActivity2 : BaseActivity(), View.OnClickListener {
                         // 透明度 0-255 换算为百分比
                         val alphaPercent = info.alpha * 100 / 255
                         dialog.binding.penSeekBar.setBackgroundAlpha(alphaPercent)
-                        dialog.binding.title.text = "$alphaPercent%"
+                        dialog.binding.tvPenAlpha.text = "$alphaPercent%"
                     }
                 }
             }

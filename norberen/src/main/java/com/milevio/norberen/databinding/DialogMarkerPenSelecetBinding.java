@@ -49,18 +49,18 @@ public final class DialogMarkerPenSelecetBinding implements ViewBinding {
   public final ImageView penOption6;
 
   @NonNull
-  public final TextView title;
+  public final TextView tvPenAlpha;
 
   /**
    * Arguments follow the lookup order in inflate. colorList comes after the six pen options,
    * unlike the field order, so a reordering here could silently misbind same-typed views.
    */
   public DialogMarkerPenSelecetBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView label, @NonNull PenSeekBar penSeekBar,
+      @NonNull TextView btnPencil, @NonNull PenSeekBar penSeekBar,
       @NonNull ImageView penOption1, @NonNull ImageView penOption2,
       @NonNull ImageView penOption3, @NonNull ImageView penOption4,
       @NonNull ImageView penOption5, @NonNull ImageView penOption6,
-      @NonNull RecyclerView colorList, @NonNull TextView title) {
+      @NonNull RecyclerView colorList, @NonNull TextView tvPenAlpha) {
     this.rootView = rootView;
     this.colorList = colorList;
     this.penSeekBar = penSeekBar;
@@ -70,7 +70,7 @@ public final class DialogMarkerPenSelecetBinding implements ViewBinding {
     this.penOption4 = penOption4;
     this.penOption5 = penOption5;
     this.penOption6 = penOption6;
-    this.title = title;
+    this.tvPenAlpha = tvPenAlpha;
   }
 
   @Override
@@ -99,8 +99,8 @@ public final class DialogMarkerPenSelecetBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that after a break it names the missing view.
       id = 2131230870;
-      TextView label = ViewBindings.findChildViewById(root, id);
-      if (label == null) {
+      TextView btnPencil = ViewBindings.findChildViewById(root, id);
+      if (btnPencil == null) {
         break missingId;
       }
 
@@ -155,15 +155,15 @@ public final class DialogMarkerPenSelecetBinding implements ViewBinding {
       }
 
       id = 2131231815;
-      TextView title = ViewBindings.findChildViewById(root, id);
-      if (title == null) {
+      TextView tvPenAlpha = ViewBindings.findChildViewById(root, id);
+      if (tvPenAlpha == null) {
         break missingId;
       }
 
       // The root must be a LinearLayout, or this cast throws ClassCastException.
-      return new DialogMarkerPenSelecetBinding((LinearLayout) root, label, penSeekBar,
+      return new DialogMarkerPenSelecetBinding((LinearLayout) root, btnPencil, penSeekBar,
           penOption1, penOption2, penOption3, penOption4, penOption5, penOption6, colorList,
-          title);
+          tvPenAlpha);
     }
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
