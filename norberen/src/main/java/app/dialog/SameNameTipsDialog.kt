@@ -26,7 +26,7 @@ class SameNameTipsDialog(context: Context) : Dialog(context){
         window!!.attributes = layoutParams
         window!!.setBackgroundDrawable(BitmapDrawable())
         // Type 1 tells DialogButtonListener which action this dialog's button takes.
-        binding.messageText.setOnClickListener(DialogButtonListener(this,1))
+        binding.tvGotIt.setOnClickListener(DialogButtonListener(this,1))
     }
 
     companion object{

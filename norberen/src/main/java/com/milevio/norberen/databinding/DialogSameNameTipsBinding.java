@@ -12,18 +12,18 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for the same-name tips dialog. messageText is the only child exposed as a field.
+ * Binding for the same-name tips dialog. tvGotIt is the only child exposed as a field.
  */
 public final class DialogSameNameTipsBinding implements ViewBinding {
 
     @NonNull public final ConstraintLayout rootView;
 
-    @NonNull public final TextView messageText;
+    @NonNull public final TextView tvGotIt;
 
     public DialogSameNameTipsBinding(@NonNull ConstraintLayout rootView,
-        @NonNull TextView messageText, @NonNull TextView hintText) {
+        @NonNull TextView tvGotIt, @NonNull TextView hintText) {
         this.rootView = rootView;
-        this.messageText = messageText;
+        this.tvGotIt = tvGotIt;
     }
 
     @Override
@@ -49,8 +49,8 @@ public final class DialogSameNameTipsBinding implements ViewBinding {
         int id;
         missingId: {
             id = 2131231796;
-            TextView messageText = ViewBindings.findChildViewById(root, id);
-            if (messageText == null) {
+            TextView tvGotIt = ViewBindings.findChildViewById(root, id);
+            if (tvGotIt == null) {
                 break missingId;
             }
 
@@ -63,7 +63,7 @@ public final class DialogSameNameTipsBinding implements ViewBinding {
 
             // The cast requires the layout's top element to be a ConstraintLayout, otherwise
             // ClassCastException is thrown.
-            return new DialogSameNameTipsBinding((ConstraintLayout) root, messageText,
+            return new DialogSameNameTipsBinding((ConstraintLayout) root, tvGotIt,
                 hintText);
         }
         String missingId = root.getResources().getResourceName(id);
