@@ -20,29 +20,29 @@ public final class PopupTitleTextBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final TextView caution;
+  public final TextView title1Text;
 
   @NonNull
-  public final TextView details;
+  public final TextView title2Text;
 
   @NonNull
-  public final TextView ok;
+  public final TextView title3Text;
 
   @NonNull
-  public final TextView thirdButton;
+  public final TextView title4Text;
 
   @NonNull
-  public final TextView title;
+  public final TextView titleContentText;
 
-  public PopupTitleTextBinding(@NonNull FrameLayout rootView, @NonNull TextView caution,
-      @NonNull TextView details, @NonNull TextView ok, @NonNull TextView thirdButton,
-      @NonNull TextView title) {
+  public PopupTitleTextBinding(@NonNull FrameLayout rootView, @NonNull TextView title1Text,
+      @NonNull TextView title2Text, @NonNull TextView title3Text, @NonNull TextView title4Text,
+      @NonNull TextView titleContentText) {
     this.rootView = rootView;
-    this.caution = caution;
-    this.details = details;
-    this.ok = ok;
-    this.thirdButton = thirdButton;
-    this.title = title;
+    this.title1Text = title1Text;
+    this.title2Text = title2Text;
+    this.title3Text = title3Text;
+    this.title4Text = title4Text;
+    this.titleContentText = titleContentText;
   }
 
   @Override
@@ -72,37 +72,37 @@ public final class PopupTitleTextBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131231730;
-      TextView caution = ViewBindings.findChildViewById(root, id);
-      if (caution == null) {
+      TextView title1Text = ViewBindings.findChildViewById(root, id);
+      if (title1Text == null) {
         break missingId;
       }
 
       id = 2131231731;
-      TextView details = ViewBindings.findChildViewById(root, id);
-      if (details == null) {
+      TextView title2Text = ViewBindings.findChildViewById(root, id);
+      if (title2Text == null) {
         break missingId;
       }
 
       id = 2131231732;
-      TextView ok = ViewBindings.findChildViewById(root, id);
-      if (ok == null) {
+      TextView title3Text = ViewBindings.findChildViewById(root, id);
+      if (title3Text == null) {
         break missingId;
       }
 
       id = 2131231733;
-      TextView thirdButton = ViewBindings.findChildViewById(root, id);
-      if (thirdButton == null) {
+      TextView title4Text = ViewBindings.findChildViewById(root, id);
+      if (title4Text == null) {
         break missingId;
       }
 
       id = 2131231734;
-      TextView title = ViewBindings.findChildViewById(root, id);
-      if (title == null) {
+      TextView titleContentText = ViewBindings.findChildViewById(root, id);
+      if (titleContentText == null) {
         break missingId;
       }
 
-      return new PopupTitleTextBinding((FrameLayout) root, caution, details, ok, thirdButton,
-          title);
+      return new PopupTitleTextBinding((FrameLayout) root, title1Text, title2Text, title3Text,
+          title4Text, titleContentText);
     }
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
