@@ -14,37 +14,37 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds a FrameLayout-rooted layout exposing frame, ok and popup0 to popup2; tick is required at
- * inflate time but has no field.
+ * Binds a FrameLayout-rooted layout exposing colorView, leftDoneBtn, leftNoneBtn, rightDoneBtn and
+ * rightNoneBtn; imgShow is required at inflate time but has no field.
  */
 public final class ViewStrawBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
   @NonNull
-  public final CardView frame;
+  public final CardView colorView;
 
   @NonNull
-  public final Button ok;
+  public final Button leftDoneBtn;
 
   @NonNull
-  public final Button popup0;
+  public final Button leftNoneBtn;
 
   @NonNull
-  public final Button popup1;
+  public final Button rightDoneBtn;
 
   @NonNull
-  public final Button popup2;
+  public final Button rightNoneBtn;
 
-  public ViewStrawBinding(@NonNull FrameLayout rootView, @NonNull CardView frame,
-      @NonNull ImageView tick, @NonNull Button ok, @NonNull Button popup0, @NonNull Button popup1,
-      @NonNull Button popup2) {
+  public ViewStrawBinding(@NonNull FrameLayout rootView, @NonNull CardView colorView,
+      @NonNull ImageView imgShow, @NonNull Button leftDoneBtn, @NonNull Button leftNoneBtn,
+      @NonNull Button rightDoneBtn, @NonNull Button rightNoneBtn) {
     this.rootView = rootView;
-    this.frame = frame;
-    this.ok = ok;
-    this.popup0 = popup0;
-    this.popup1 = popup1;
-    this.popup2 = popup2;
+    this.colorView = colorView;
+    this.leftDoneBtn = leftDoneBtn;
+    this.leftNoneBtn = leftNoneBtn;
+    this.rightDoneBtn = rightDoneBtn;
+    this.rightNoneBtn = rightNoneBtn;
   }
 
   @Override
@@ -74,43 +74,44 @@ public final class ViewStrawBinding implements ViewBinding {
     // missing.
     missingId: {
       id = 2131230987;
-      CardView frame = ViewBindings.findChildViewById(root, id);
-      if (frame == null) {
+      CardView colorView = ViewBindings.findChildViewById(root, id);
+      if (colorView == null) {
         break missingId;
       }
 
       id = 2131231211;
-      ImageView tick = ViewBindings.findChildViewById(root, id);
-      if (tick == null) {
+      ImageView imgShow = ViewBindings.findChildViewById(root, id);
+      if (imgShow == null) {
         break missingId;
       }
 
       id = 2131231251;
-      Button ok = ViewBindings.findChildViewById(root, id);
-      if (ok == null) {
+      Button leftDoneBtn = ViewBindings.findChildViewById(root, id);
+      if (leftDoneBtn == null) {
         break missingId;
       }
 
       id = 2131231253;
-      Button popup0 = ViewBindings.findChildViewById(root, id);
-      if (popup0 == null) {
+      Button leftNoneBtn = ViewBindings.findChildViewById(root, id);
+      if (leftNoneBtn == null) {
         break missingId;
       }
 
       id = 2131231534;
-      Button popup1 = ViewBindings.findChildViewById(root, id);
-      if (popup1 == null) {
+      Button rightDoneBtn = ViewBindings.findChildViewById(root, id);
+      if (rightDoneBtn == null) {
         break missingId;
       }
 
       id = 2131231537;
-      Button popup2 = ViewBindings.findChildViewById(root, id);
-      if (popup2 == null) {
+      Button rightNoneBtn = ViewBindings.findChildViewById(root, id);
+      if (rightNoneBtn == null) {
         break missingId;
       }
 
       // The layout's root must be a FrameLayout or this cast throws.
-      return new ViewStrawBinding((FrameLayout) root, frame, tick, ok, popup0, popup1, popup2);
+      return new ViewStrawBinding((FrameLayout) root, colorView, imgShow, leftDoneBtn, leftNoneBtn,
+          rightDoneBtn, rightNoneBtn);
     }
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -51,7 +51,7 @@ public class StrawView extends FrameLayout {
 
         // The first and third buttons both report colour 0. The listener is read at click time, so
         // it can be set after init().
-        binding.ok.setOnClickListener(new OnClickListener() {
+        binding.leftDoneBtn.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (colorPickListener != null) {
@@ -59,7 +59,7 @@ public class StrawView extends FrameLayout {
                 }
             }
         });
-        binding.popup1.setOnClickListener(new OnClickListener() {
+        binding.rightDoneBtn.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (colorPickListener != null) {
@@ -70,7 +70,7 @@ public class StrawView extends FrameLayout {
     }
 
     public void setColor(int color) {
-        binding.frame.setCardBackgroundColor(color);
+        binding.colorView.setCardBackgroundColor(color);
     }
 
     public void setOnColorPickListener(ColorPickListener colorPickListener) {
@@ -81,7 +81,7 @@ public class StrawView extends FrameLayout {
      * The second and fourth buttons share this listener. Calling again replaces it on both.
      */
     public void setOnNoneClickListener(OnClickListener clickListener) {
-        binding.popup0.setOnClickListener(clickListener);
-        binding.popup2.setOnClickListener(clickListener);
+        binding.leftNoneBtn.setOnClickListener(clickListener);
+        binding.rightNoneBtn.setOnClickListener(clickListener);
     }
 }
