@@ -27,10 +27,10 @@ public final class ViewRecordBinding implements ViewBinding {
   public final Button action;
 
   @NonNull
-  public final TextView caution;
+  public final TextView currentTimeText;
 
   @NonNull
-  public final TextView details;
+  public final TextView nameText;
 
   @NonNull
   public final SeekBar progress;
@@ -39,12 +39,12 @@ public final class ViewRecordBinding implements ViewBinding {
   public final VoiceView volume;
 
   public ViewRecordBinding(@NonNull LinearLayout rootView, @NonNull Button action,
-      @NonNull TextView caution, @NonNull TextView details, @NonNull SeekBar progress,
+      @NonNull TextView currentTimeText, @NonNull TextView nameText, @NonNull SeekBar progress,
       @NonNull VoiceView volume) {
     this.rootView = rootView;
     this.action = action;
-    this.caution = caution;
-    this.details = details;
+    this.currentTimeText = currentTimeText;
+    this.nameText = nameText;
     this.progress = progress;
     this.volume = volume;
   }
@@ -83,14 +83,14 @@ public final class ViewRecordBinding implements ViewBinding {
       }
 
       id = 2131231003;
-      TextView caution = ViewBindings.findChildViewById(root, id);
-      if (caution == null) {
+      TextView currentTimeText = ViewBindings.findChildViewById(root, id);
+      if (currentTimeText == null) {
         break missingId;
       }
 
       id = 2131231375;
-      TextView details = ViewBindings.findChildViewById(root, id);
-      if (details == null) {
+      TextView nameText = ViewBindings.findChildViewById(root, id);
+      if (nameText == null) {
         break missingId;
       }
 
@@ -106,7 +106,7 @@ public final class ViewRecordBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewRecordBinding((LinearLayout) root, action, caution, details, progress,
+      return new ViewRecordBinding((LinearLayout) root, action, currentTimeText, nameText, progress,
           volume);
     }
     String missingId = root.getResources().getResourceName(id);

@@ -56,7 +56,7 @@ class NoteRecordLayout : FrameLayout {
             binding.progress.visibility = View.VISIBLE
             state = READY
             val seconds = (recordBeen?.getRecordTime() ?: 0L) / 1000
-            binding.details.text = String.format(Locale.getDefault(), "%02d:%02d", seconds / 60, seconds % 60)
+            binding.nameText.text = String.format(Locale.getDefault(), "%02d:%02d", seconds / 60, seconds % 60)
         }
     }
 
