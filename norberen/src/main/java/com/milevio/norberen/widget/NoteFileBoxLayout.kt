@@ -8,13 +8,14 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.webkit.MimeTypeMap
 import android.widget.FrameLayout
-import android.widget.Toast
 import androidx.core.content.FileProvider
 import app.dialog.DeleteTipsDialog
 import app.callback.ItemClickListener
 import app.utils.ZoomState
+import app.utils.showToast
 import box.BoxTouchListener
 import box.BoxTouchable
+import com.milevio.norberen.R
 import com.milevio.norberen.bean.FilesInfo
 import com.milevio.norberen.databinding.ViewFileBoxBinding
 import java.io.File
@@ -66,7 +67,7 @@ class NoteFileBoxLayout : FrameLayout, BoxTouchable {
             context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
-            Toast.makeText(context, "No app can open this file", Toast.LENGTH_SHORT).show()
+            showToast(context, context.getString(R.string.open_fail))
         }
     }
 
