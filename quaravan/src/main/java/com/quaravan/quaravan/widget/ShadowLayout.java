@@ -157,12 +157,9 @@ public final class ShadowLayout extends FrameLayout {
         if (this.bitmapWidth > 0 && this.bitmapHeight > 0) {
             Bitmap createBitmap = Bitmap.createBitmap(this.bitmapWidth, this.bitmapHeight, Bitmap.Config.ARGB_8888);
             this.shadowBitmap = createBitmap;
-            if (createBitmap != null) {
-                Canvas canvas = new Canvas(createBitmap);
-                // Rendering through a bitmap canvas draws the shadow layer in software, once per
-                // size change rather than on every frame.
-                canvas.drawRoundRect(this.bitmapRectF, this.cornerRadius, this.cornerRadius, this.shadowPaint);
-            }
+            // Rendering through a bitmap canvas draws the shadow layer in software, once per
+            // size change rather than on every frame.
+            redrawShadowBitmap();
         }
     }
 
