@@ -9,6 +9,7 @@ import app.depend.DependHelper
 import app.utils.PreferenceStore
 import com.milevio.norberen.activity.NoteEditActivity2
 import com.milevio.norberen.bean.FolderConfig
+import com.milevio.norberen.helper.SaveDependWorker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -297,6 +298,14 @@ class HomeScreenTest : HomeTestBase() {
         val dir = app.utils.FileCacheUtil.getNorbeRenDir()
         waitForSaved(java.io.File(dir, "norberen.nh"), DependHelper.instance.noteFileDepend!!)
         waitForSaved(java.io.File(dir, folder.id + "/config.nh"), folder)
+        // the saves the old process handed to WorkManager have run
+        val work = androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        waitFor { work.getWorkInfosByTag(SaveDependWorker::class.java.name).get().all { it.state.isFinished } }
+        // a new process holds no tree until it reads one: a write the old one still queued writes nothing,
+        // and one under way ends before the read
+        DependHelper.instance.noteFileDepend = null
+        DependHelper.instance.saveNoteFileDepend()
+        synchronized(DependHelper.instance) {}
         // a new process reads the tree and the configs back from the app's files
         ConfigCache.instance.dirty = false
         DependHelper.load()
