@@ -226,8 +226,6 @@ public class CacheUtil {
                     message.what = 0;
                     message.obj = newImage.getAbsolutePath();
                     handler.sendMessage(message);
-                    is.close();
-                    fos.close();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                     Message message = handler.obtainMessage();
@@ -325,7 +323,6 @@ public class CacheUtil {
                 String json = builder.toString();
                 Gson gson = new Gson();
                 styleBeen = gson.fromJson(json, StyleCacheBeen.class);
-                fis.close();
                 return styleBeen;
             }
         } catch (FileNotFoundException e) {
@@ -400,9 +397,6 @@ public class CacheUtil {
                 fos.write(buffer, 0, count);
             }
 
-            fis.close();
-            fos.close();
-
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -439,8 +433,6 @@ public class CacheUtil {
             while ((count = fis.read(buffer)) > 0) {
                 fos.write(buffer, 0, count);
             }
-            fis.close();
-            fos.close();
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -466,8 +458,6 @@ public class CacheUtil {
             while ((count = fis.read(buffer)) > 0) {
                 fos.write(buffer, 0, count);
             }
-            fis.close();
-            fos.close();
             return true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -879,7 +869,6 @@ public class CacheUtil {
                 String json = builder.toString();
                 Gson gson = new Gson();
                 note = gson.fromJson(json, Note.class);
-                fis.close();
                 return note;
             }
         } catch (FileNotFoundException e) {
