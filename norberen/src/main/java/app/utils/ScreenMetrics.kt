@@ -27,12 +27,6 @@ object ScreenMetrics {
     val SCREEN_HEIGHT: Int
         get() = screenHeight
 
-    val width: Int
-        get() = screenWidth
-
-    val height: Int
-        get() = screenHeight
-
     /** Top padding that keeps content clear of the status bar. */
     val LARGE_PADDING_SIZE: Int
         get() = statusBarHeight
