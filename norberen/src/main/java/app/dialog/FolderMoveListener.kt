@@ -59,11 +59,7 @@ class FolderMoveListener(private val dialog: FileMoveDialog) : ItemClickListener
             // Scans back from the end of the parent's subtree for its last descendant, whose path starts
             // with the parent's path plus "-". The new row goes after it, so it follows existing children.
             val selected = dialog.adapter.selectedPosition
-            var i = selected + 1
-            while (i < dialog.adapter.items.size && (dialog.adapter.items[i]["hierarchy"] as Int) > hierarchy) {
-                i++
-            }
-            i--
+            var i = dialog.adapter.subtreeEnd(selected)
             while (i > selected) {
                 val father = dialog.adapter.items[i]
                 val fatherHierarchy = father["parent_hierarchy"] as String

@@ -60,11 +60,7 @@ class MoveTargetListener(
     newItem["parent_hierarchy"] = "$parentHierarchy-${hierarchy+1}.$folderUid"
 
     var isInserted = false
-    var subtreeEnd = owner.adapter.selectedPosition
-    while (subtreeEnd + 1 < owner.adapter.items.size &&
-      (owner.adapter.items[subtreeEnd + 1]["hierarchy"] as Int) > hierarchy) {
-      subtreeEnd++
-    }
+    val subtreeEnd = owner.adapter.subtreeEnd(owner.adapter.selectedPosition)
     // Scanning backwards puts the row below the parent's whole existing subtree.
     for (i in subtreeEnd downTo owner.adapter.selectedPosition + 1) {
       // 插入到最后一个parent_hierarchy前缀相同的项目后面

@@ -37,6 +37,16 @@ class FileMoveAdapter @JvmOverloads constructor(
         return items.size
     }
 
+    /** The last row of the folder at [position] and its open subfolders: the rows after it that sit deeper. */
+    fun subtreeEnd(position: Int): Int {
+        val hierarchy = items[position]["hierarchy"] as Int
+        var end = position
+        while (end + 1 < items.size && (items[end + 1]["hierarchy"] as Int) > hierarchy) {
+            end++
+        }
+        return end
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as FileMoveViewHolder
         val binding = holder.binding
