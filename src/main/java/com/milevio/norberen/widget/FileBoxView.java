@@ -162,11 +162,6 @@ public class FileBoxView extends FrameLayout {
 
                 break;
             case MotionEvent.ACTION_CANCEL:
-                EventBus.getDefault().post(new RefreshEnableEvent(true));
-                checkAuthorized();
-                EventBus.getDefault().post(new FrameMoveEvent(0, new FrameMoveEvent.EventView(afterLeft, afterRight, afterTop, afterBottom)));
-                EventBus.getDefault().post(new FrameEnableEvent(true));
-                break;
             case MotionEvent.ACTION_UP:
                 EventBus.getDefault().post(new RefreshEnableEvent(true));
 
@@ -177,8 +172,8 @@ public class FileBoxView extends FrameLayout {
                 int[] location = new int[2];
                 getParentView().getParentView().getLocationOnScreen(location);
                 // A release under 100 ms after touch-down counts as a tap and opens the file, even
-                // if the box moved.
-                if (System.currentTimeMillis() - clickTime < 100) {
+                // if the box moved. A cancelled gesture opens nothing.
+                if (event.getAction() == MotionEvent.ACTION_UP && System.currentTimeMillis() - clickTime < 100) {
                     onClick();
                 }
                 break;
