@@ -71,7 +71,8 @@ class SqliteMoreScreensTest : SqliteTestBase() {
         }
         val host = host()
         PageSelectActivity.startPageSelectActivity(host, pages, 1)
-        val select = started(host, PageSelectActivity::class.java)
+        // a turn of the screen builds the grid again from the same pages
+        val select = Robolectric.buildActivity(PageSelectActivity::class.java, shadowOf(host).nextStartedActivity).setup().recreate().get()
         val grid = select.view<RecyclerView>(R.id.select_list)
         assertEquals(3, grid.adapter!!.itemCount)
 

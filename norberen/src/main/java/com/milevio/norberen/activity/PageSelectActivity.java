@@ -76,7 +76,8 @@ public class PageSelectActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Dropped when the activity ends, so the static field stops holding the page maps.
-        data = null;
+        // Dropped when the activity ends, so the static field stops holding the page maps. A
+        // screen rebuilt after a configuration change still needs them.
+        if (isFinishing()) data = null;
     }
 }
