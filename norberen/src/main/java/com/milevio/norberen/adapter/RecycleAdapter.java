@@ -95,8 +95,11 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecycleAdapter.ViewHold
         viewHolder.mainLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Outside edit mode a tap does nothing.
-                if (!edEnable) return;
+                // Outside edit mode a tap goes to the item click listener, if one is set.
+                if (!edEnable) {
+                    if (onItemClickListener != null) onItemClickListener.itemClickListener(i, info, viewHolder);
+                    return;
+                }
                 info.setCheck(!info.isCheck());
                 if (info.isCheck()){
                     viewHolder.checkImg.setImageResource(R.drawable.move_t_f_check);
