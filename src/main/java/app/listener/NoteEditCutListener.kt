@@ -12,11 +12,11 @@ class NoteEditCutListener(private val activity: NoteEditActivity) :
     override fun onMenuClick() {
         val length = activity.binding.contentEdit.selectionStart
         val location = activity.binding.contentEdit.selectionEnd
-        // This only acts on a non-empty selection. It deletes the range, copies lastPath, and sets
-        // boxChanged so the next tap collapses the selection and shows the menu.
+        // This only acts on a non-empty selection. It copies the selected text, deletes the range,
+        // and sets boxChanged so the next tap collapses the selection and shows the menu.
         if (length != location) {
+            var lastPath: String? = activity.binding.contentEdit.editableText.substring(length, location)
             activity.binding.contentEdit.editableText.replace(length, location, "")
-            var lastPath = activity.lastPath
             if (lastPath != null) {
                 lastPath = lastPath.replace("\u200b\n", "")
                 lastPath = lastPath.replace("\u200b", "")

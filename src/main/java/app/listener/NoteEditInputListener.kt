@@ -30,7 +30,8 @@ class NoteEditInputListener(private val activity: NoteEditActivity) : EditToolba
     }
 
     override fun onTextChanged(sequence: CharSequence?, start: Int, end: Int) {
-        // Keeps the latest text. The cut action copies this value to the clipboard.
+        // Keeps the latest text. The copy action (ClearZeroWidthListener) copies this value to the
+        // clipboard.
         activity.lastPath = sequence?.toString()
     }
 
