@@ -113,8 +113,9 @@ public class RectLayout extends FrameLayout {
 
         BitmapFactory.Options opt = new BitmapFactory.Options();
         // The file is fully decoded again here only for its size. decodeFile returns null when the
-        // file cannot be decoded, and getWidth then throws.
+        // file cannot be decoded, and the size is then left as it is.
         Bitmap tempBitmap = BitmapFactory.decodeFile(path, opt);
+        if (tempBitmap == null) return;
         float sW = tempBitmap.getWidth();
         float sH = tempBitmap.getHeight();
 
