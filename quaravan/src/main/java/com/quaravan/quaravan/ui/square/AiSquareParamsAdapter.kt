@@ -292,12 +292,9 @@ class AiSquareParamsAdapter : BaseAdapter<AiSquareParamsBean, RecyclerView.ViewH
                 val dropdown = items[position] as AiSquareParamsBean.Dropdown
 
                 binding.paramsName.text = dropdown.name
-                // The first entry is not considered when showing the selected option
+                // Shows the selected option, the first one included
                 binding.params.text =
                     dropdown.data
-                        .filterIndexed { index, _ ->
-                            index != 0
-                        }
                         .firstOrNull { it.isChecked }
                         ?.name ?: ""
             }

@@ -112,12 +112,16 @@ public class AiSquareTest extends ServerTestBase {
     @Test
     public void theDropDownOffersItsOptions() {
         AiSquareDetailsActivity details = openScene("Poem");
+        assertEquals("Free verse", text(param(details, "Style").findViewById(R.id.tvParams)));
         click(param(details, "Style").findViewById(R.id.tvParams));
         Dialog list = ShadowDialog.getLatestDialog();
         assertEquals("Style", text(list.findViewById(R.id.tvTitle)));
         click(find(list.findViewById(R.id.recyclerView), R.id.tvName, "Haiku"));
         assertFalse(list.isShowing());
         assertEquals("Haiku", text(param(details, "Style").findViewById(R.id.tvParams)));
+        click(param(details, "Style").findViewById(R.id.tvParams));
+        click(find(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), R.id.tvName, "Free verse"));
+        assertEquals("Free verse", text(param(details, "Style").findViewById(R.id.tvParams)));
     }
 
     @Test
