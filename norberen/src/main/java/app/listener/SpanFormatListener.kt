@@ -105,8 +105,9 @@ class SpanFormatListener(private val activity: NoteEditActivity2) : ItemClickLis
                         focusedEditText.undoRedoHelper2?.addSpanHistory("remove_span", focusedEditText, span, spanStart, spanEnd, spanFlags, false)
                         // Each map holds size, star and end for one span to re-create.
                         val pair: MutableMap<String, Int> = LinkedHashMap()
-                        // Kept pieces are re-created at size1 / 1.5, truncated; a span of size 24
-                        // comes back as 16.
+                        // Kept pieces are re-created at size1 / 1.5, truncated: NoteAbsoluteSizeSpan
+                        // scales its argument by 1.5, so a span made with 24 (size 36) comes back
+                        // as 24.
                         pair["size"] = (size1 / 1.5).toInt()
                         // A removed span that sticks out of [sizeStart, sizeEnd) is re-added only
                         // for its outside part. For example, span [0,10) and range [3,6) give
@@ -169,11 +170,24 @@ class SpanFormatListener(private val activity: NoteEditActivity2) : ItemClickLis
                         }
                     }
                     // Uses s and e, not the widened size range. Only BOLD and NORMAL style spans
-                    // are dropped, so italic and bold-italic spans stay.
+                    // are dropped, so italic and bold-italic spans stay. The removal joins the
+                    // size step in the history, and the parts outside the size range are set
+                    // again, as the size pieces are.
                     val styleSpanList = focusedEditText.getSpansInRange(s, e, NoteStyleSpan::class.java)
                     for (span in styleSpanList) {
                         if (android.graphics.Typeface.BOLD == span.style || android.graphics.Typeface.NORMAL == span.style) {
+                            val spanStart = focusedEditText.editableText.getSpanStart(span)
+                            val spanEnd = focusedEditText.editableText.getSpanEnd(span)
+                            val spanFlags = focusedEditText.editableText.getSpanFlags(span)
                             focusedEditText.removeSpan2(span)
+                            focusedEditText.undoRedoHelper2?.addSpanHistory("remove_span", focusedEditText, span, spanStart, spanEnd, spanFlags, false)
+                            for ((pieceStart, pieceEnd) in listOf(spanStart to sizeStart, sizeEnd to spanEnd)) {
+                                if (pieceStart < pieceEnd) {
+                                    val piece = NoteStyleSpan(span.style)
+                                    focusedEditText.editableText.setSpan(piece, pieceStart, pieceEnd, spanFlags)
+                                    focusedEditText.undoRedoHelper2?.addSpanHistory("set_span", focusedEditText, piece, pieceStart, pieceEnd, spanFlags, false)
+                                }
+                            }
                         }
                     }
                     // An empty range uses the cursor variant even though an anchor character may

@@ -174,17 +174,25 @@ class EditorTest : EditorTestBase() {
     }
 
     @Test
-    fun aTitleSizeTakesOnlyTheCaretsParagraphAndTheRestKeepsItsSize() {
+    fun aTitleSizeTakesOnlyTheCaretsParagraphAndTheRestKeepsItsSizeAndBold() {
         val editor = newNote()
         val text = addTextBox(editor, 0, 100f, 300f).editText
         text.editableText.append("ab\ncd")
+        text.setSelection(0, text.length())
+        tap(editor.bottomBarHelper!!.binding.imageView5)  // bold over both paragraphs
         text.setSelection(text.length() - 1)
         tap(editor.bottomBarHelper!!.binding.imageView7)  // the size row
         tap(editor.bottomBarHelper!!.binding.textView3)   // title 1
         val e = text.editableText
         fun sizeAt(c: Char) = e.indexOf(c).let { i -> e.getSpans(i, i + 1, NoteAbsoluteSizeSpan::class.java).single().size }
+        fun bold() = e.getSpans(0, e.length, NoteStyleSpan::class.java).filter { it.style == Typeface.BOLD }.map { e.getSpanStart(it) to e.getSpanEnd(it) }
         assertEquals((26 * 2 * 1.5).toInt(), sizeAt('c'))
         assertEquals((28 * 1.5).toInt(), sizeAt('a'))
+        assertTrue(bold().toString(), bold().any { it.first == 0 })
+        // the title's bold, then its size, are undone, and the bold over both paragraphs is back whole
+        tap(editor.binding.btnUndo)
+        tap(editor.binding.btnUndo)
+        assertEquals(listOf(0 to e.length), bold())
     }
 
     @Test
