@@ -451,8 +451,8 @@ class SpanFormatListener(private val activity: NoteEditActivity2) : ItemClickLis
                     focusedEditText.setSpanRecorded(NoteAlignmentSpan(alignment), alignmentStart, alignmentEnd, 34)
 
                     if (!alignedSpans.isEmpty()) {
-                        // advanceId runs only when there are old alignment spans to remove.
-                        activity.undoRedoHelper.advanceId()
+                        // The removals join the new span's step, so one undo puts the old
+                        // alignment back and takes the new one away.
                         for (span in alignedSpans) {
                             val spanStart = focusedEditText.editableText.getSpanStart(span)
                             val spanEnd = focusedEditText.editableText.getSpanEnd(span)

@@ -52,7 +52,7 @@ class TextAlignPopup(context: Context) : PopupWindow(context), View.OnClickListe
     }
 
     override fun onClick(v: View) {
-        // Any view other than the left, center or right item reports LEFT.
+        // Any view other than the four items reports LEFT; justify reports BOTH.
         var align = TextAlignEnum.LEFT
 
         if (v === binding.alignLeftItem) {
@@ -62,6 +62,8 @@ class TextAlignPopup(context: Context) : PopupWindow(context), View.OnClickListe
             align = TextAlignEnum.CENTER
         } else if (v === binding.alignRightItem) {
             align = TextAlignEnum.RIGHT
+        } else if (v === binding.alignJustifyItem) {
+            align = TextAlignEnum.BOTH
         }
         // The listener hears the choice before this popup updates its own icons and dismisses.
         if (listener != null) {

@@ -3,6 +3,7 @@ package com.milevio.norberen
 import android.graphics.Color
 import android.text.Layout
 import android.view.View
+import com.milevio.norberen.bean.TextAlignEnum
 import com.milevio.norberen.span.NoteAbsoluteSizeSpan
 import com.milevio.norberen.span.NoteAlignmentSpan
 import com.milevio.norberen.span.NoteForegroundColorSpan
@@ -47,5 +48,11 @@ class PadEditorTest : EditorTestBase() {
         tap(bar.binding.btnTextAlign)
         shown(rows.findViewById<View>(R.id.align_center_icon))
         assertEquals(View.INVISIBLE, rows.findViewById<View>(R.id.align_left_icon)!!.visibility)
+        // justify takes the centre's place, and one undo brings the centre back alone
+        tap(rows.findViewById<View>(R.id.align_justify_item))
+        assertEquals(TextAlignEnum.BOTH, bar.textAlign)
+        tap(editor.binding.btnUndo)
+        assertEquals(Layout.Alignment.ALIGN_CENTER,
+            text.editableText.getSpans(0, text.length(), NoteAlignmentSpan::class.java).single().alignment)
     }
 }
