@@ -86,6 +86,17 @@ class PrivateSpaceFingerprintTest : HomeTestBase() {
         assertEquals(0, verify.intent.getIntExtra("request_code", -1))
         draw(verify.window.decorView, listOf(0, 1, 2, 5))
         assertEquals(SetPatternLockActivity::class.java.name, shadowOf(verify).nextStartedActivity.component!!.className)
+        // with fingerprint unlock on, a known fingerprint stands for the old pattern
+        PreferenceStore.putBoolean(app, "is_open_touch", true)
+        tap(page.binding.linearLayout)
+        val byFinger = Robolectric.buildActivity(VerifyPatternActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        val sensor = sensorOf(byFinger.fingerprintHelper!!)
+        sensor.setIsHardwareDetected(true)
+        sensor.setDefaultFingerprints(1)
+        tap(byFinger.findViewById(R.id.touch_layout))
+        sensor.authenticationSucceeds()
+        idle()
+        assertEquals(SetPatternLockActivity::class.java.name, shadowOf(byFinger).nextStartedActivity.component!!.className)
     }
 
     @Test

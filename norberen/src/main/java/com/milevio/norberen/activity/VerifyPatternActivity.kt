@@ -171,11 +171,14 @@ class VerifyPatternActivity : BaseActivity(), View.OnClickListener {
                     }
 
                     override fun onSucceeded() {
-                        // A fingerprint match always opens the private space, whatever
-                        // request_code was.
+                        // A fingerprint match leads where a matching pattern does.
                         setResult(11)
-                        val intent = Intent(this@VerifyPatternActivity, PrivateSpaceActivity::class.java)
-                        startActivity(intent)
+                        if(requestCode == REQUEST_CODE_NONE) {
+                            SetPatternLockActivity.start(this@VerifyPatternActivity)
+                        }else {
+                            val intent = Intent(this@VerifyPatternActivity, PrivateSpaceActivity::class.java)
+                            startActivity(intent)
+                        }
                         popupWindow!!.dismiss()
                         finish()
                     }
