@@ -13,13 +13,13 @@ class SharePdfAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val bitmaps = mutableListOf<Bitmap>()
 
     /**
-     * Copies the entries into the adapter's own list. Only rows 0 until the new size are notified
-     * as changed.
+     * Copies the entries into the adapter's own list. The whole list is notified, as its size may
+     * change.
      */
     fun setBitmaps(datas: MutableList<Bitmap>) {
         bitmaps.clear()
         bitmaps.addAll(datas)
-        notifyItemRangeChanged(0, bitmaps.size)
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int {
